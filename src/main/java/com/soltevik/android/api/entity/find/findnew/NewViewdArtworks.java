@@ -1,0 +1,7 @@
+package com.soltevik.android.api.entity.find.findnew;
+
+/**
+ * This class declares no fields or methods, so it carries no data.
+ */
+public class NewViewdArtworks {
+}

@@ -1,0 +1,18 @@
+package com.soltevik.android.api.view.find;
+
+import com.soltevik.android.api.entity.find.DanaBean;
+import com.soltevik.android.api.view.View;
+
+import java.util.List;
+
+/**
+ * setupData appends a loaded page, and setRefreshData replaces the list.
+ */
+public interface DanaView extends View {
+
+    void setupData(List<DanaBean> danaBeans);
+
+    void setLoadMoreEnd(boolean LoadMoreEnd);
+
+    void setRefreshData(List<DanaBean> infoBeans);
+}

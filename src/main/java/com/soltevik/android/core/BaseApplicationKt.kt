@@ -1,0 +1,17 @@
+@file:JvmName("BaseApplicationKt")
+
+package com.soltevik.android.core
+
+import android.app.Activity
+import android.app.Service
+
+import androidx.fragment.app.Fragment
+
+/**
+ * All three return the one application-wide component, whatever the receiver.
+ */
+fun Activity.coreCompoent() = BaseApplication.coreComponent()
+
+fun Fragment.coreCompoent() = BaseApplication.coreComponent()
+
+fun Service.coreCompoent() = BaseApplication.coreComponent()

@@ -1,0 +1,5 @@
+package com.soltevik.android.core.feature.artwork.model
+
+fun QueryArtworkModel.toMap() {
+
+}

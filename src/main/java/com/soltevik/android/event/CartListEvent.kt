@@ -1,0 +1,6 @@
+package com.soltevik.android.event
+
+/**
+ * 购物车
+ */
+class CartListEvent

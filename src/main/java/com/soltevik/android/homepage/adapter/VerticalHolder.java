@@ -1,0 +1,14 @@
+package com.soltevik.android.homepage.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Holds only the item view; it looks up no child views.
+ */
+class VerticalHolder extends RecyclerView.ViewHolder {
+
+    public VerticalHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,9 @@
+package com.soltevik.android.mine.ui.viewmodel
+
+/**
+ * error is empty on success and holds the exception message otherwise.
+ */
+data class EditUiModel(
+    val success: Boolean,
+    val error: String
+)

@@ -1,0 +1,5 @@
+package com.soltevik.android.okhttp;
+
+public enum HttpDefination {
+   ;
+}

@@ -1,0 +1,12 @@
+package com.soltevik.android.order.ui.vm
+
+import com.soltevik.android.core.feature.order.model.OrderModel
+
+/**
+ * Carries the order list together with the loadMore and loadMoreEnd flags.
+ */
+data class OrderUiModel(
+    val loadMore: Boolean,
+    val loadMoreEnd: Boolean,
+    val orderList: List<OrderModel>
+)

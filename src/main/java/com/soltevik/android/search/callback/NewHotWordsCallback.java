@@ -1,0 +1,39 @@
+package com.soltevik.android.search.callback;
+
+import com.alibaba.fastjson.JSONObject;
+import com.soltevik.android.okhttp.callback.Callback;
+import com.soltevik.android.search.bean.NewHotWordBean;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 热搜词Callback
+ */
+public class NewHotWordsCallback extends Callback<NewHotWordBean> {
+    @Override
+    public NewHotWordBean parseNetworkResponse(Response response) throws Exception{
+        NewHotWordBean bean = new NewHotWordBean();
+        JSONObject json = JSONObject.parseObject(response.body().string());
+        bean.Msg = json.getString("Msg");
+        bean.ResultCode = json.getString("ResultCode");
+        bean.Succeed = json.getBoolean("Succeed");
+        // Body is read but not stored
+        json.getJSONArray("Body");
+        return bean;
+
+    }
+
+    /**
+     * All three handlers are empty, so failures, 401 replies and parsed results trigger no action
+     * from this class.
+     */
+    @Override
+    public void onError(Call call, Exception e) {}
+
+    @Override
+    public void onError401(Call call, Exception e) {}
+
+    @Override
+    public void onResponse(NewHotWordBean bean) {}
+}

@@ -1,0 +1,91 @@
+package com.soltevik.android.ui.activity.my.settting;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.soltevik.android.R;
+import com.soltevik.android.framework.activity.BaseActivity;
+import com.soltevik.android.util.LogUtil;
+import com.soltevik.android.view.TextViewForPingFang;
+import com.soltevik.android.view.clipe.ClipImageLayout;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Crop screen. It loads the image at the "path" extra into a ClipImageLayout, and OK clips it.
+ */
+public class SettingHeaderClipeActivity extends BaseActivity {
+  public ClipImageLayout activity_setting_header_clipe;
+  public TextViewForPingFang activity_setting_header_clipe_cancle;
+  public TextViewForPingFang activity_setting_header_clipe_ok;
+  private String path;
+  private Bitmap decodeFile;
+  private Bitmap decodeByteArray;
+
+  @Override public void setContentLayout() {
+    setContentView(R.layout.activity_setting_header_clipe);
+  }
+
+  @Override public void dealLogicBeforeInitView() {
+
+
+    Bundle extras = getIntent().getExtras();
+    path = extras.getString("path");
+
+    // The bitmap is decoded at full size before the views exist, so initView can hand it straight
+    // to the clip layout. A "path" extra is required, since getExtras() is null without extras.
+    decodeFile = BitmapFactory.decodeFile(path);
+
+
+
+  }
+
+  public ImageView imageview_test;
+  @Override public void initView() {
+    activity_setting_header_clipe = findViewById(R.id.activity_setting_header_clipe);
+    activity_setting_header_clipe_cancle = findViewById(R.id.activity_setting_header_clipe_cancle);
+    activity_setting_header_clipe_ok = findViewById(R.id.activity_setting_header_clipe_ok);
+    imageview_test = findViewById(R.id.imageview_test);
+
+    activity_setting_header_clipe_cancle.setOnClickListener(this);
+    activity_setting_header_clipe_ok.setOnClickListener(this);
+
+    activity_setting_header_clipe.setHorizontalPadding(0);
+    LogUtil.log("有值么"+path);
+    activity_setting_header_clipe.setBitMap(decodeFile);
+  }
+
+  @Override public void dealLogicAfterInitView() {
+
+  }
+
+  @Override public void onClickEvent(View view) {
+    int id = view.getId();
+    switch (id) {
+      case R.id.activity_setting_header_clipe_ok:
+        Bitmap clip = activity_setting_header_clipe.clip();
+
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // Quality 100 is the highest JPEG setting, so the only loss is from the JPEG encoding
+        // itself.
+        clip.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        baos.toByteArray();
+
+
+
+        LogUtil.log("这里应该跳转了。。。。。");
+
+
+
+        break;
+      default:
+        break;
+    }
+  }
+
+
+}
