@@ -34,6 +34,6 @@ public class HttpUrlManager {
      * The result ends in "/api/", so a path appended without a leading slash joins straight on.
      */
     private static String basic(String version) {
-        return "https://openapi.artshop.example/" + version + "/api/";
+        return System.getProperty("soltevik.api", "https://openapi.artshop.example/") + version + "/api/";
     }
 }

@@ -77,7 +77,7 @@ class CoreModule {
         // The base URL must end with a slash, or Retrofit rejects it. Relative paths such as
         // Address resolve under it.
         return Retrofit.Builder()
-        .baseUrl("https://openapi.galleryshop.example/2.0/api/")
+        .baseUrl(System.getProperty("soltevik.api", "https://openapi.galleryshop.example/") + "2.0/api/")
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

@@ -19,7 +19,7 @@ class BaseAuthenticator constructor(private val gsonConverterFactory: GsonConver
 
     private val tokenService: TokenService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://openapi.artshop.example/2.0/api/")
+            .baseUrl(System.getProperty("soltevik.api", "https://openapi.artshop.example/") + "2.0/api/")
             .addConverterFactory(gsonConverterFactory)
             .build()
             .create(TokenService::class.java)

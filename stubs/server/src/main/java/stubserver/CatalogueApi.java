@@ -1,0 +1,6 @@
+package stubserver;
+
+class CatalogueApi {
+    static void register(StubServer s) {
+    }
+}
