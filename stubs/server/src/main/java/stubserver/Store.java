@@ -16,8 +16,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public class Store {
 
@@ -34,6 +36,7 @@ public class Store {
         int logins;
         final JsonArray cart = new JsonArray();       // filled by the cart endpoints
         final JsonArray messages = new JsonArray();   // each with IsRead
+        final Set<Long> likes = new LinkedHashSet<>();  // liked artwork ids (wish list)
 
         User(long id, String phone, String password, JsonObject profile) {
             this.id = id;
@@ -58,6 +61,7 @@ public class Store {
     private final Map<String, String[]> codes = new HashMap<>();          // phone -> {code, expiry millis}
     private final Map<String, Token> refreshTokens = new HashMap<>();
     private final Map<String, Token> accessTokens = new HashMap<>();
+    final Map<Long, Integer> views = new HashMap<>();                   // artwork id -> detail views since start
     private final Random random = new SecureRandom();
     private long nextUserId = 10001;
 
@@ -117,6 +121,13 @@ public class Store {
         p.addProperty("IsVip", vip);
         if (!vip) p.addProperty("VipLevel", 0);
         return p;
+    }
+
+    /** Users who like that artwork. */
+    synchronized int likes(long artworkId) {
+        int n = 0;
+        for (User u : users.values()) if (u.likes.contains(artworkId)) n++;
+        return n;
     }
 
     // ---- SMS codes ----

@@ -166,6 +166,7 @@ public class StubServer {
     // ---- request / reply ----
 
     static class Unauthorized extends RuntimeException {
+        private static final long serialVersionUID = 1L;
     }
 
     /** An answer: HTTP status and the JSON envelope. */
