@@ -23,7 +23,7 @@ import com.sina.weibo.sdk.auth.AccessTokenKeeper;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
-import com.sina.weibo.sdk.auth.WbConnectErrorMessage;
+import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -441,14 +441,14 @@ public class LoginActivity extends BaseActivity{
     }
     private class SelfWbAuthListener implements WbAuthListener {
         @Override
-        public void onSuccess(final Oauth2AccessToken token) {
+        public void onComplete(final Oauth2AccessToken token) {
             LoginActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mAccessToken = token;
                     if (mAccessToken.isSessionValid()) {
-                        activity_login_et_phone.setText("userid==="+mAccessToken.getUid()+"------token-====="+mAccessToken.getToken());
-                        getWeiBoToken(mAccessToken.getUid(),mAccessToken.getToken());
+                        activity_login_et_phone.setText("userid==="+mAccessToken.getUid()+"------token-====="+mAccessToken.getAccessToken());
+                        getWeiBoToken(mAccessToken.getUid(),mAccessToken.getAccessToken());
                         AccessTokenKeeper.writeAccessToken(LoginActivity.this, mAccessToken);
                     }
                 }
@@ -456,13 +456,13 @@ public class LoginActivity extends BaseActivity{
         }
 
         @Override
-        public void cancel() {
+        public void onCancel() {
             Toast.makeText(LoginActivity.this,"微博登录取消了",Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onFailure(WbConnectErrorMessage errorMessage) {
-            Toast.makeText(LoginActivity.this, errorMessage.getErrorMessage(), Toast.LENGTH_LONG).show();
+        public void onError(UiError errorMessage) {
+            Toast.makeText(LoginActivity.this, errorMessage.errorMessage, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,0 +1,16 @@
+// Stands in for Qiniu's live push SDK (com.qiniu.pili.droid.streaming.StreamingSessionListener).
+package com.qiniu.pili.droid.streaming;
+
+import android.hardware.Camera;
+
+import java.util.List;
+
+public interface StreamingSessionListener {
+    boolean onRecordAudioFailedHandled(int code);
+
+    boolean onRestartStreamingHandled(int code);
+
+    Camera.Size onPreviewSizeSelected(List<Camera.Size> sizes);
+
+    int onPreviewFpsSelected(List<int[]> fpsRanges);
+}

@@ -1,0 +1,6 @@
+// Stands in for the old WeChat SDK's com.tencent.mm.sdk.modelmsg.WXWebpageObject: web page content.
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+    public String webpageUrl;
+}
