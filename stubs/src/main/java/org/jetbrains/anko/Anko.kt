@@ -10,7 +10,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 fun Context.toast(message: CharSequence): Toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
 
-inline fun <reified T : View> View.find(id: Int): T = findViewById(id)
+inline fun <reified T : View> View.find(id: Int): T = findViewById<T>(id) as T
 
 inline fun <reified T : android.app.Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
     AnkoInternals.internalStartActivity(this, T::class.java, params)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /** Sets a click listener that runs [handler] in a coroutine on [context] (the main thread by default). */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 fun View.onClick(context: CoroutineContext = Dispatchers.Main, handler: suspend CoroutineScope.(v: View?) -> Unit) {
     setOnClickListener { v -> GlobalScope.launch(context) { handler(v) } }
 }
