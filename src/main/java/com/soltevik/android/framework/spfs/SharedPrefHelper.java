@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.soltevik.android.application.SoftApplication;
+import com.soltevik.android.core.data.prefs.AuthTokenLocalDataSource;
 
 /**
  * 描述:SharedPreferences的帮助类
@@ -34,6 +35,19 @@ public class SharedPrefHelper {
     private static final String ACCOUNT_ID="ACCOUNT_ID";
     private static final String IS_VIP="isvip";
     private static final String VIP_EXPIRE_TIME="vip_expire_time";
+    private static final String REFRESH_TOKEN_TIME="refresh_token_time";
+    private static final String APP_LOGIN_STATE="app_login_state";
+    private static final String PHONE_NUMBER="phone_number";
+    private static final String VIP_PAY="vip_pay";
+    private static final String AD_IMAGE_URL="ad_image_url";
+    private static final String AD_IS_SHOW_ALREADY="ad_is_show_already";
+    private static final String APP_CONFIG_VERSION="app_config_version";
+    private static final String APP_CONFIG_ARTISTS_URL="app_config_artists_url";
+    private static final String COTROLLER_FIRST="cotroller_first";
+    private static final String OLD_USER="old_user";
+    private static final String THREE_LOAD_FIRST="three_load_first";
+    private static final String THREE_LOAD_TIME="three_load_time";
+    private static final String VIDEO_VOICE_OPEN="video_voice_open";
 
     /**
      * Created once by getInstance; the private constructor also sets the shared sharedPreferences
@@ -272,6 +286,156 @@ public class SharedPrefHelper {
     public int getUserId(){
         // Returns 0 when no user id was stored.
         return sharedPreferences.getInt(ACCOUNT_ID, 0);
+    }
+
+    /**
+     * The tokens live in the same store the rest of the app signs requests with.
+     */
+    private AuthTokenLocalDataSource tokens() {
+        return SoftApplication.coreComponent().provideAuthToken();
+    }
+
+    public void setAccessToken(String value) {
+        tokens().setAccessToken(value);
+    }
+
+    public String getAccessToken() {
+        return tokens().getAccessToken();
+    }
+
+    public void setRefreshToken(String value) {
+        tokens().setRefreshToken(value);
+    }
+
+    public String getRefreshToken() {
+        return tokens().getRefreshToken();
+    }
+
+    /**
+     * 保存refreshToken获取的时间，0表示没有
+     */
+    public void setRefreshTokenTime(long value) {
+        sharedPreferences.edit().putLong(REFRESH_TOKEN_TIME, value).apply();
+    }
+
+    public void setAppLoginState(boolean value) {
+        sharedPreferences.edit().putBoolean(APP_LOGIN_STATE, value).apply();
+    }
+
+    public boolean getAppLoginState() {
+        return sharedPreferences.getBoolean(APP_LOGIN_STATE, false);
+    }
+
+    public void setIsVip(boolean value) {
+        sharedPreferences.edit().putBoolean(IS_VIP, value).apply();
+    }
+
+    public boolean getIsVip() {
+        return sharedPreferences.getBoolean(IS_VIP, false);
+    }
+
+    /**
+     * "vip" while a VIP purchase is being paid, "not" otherwise.
+     */
+    public void setVipPay(String value) {
+        sharedPreferences.edit().putString(VIP_PAY, value).apply();
+    }
+
+    public String getVipPay() {
+        return sharedPreferences.getString(VIP_PAY, "");
+    }
+
+    public void setPhoneNumber(String value) {
+        sharedPreferences.edit().putString(PHONE_NUMBER, value).apply();
+    }
+
+    /**
+     * 开机广告图片
+     */
+    public void setADImageUrl(String value) {
+        sharedPreferences.edit().putString(AD_IMAGE_URL, value).apply();
+    }
+
+    public String getADImageUrl() {
+        return sharedPreferences.getString(AD_IMAGE_URL, "");
+    }
+
+    public void setAdIsShowAlready(boolean value) {
+        sharedPreferences.edit().putBoolean(AD_IS_SHOW_ALREADY, value).apply();
+    }
+
+    public boolean getAdIsShowAlready() {
+        return sharedPreferences.getBoolean(AD_IS_SHOW_ALREADY, false);
+    }
+
+    /**
+     * 客户端配置的版本，0表示还没有取过
+     */
+    public void setAppConfigVersion(int value) {
+        sharedPreferences.edit().putInt(APP_CONFIG_VERSION, value).apply();
+    }
+
+    public int getAppConfigVersion() {
+        return sharedPreferences.getInt(APP_CONFIG_VERSION, 0);
+    }
+
+    public String getAppConfigArtistsUrl() {
+        return sharedPreferences.getString(APP_CONFIG_ARTISTS_URL, "");
+    }
+
+    /**
+     * 首页的控制器是否已经展示过
+     */
+    public void setCotrollerFirst(boolean value) {
+        sharedPreferences.edit().putBoolean(COTROLLER_FIRST, value).apply();
+    }
+
+    public boolean getCotrollerFirst() {
+        return sharedPreferences.getBoolean(COTROLLER_FIRST, false);
+    }
+
+    /**
+     * 安装超过一天的是老用户
+     */
+    public void setOldUser(boolean value) {
+        sharedPreferences.edit().putBoolean(OLD_USER, value).apply();
+    }
+
+    public boolean getOldUser() {
+        return sharedPreferences.getBoolean(OLD_USER, false);
+    }
+
+    /**
+     * true until the first start after install has been handled.
+     */
+    public void setThreeLoadFirst(boolean value) {
+        sharedPreferences.edit().putBoolean(THREE_LOAD_FIRST, value).apply();
+    }
+
+    public boolean getThreeLoadFirst() {
+        return sharedPreferences.getBoolean(THREE_LOAD_FIRST, true);
+    }
+
+    /**
+     * Milliseconds of the first start, as text; "0" before it is stored.
+     */
+    public void setThreeLoadTime(String value) {
+        sharedPreferences.edit().putString(THREE_LOAD_TIME, value).apply();
+    }
+
+    public String getThreeLoadTime() {
+        return sharedPreferences.getString(THREE_LOAD_TIME, "0");
+    }
+
+    /**
+     * 开机视频是否有声音，默认有
+     */
+    public void setVideoVoiceOpen(boolean value) {
+        sharedPreferences.edit().putBoolean(VIDEO_VOICE_OPEN, value).apply();
+    }
+
+    public boolean getVideoVoiceOpen() {
+        return sharedPreferences.getBoolean(VIDEO_VOICE_OPEN, true);
     }
 
 }
