@@ -38,7 +38,7 @@ class BaseAuthenticator(val authTokenLocalDataSource: AuthTokenLocalDataSource) 
                         override fun onNext(t: TokenBean) {
                             if (t.isSucceed) {
                                 accessToken = t.body.token
-                                authTokenLocalDataSource.setAccessToken(accessToken)
+                                authTokenLocalDataSource.accessToken = accessToken
                             } else {
                                 // A refused refresh ends the session; the welcome screen opens
                                 // only when the stored refresh token was non-empty.
@@ -62,7 +62,7 @@ class BaseAuthenticator(val authTokenLocalDataSource: AuthTokenLocalDataSource) 
         // An empty token means the refresh failed or never emitted, so the request is not retried.
         return if (TextUtils.isEmpty(accessToken)) {
             null
-        } else response.request().newBuilder()
+        } else response.request.newBuilder()
                 .header("Authorization", "SoltevikToken $accessToken")
                 .build()
     }
