@@ -233,6 +233,10 @@ public class Constants_http {
     public static final String HTTP_URLTRANSLATOR_TRY2APP = HttpUrlManager.getBasicUrl("HTTP_URLTRANSLATOR_TRY2APP") + "UrlTranslator/Try2App";
 
     /**
+     * 艺术品列表，查询条件放在参数里
+     */
+    public static final String HTTP_ARTWORKS = HttpUrlManager.getBasicUrl("HTTP_ARTWORKS") + "Artworks";
+    /**
      * 天天有新品
      */
     public static final String HTTP_ARTWORKS_NEWS = HttpUrlManager.getBasicUrl("HTTP_ARTWORKS_NEWS") + "Artworks/News";

@@ -289,7 +289,7 @@ public class HistoryFragment extends BaseFragment implements CollectHistoryItemA
             // always show the date.
             if(position == 0 || position == 1){
                 try {
-                    if(DataUtils.isToday(yymmdD)){
+                    if(DataUtils.IsToday(yymmdD)){
                         holder.fragment_collect_history_item_time.setText("今天");
                     }else if(DataUtils.IsYesterday(yymmdD)){
                         holder.fragment_collect_history_item_time.setText("昨天");

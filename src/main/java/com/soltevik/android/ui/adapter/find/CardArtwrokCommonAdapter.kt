@@ -13,7 +13,7 @@ import com.soltevik.android.application.SoftApplication
 import com.soltevik.android.libs.image.ImageLoader
 import com.soltevik.android.libs.user.LoginContext
 import com.soltevik.android.util.DensityUtil
-import com.soltevik.android.util.dp2px
+import com.soltevik.android.core.utils.dp2px
 import com.soltevik.android.util.StringUtil
 
 class CardArtwrokCommonAdapter(private val cardType: Int, layoutRes: Int) : BaseQuickAdapter<Artwork, BaseViewHolder>(layoutRes) {
