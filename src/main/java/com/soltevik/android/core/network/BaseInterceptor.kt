@@ -16,9 +16,9 @@ class BaseInterceptor constructor(private val tokenLocalDataSource: AuthTokenLoc
     /**
      * Example User-Agent: "artshop.example/<version> Android/<system version> <model>/<imei>".
      */
-    private val systemVersion = " ${"Android/" + SystemUitls.getSystemVersion()}"
-    private val systemModel = " ${SystemUitls.getSystemModel()}/"
-    private val imei = SystemUitls.getIMEI()
+    private val systemVersion = " ${"Android/" + SystemUitls.systemVersion}"
+    private val systemModel = " ${SystemUitls.systemModel}/"
+    private val imei = SystemUitls.IMEI
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()

@@ -38,7 +38,7 @@ class BaseAuthenticator(val authTokenLocalDataSource: AuthTokenLocalDataSource) 
                         override fun onNext(t: TokenBean) {
                             if (t.isSucceed) {
                                 accessToken = t.body.token
-                                authTokenLocalDataSource.setAccessToken(accessToken)
+                                authTokenLocalDataSource.accessToken = accessToken
                             } else {
                                 // A refused refresh ends the session; the welcome screen opens
                                 // only when the stored refresh token was non-empty.

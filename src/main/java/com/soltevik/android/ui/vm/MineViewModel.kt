@@ -39,7 +39,7 @@ class MineViewModel @Inject constructor(
     }
 
     fun updateUser(){
-        user.value = loginRepository.getUser()
+        user.value = loginRepository.user
     }
 
     fun openBonusMall(){

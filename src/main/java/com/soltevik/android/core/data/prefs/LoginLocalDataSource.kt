@@ -22,7 +22,8 @@ class LoginLocalDataSource @Inject constructor(private val prefs: SharedPreferen
      */
     var localDataListener: LocalDataListener? = null
 
-    fun getUser(): UserModel? {
+    var user: UserModel?
+    get() {
         val userId = prefs.getLong(KEY_USER_ID, 0L)
         val nickname = prefs.getString(KEY_USER_NICKNAME, "")
         val name = prefs.getString(KEY_USER_NAME, "")
@@ -76,7 +77,7 @@ class LoginLocalDataSource @Inject constructor(private val prefs: SharedPreferen
      * A null argument does nothing. The stored user stays and the listener is not called, so
      * clearing has to go through logout.
      */
-    fun setUser(value: UserModel?) {
+    set(value) {
         value?.let {
             prefs.edit().apply {
                 putLong(KEY_USER_ID, it.id)

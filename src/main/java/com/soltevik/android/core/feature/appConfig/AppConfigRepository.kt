@@ -19,13 +19,13 @@ class AppConfigRepository private constructor(
     var advertisement: AdvertisementModel? = null
         set(value) {
             field = value
-            adLocalDataSource.ad = value
+            adLocalDataSource.setAd(value)
         }
 
     init {
         // This goes through the setter, so the loaded value is written straight back to
         // adLocalDataSource.
-        advertisement = adLocalDataSource.ad
+        advertisement = adLocalDataSource.getAd()
     }
 
     suspend fun advertisement(

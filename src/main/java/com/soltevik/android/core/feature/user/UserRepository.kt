@@ -23,7 +23,7 @@ class UserRepository(
     var user = userLocalDataSource.user
 
     init {
-        userLocalDataSource.setLocalDataListener(this)
+        userLocalDataSource.localDataListener = this
     }
 
     fun isLogged() = user != null
@@ -55,7 +55,7 @@ class UserRepository(
         phone: String
     ) = userRemoteDataSource.isRegister(phone)
 
-    override fun update(user: UserModel) {
+    override fun update(user: UserModel?) {
         this.user = user
         // The field is assigned before the callback, so a listener that reads user gets the new
         // value.
@@ -65,7 +65,7 @@ class UserRepository(
     var userUpdateListener: UserUpdateListener? = null
 
     interface UserUpdateListener {
-        fun updateUser(user: UserModel)
+        fun updateUser(user: UserModel?)
     }
 
     companion object {

@@ -40,7 +40,7 @@ class CommodityListFragment : BottomSheetDialogFragment() {
 
     private val loadingDialog by lazy {
         context?.let {
-            DialogHelpper.instance.defaultLoadingDialog(it)
+            DialogHelpper.getInstance().defaultLoadingDialog(it)
         }
     }
 
@@ -117,8 +117,8 @@ class CommodityListFragment : BottomSheetDialogFragment() {
         viewModel.progress.observe(this, Observer {
             // The dialog stays null for the whole fragment if context was null on first access,
             // and then progress changes show nothing.
-            if (it) loadingDialog?.let { DialogHelpper.instance.show(it) }
-            else loadingDialog?.let { DialogHelpper.instance.hide(it) }
+            if (it) loadingDialog?.let { DialogHelpper.getInstance().show(it) }
+            else loadingDialog?.let { DialogHelpper.getInstance().hide(it) }
         })
     }
 

@@ -26,7 +26,7 @@ class LiveDetailViewModel(
      * Both values are read once at construction and do not follow later login changes.
      */
     val isLoginIn = loginRepository.isLoggedIn()
-    val user: UserModel? = loginRepository.getUser()
+    val user: UserModel? = loginRepository.user
 
     /**
      * Stays null until the detail request succeeds; a failed request leaves it null.

@@ -113,7 +113,7 @@ class RewardViewModel @Inject constructor(
             val result = orderRepository.commonWeChatPay(data)
             if (result is Result.Success) {
                 result.data?.let {
-                    PayManager.getInstance()
+                    PayManager.instance
                         .weChatPay(
                             weChatManager,
                             it

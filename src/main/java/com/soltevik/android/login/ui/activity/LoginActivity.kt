@@ -60,9 +60,9 @@ class LoginActivity : BaseBackActivity() {
         loginViewModel.uiState.observe(this, Observer {
             it?.let { loginModel ->
                 if (loginModel.showProgress) {
-                    DialogHelpper.instance.show(loadingDialog)
+                    DialogHelpper.getInstance().show(loadingDialog)
                 } else {
-                    DialogHelpper.instance.hide(loadingDialog)
+                    DialogHelpper.getInstance().hide(loadingDialog)
                 }
                 loginModel.phone?.let {
                     login_input_account.setText(it)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class LogoutViewModel @Inject constructor(private val loginRepository: LoginRepository, private val userRepository: UserRepository, private val smsRepository: SmsRepository) : ViewModel() {
 
-    val user = userRepository.getUser()
+    val user = userRepository.user
 
     private val maxCount = 60
 

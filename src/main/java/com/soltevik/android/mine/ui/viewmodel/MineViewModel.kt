@@ -20,7 +20,7 @@ class MineViewModel @Inject constructor(
 
     fun updateUser() {
         // With no stored user nothing is emitted, so the previous state stays.
-        loginRepository.getUser()?.run {
+        loginRepository.user?.run {
             val nickName = if (nickname.isNullOrEmpty()) "未设置" else nickname
             // A missing avatar URL becomes an empty string rather than null.
             val avatar = if (headerImgUrl.isNullOrEmpty()) "" else headerImgUrl

@@ -22,7 +22,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 /**
  * description: 订单详情页
  */
-@Route(value = [ARouterManager.Order.PAGER_ORDER_DETAIL])
+@Route(path = com.soltevik.android.core.router.RouterPath.Order.ORDER_DETAIL)
 class OrderDetailActivity : BaseBackActivity() {
 
     /**

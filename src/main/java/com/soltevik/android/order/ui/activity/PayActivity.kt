@@ -86,7 +86,7 @@ class PayActivity : BaseBackActivity() {
 
         viewModel.aliPay.observe(this) { order ->
             DialogHelpper.getInstance().hide(loadingDialog)
-            PayManager.getInstance().aliPay(this, order, {
+            PayManager.instance.aliPay(this, order, {
                 val str = getString(R.string.text_alipay_arg, price.formatPrice())
                 PaySuccessActivity.startActivity(orderId, str, isMaterialGood)
                 finish()

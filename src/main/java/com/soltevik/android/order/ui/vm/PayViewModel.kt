@@ -51,7 +51,7 @@ class PayViewModel(
             if (result is Result.Success) {
                 // Success with null data posts neither a value nor an error.
                 result.data?.let {
-                    PayManager.getInstance().weChatPay(weChatManager, it) {
+                    PayManager.instance.weChatPay(weChatManager, it) {
                     }
                 }
             } else (result as Result.Error).apply { _error.postValue(exception.message) }

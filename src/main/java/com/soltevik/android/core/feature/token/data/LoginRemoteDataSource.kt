@@ -27,7 +27,7 @@ class LoginRemoteDataSource @Inject constructor(
         tokenLocalDataSource.clearData()
     }
 
-    fun getAccessToken(): String = tokenLocalDataSource.getAccessToken()
+    val accessToken: String get() = tokenLocalDataSource.accessToken ?: ""
 
     suspend fun requestRefreshTokenByWeibo(
         userId: String?,
@@ -59,7 +59,7 @@ class LoginRemoteDataSource @Inject constructor(
                 // A missing token is stored and used as an empty string, so the access-token
                 // request still runs and its failure is reported as that step's error.
                 val refreshToken = result.data?.token ?: ""
-                tokenLocalDataSource.setRefreshToken(refreshToken)
+                tokenLocalDataSource.refreshToken = refreshToken
                 // Order matters: the refresh token is saved before the access-token request, so it
                 // stays stored even when that request or the user fetch fails.
                 requestAccessToken(refreshToken)
@@ -106,7 +106,7 @@ class LoginRemoteDataSource @Inject constructor(
             when (val result = Result.getResult(it)) {
                 is Result.Success -> {
                     val refreshToken = result.data?.token ?: ""
-                    tokenLocalDataSource.setRefreshToken(refreshToken)
+                    tokenLocalDataSource.refreshToken = refreshToken
                     requestAccessToken(refreshToken)
                 }
                 else -> {
@@ -123,7 +123,7 @@ class LoginRemoteDataSource @Inject constructor(
                     val accessModel = result.data
                     val accessToken = accessModel?.token ?: ""
                     // The access token is saved before the user is fetched.
-                    tokenLocalDataSource.setAccessToken(accessToken)
+                    tokenLocalDataSource.accessToken = accessToken
                     requestUser()
                 }
                 else -> {
