@@ -1,0 +1,37 @@
+package com.soltevik.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * ScrollView that reports its vertical scroll position to a listener.
+ */
+public class MyScrollView extends ScrollView {
+
+	public interface OnScrollListener {
+		void onScroll(int scrollY);
+	}
+
+	private OnScrollListener onScrollListener;
+
+	public MyScrollView(Context context) {
+		super(context);
+	}
+
+	public MyScrollView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setOnScrollListener(OnScrollListener onScrollListener) {
+		this.onScrollListener = onScrollListener;
+	}
+
+	@Override
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		super.onScrollChanged(l, t, oldl, oldt);
+		if (onScrollListener != null) {
+			onScrollListener.onScroll(t);
+		}
+	}
+}
