@@ -27,11 +27,6 @@ public class PinView {
         mX = x;
     }
 
-    /** True when (x, y) is within twice the radius of the centre. */
-    public boolean isInTargetZone(float x, float y) {
-        return Math.abs(x - mX) <= mRadius * 2 && Math.abs(y - mY) <= mRadius * 2;
-    }
-
     public void draw(Canvas canvas) {
         canvas.drawCircle(mX, mY, mRadius, mPaint);
     }

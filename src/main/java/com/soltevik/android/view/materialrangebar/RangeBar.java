@@ -146,15 +146,11 @@ public class RangeBar extends View {
         float x = event.getX();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // The nearer pin is taken; on a tie (both pins on one tick) the one that can move
-                // towards the touch.
+                // The nearer pin follows the finger; when both sit on one tick, the one that can
+                // move towards it.
                 float toLeft = Math.abs(x - mLeftPin.getX());
                 float toRight = Math.abs(x - mRightPin.getX());
                 mDraggedPin = toLeft < toRight || (toLeft == toRight && x < mLeftPin.getX()) ? mLeftPin : mRightPin;
-                if (!mDraggedPin.isInTargetZone(x, event.getY()) && Math.min(toLeft, toRight) > 4 * 10 * mDensity) {
-                    mDraggedPin = null;
-                    return false;
-                }
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
