@@ -15,3 +15,9 @@ fun Activity.coreCompoent() = BaseApplication.coreComponent()
 fun Fragment.coreCompoent() = BaseApplication.coreComponent()
 
 fun Service.coreCompoent() = BaseApplication.coreComponent()
+
+/**
+ * The same component for callers that pass the activity, fragment or service as an argument.
+ */
+@JvmName("coreCompoentOf")
+fun coreCompoent(@Suppress("UNUSED_PARAMETER") owner: Any) = BaseApplication.coreComponent()

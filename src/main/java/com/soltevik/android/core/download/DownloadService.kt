@@ -41,7 +41,7 @@ class DownloadService : IntentService("DownloadService"), CoroutineScope {
 
     override fun onCreate() {
         super.onCreate()
-        inject()
+        inject(this)
     }
 
     override fun onHandleIntent(intent: Intent?) {

@@ -16,7 +16,7 @@ object EventManager {
             fun observeLogin(): Observable<LoginEvent> =
                 LiveEventBus.get(KEY_NAME, LoginEvent::class.java)
 
-            fun postLogin(event: LoginEvent) = LiveEventBus.get(KEY_NAME).post(event)
+            fun postLogin(event: LoginEvent) = LiveEventBus.get<LoginEvent>(KEY_NAME).post(event)
         }
     }
 
@@ -28,7 +28,7 @@ object EventManager {
                 LiveEventBus.get(KEY_NAME, WeChatLoginEvent::class.java)
 
             fun postWeChatLogin(event: WeChatLoginEvent) =
-                LiveEventBus.get(KEY_NAME).post(event)
+                LiveEventBus.get<WeChatLoginEvent>(KEY_NAME).post(event)
         }
     }
 
@@ -47,7 +47,7 @@ object EventManager {
                 LiveEventBus.get(KEY_NAME, WeChatPayEvent::class.java)
 
             fun postWeChatPay(resp:BaseResp) =
-                LiveEventBus.get(KEY_NAME).post(WeChatPayEvent(resp))
+                LiveEventBus.get<WeChatPayEvent>(KEY_NAME).post(WeChatPayEvent(resp))
 
         }
     }
@@ -61,7 +61,7 @@ object EventManager {
              * update defaults to true, so a bare call asks observers to refresh the cart.
              */
             fun postCartEvent(update:Boolean = true) =
-                LiveEventBus.get(KEY_NAME).post(CartEvent(update))
+                LiveEventBus.get<CartEvent>(KEY_NAME).post(CartEvent(update))
         }
     }
 }

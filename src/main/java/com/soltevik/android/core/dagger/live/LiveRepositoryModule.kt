@@ -22,7 +22,7 @@ class LiveRepositoryModule {
         // Both arguments are remote sources, and naming them keeps them from being passed in
         // swapped order.
         return LiveRepository.getInstance(
-            liveRemoteDataSource = liveRemoteDataSource,
+            liveDataSource = liveRemoteDataSource,
             anchorRemoteSource = anchorRemoteSource
         )
     }

@@ -53,12 +53,12 @@ class AreaDatabaseHelper {
 
         private const val BUFFER_SIZE = 1024
 
+        private const val DB_NAME = "area.s3db"
+
         @SuppressLint("SdCardPath")
         private var DB_PATH = "/data" +
                 Environment.getDataDirectory().absolutePath + "/com.soltevik.android/databases" +
                 DB_NAME
-
-        private const val DB_NAME = "area.s3db"
 
         private var instance : AreaDatabaseHelper? = null
 

@@ -15,15 +15,15 @@ interface OrderService {
 
     /** 微信支付 */
     @POST("Order/Common/WechatPay")
-    suspend fun weChatPay(@Body model: CommonPayPostModel): BaseModel<WeChatPayModel>
+    suspend fun weChatPay(@Body model: CommonPayPostModel?): BaseModel<WeChatPayModel>
 
     /** 支付宝支付 */
     @POST("Order/Common/Alipay")
-    suspend fun aliPay(@Body model: CommonPayPostModel): BaseModel<String>
+    suspend fun aliPay(@Body model: CommonPayPostModel?): BaseModel<String>
 
     /** 订单列表 */
     @GET("Order")
-    suspend fun orderList(@Query("skip") skip: Int, @Query("row") row: Int, @Query("status") status: String): BaseModel<List<OrderModel>>
+    suspend fun orderList(@Query("skip") skip: Int, @Query("row") row: Int, @Query("status") status: String?): BaseModel<List<OrderModel>>
 
     /** 订单详情 */
     @GET("Order/{id}")

@@ -38,7 +38,7 @@ class AppConfigRepository private constructor(
 
     suspend fun appConfig(): Result<AppConfigModel?> {
         val localAppConfigModels = appConfigLocalDataResource.queryAppConfig()
-        var version = -1L
+        var version = -1
         if (!localAppConfigModels.isNullOrEmpty()) {
             version = localAppConfigModels[0].version
         }

@@ -16,7 +16,7 @@ abstract class BaseBackActivity : BaseActivity() {
      * Created on first access, so activities that never show loading inflate nothing.
      */
     val loadingDialog: BaseDialog by lazy {
-        DialogHelpper.getInstance().createDialog(this, layoutRes = R.layout.layout_loading, gravity = Gravity.CENTER)
+        DialogHelpper.getInstance().createDialog(this, layoutResId = R.layout.layout_loading, gravity = Gravity.CENTER)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ class ShareDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before initView, which reads the injected view model and managers.
-        inject(this)
+        inject()
     }
 
     override fun initView(view: View) {

@@ -47,7 +47,7 @@ class LoginRemoteDataSource @Inject constructor(
         isBind: String?,
         agentCode: String?
     ): Result<UserModel> {
-        return tokenService.requestRefreshTokenByWeibo(userId, accessToken, isBind, agentCode)
+        return tokenService.requestRefreshTokenByWeibo(userId ?: "", accessToken ?: "", isBind ?: "", agentCode ?: "")
             .let {
                 thirdPartyLogin(it)
             }
@@ -88,7 +88,7 @@ class LoginRemoteDataSource @Inject constructor(
         isBind: String?,
         agentCode: String?
     ): Result<UserModel> {
-        return tokenService.requestRefreshTokenByWeChat(code, isBind, agentCode).let {
+        return tokenService.requestRefreshTokenByWeChat(code ?: "", isBind ?: "", agentCode ?: "").let {
             thirdPartyLogin(it)
         }
     }
@@ -102,7 +102,7 @@ class LoginRemoteDataSource @Inject constructor(
         password: String?,
         smsCode: String?
     ): Result<UserModel> {
-        return tokenService.login(phone, password, smsCode).let {
+        return tokenService.login(phone ?: "", password ?: "", smsCode ?: "").let {
             when (val result = Result.getResult(it)) {
                 is Result.Success -> {
                     val refreshToken = result.data?.token ?: ""
