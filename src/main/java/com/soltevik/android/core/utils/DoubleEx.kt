@@ -25,6 +25,9 @@ fun Double.formatPrice(): String {
 /**
  * Reversing first lets grouping start from the units digit, so 1234567 gives 1,234,567.
  */
+@JvmName("formatPriceOf")
+fun formatPrice(price: Double) = price.formatPrice()
+
 fun addDot(price: String): String {
     var price = price
     var group = 3

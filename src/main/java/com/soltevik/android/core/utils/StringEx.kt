@@ -33,6 +33,9 @@ fun String.toUnicode():String{
     return sb.toString()
 }
 
+@JvmName("unicodeToStringOf")
+fun unicodeToString(text: String) = text.unicodeToString()
+
 fun String.unicodeToString(): String {
     val sb = StringBuilder()
     var i = 0

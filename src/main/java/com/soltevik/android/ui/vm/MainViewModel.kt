@@ -30,7 +30,7 @@ class MainViewModel @Inject constructor(
     private val _tipInfo = MutableLiveData<TipInfoModel>()
 
     fun isLoggedIn(): Boolean {
-        return loginRepository.isLoggedIn()
+        return loginRepository.isLoggedIn
     }
 
     fun afterLoggedIn(method: () -> Unit, unLoginMethod: () -> Unit): Boolean{

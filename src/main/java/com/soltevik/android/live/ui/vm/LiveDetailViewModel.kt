@@ -25,7 +25,7 @@ class LiveDetailViewModel(
     /**
      * Both values are read once at construction and do not follow later login changes.
      */
-    val isLoginIn = loginRepository.isLoggedIn()
+    val isLoginIn = loginRepository.isLoggedIn
     val user: UserModel? = loginRepository.user
 
     /**
