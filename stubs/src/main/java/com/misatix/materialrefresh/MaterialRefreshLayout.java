@@ -148,8 +148,7 @@ public class MaterialRefreshLayout extends FrameLayout {
         float limit = triggerDistance * 2;
         offset = direction > 0 ? Math.max(0, Math.min(limit, dy / 2)) : Math.max(-limit, Math.min(0, dy / 2));
         content().setTranslationY(offset);
-        header.setVisibility(offset > 0 ? VISIBLE : GONE);
-        footer.setVisibility(offset < 0 ? VISIBLE : GONE);
+        showIndicators(offset > 0, offset < 0);
     }
 
     private void release() {
@@ -176,9 +175,14 @@ public class MaterialRefreshLayout extends FrameLayout {
         if (content != null) {
             content.animate().translationY(0);
         }
+        showIndicators(false, false);
+    }
+
+    /** The indicators exist once the layout is inflated from XML. */
+    private void showIndicators(boolean top, boolean bottom) {
         if (header != null) {
-            header.setVisibility(GONE);
-            footer.setVisibility(GONE);
+            header.setVisibility(top ? VISIBLE : GONE);
+            footer.setVisibility(bottom ? VISIBLE : GONE);
         }
     }
 }
