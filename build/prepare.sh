@@ -24,7 +24,7 @@ for a in "$t"/aars/*.aar; do
       find "$d/res" -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
   fi
-  case "$n" in support-*|*-support-*) continue;; esac
+  case "$n" in com.android.support.*) continue;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     resargs+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
