@@ -7,12 +7,7 @@ import android.util.Log;
 import java.util.Map;
 
 public class Tracker {
-    private final String trackingId;
     private String screenName;
-
-    Tracker(String trackingId) {
-        this.trackingId = trackingId;
-    }
 
     public void setScreenName(String screenName) {
         this.screenName = screenName;
@@ -20,7 +15,7 @@ public class Tracker {
 
     public void send(Map<String, String> hit) {
         if (Log.isLoggable("Analytics", Log.DEBUG)) {
-            Log.d("Analytics", trackingId + " screen=" + screenName + " " + hit);
+            Log.d("Analytics", "screen=" + screenName + " " + hit);
         }
     }
 }
