@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** The order lists' pull-to-refresh and pull-up-to-load-more, as their fragments' listeners see them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = android.app.Application.class)
 public class MaterialRefreshLayoutTest {
     private MaterialRefreshLayout layout;
     private int refreshes;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** PermissionManager asks Android (through the RxPermissions stand-in) and calls back on its answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = android.app.Application.class)
 public class PermissionManagerTest {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
     private FragmentActivity activity;
