@@ -53,7 +53,7 @@ class GuideActivity : AppCompatActivity() {
                 add(createGuidePageTwo())
             }
 
-            setViews(_viewList)
+            views = _viewList
         }
 
         viewPager.apply {

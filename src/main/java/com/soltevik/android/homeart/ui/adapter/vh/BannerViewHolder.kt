@@ -81,7 +81,7 @@ class BannerViewHolder(view: View) : BaseViewHolder(view) {
 
         // Empty data builds no views, so the previous pages remain shown.
         if (viewList.isNotEmpty()){
-            bannerAdapter.setViews(viewList)
+            bannerAdapter.views = viewList
             bannerAdapter.data = data
 
             // The indicator counts real items (3 in the example), not padded pages (5).
