@@ -2,6 +2,7 @@ package com.soltevik.android.application
 
 import android.app.Activity
 
+import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.soltevik.android.core.BaseApplication
 import com.soltevik.android.core.data.database.SoltevikDatabase
@@ -91,7 +92,7 @@ class SoftApplication : BaseApplication() {
 
     fun getDefaultTracker(): Tracker {
         if (tracker == null) {
-            tracker = Tracker()
+            tracker = GoogleAnalytics.getInstance(this).newTracker(packageName)
         }
         return tracker!!
     }
