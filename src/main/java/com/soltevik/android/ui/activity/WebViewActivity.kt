@@ -203,11 +203,11 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
                 e.printStackTrace()
                 shareInfo = ShareBean("", "", "", "")
             }
-            if (TextUtils.isEmpty(shareInfo.imgUrl)) {
+            if (TextUtils.isEmpty(shareInfo.ImgUrl)) {
                 val defaultBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_lancher_bird)
                 share(shareInfo, defaultBitmap)
             } else {
-                ImageLoader.display(this, shareInfo.imgUrl, object : CustomTarget<Bitmap>() {
+                ImageLoader.display(this, shareInfo.ImgUrl, object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         share(shareInfo, resource)
                     }
@@ -221,7 +221,7 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
 
     internal fun share(shareInfo: ShareBean, bitmap: Bitmap) {
         PopShareUtils(this, root, this.windowManager, this.window, bitmap, web_view.url,
-                shareInfo.title, shareInfo.summary).setOnWBClickListener(this)
+                shareInfo.Title, shareInfo.Summary).setOnWBClickListener(this)
     }
 
     private fun initWebViewClient() {

@@ -151,7 +151,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
             val param = GoodsParamModel(it.artworkId.toInt(), it.editionId.toInt(), it.frameId.toInt(), it.paddingId.toInt())
             paramList.add(param)
         }
-        DetailReplaceActivity.setActivity(this, paramList, mPresenter.getMVouchersIds(), mPresenter.getMFreightId(), 0)
+        DetailReplaceActivity.setActivity(this, paramList, mPresenter.mVouchersIds, mPresenter.mFreightId, 0)
     }
 
     private fun ywCodeClick() {
@@ -176,7 +176,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
 
         if (isSpecial) {
             val goods = mPresenter.getGoods(mOrderAdapter.data)
-            PromoCodeActivity.startActivityForResult(this, mPresenter.getAddressId(), mPresenter.getMPromoCode(), goods, "", mPresenter.getMVouchersIds(), mPresenter.getMFreightId())
+            PromoCodeActivity.startActivityForResult(this, mPresenter.addressId, mPresenter.mPromoCode, goods, "", mPresenter.mVouchersIds, mPresenter.mFreightId)
         } else if (isCollection && isFair || !isCollection && isFair) {
             BaseAlertDialogFragment.newInstance("", "艺博会作品不支持使用艺网码", "", "知道了")
                     .showDialog(supportFragmentManager)
@@ -199,8 +199,8 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
 
     private fun inVoiceClick() {
         val intent = Intent(this, BillActivity::class.java)
-        intent.putExtra("TITLE", mPresenter.getMBillTitle())
-        intent.putExtra("NUMBER", mPresenter.getMBillNumber())
+        intent.putExtra("TITLE", mPresenter.mBillTitle)
+        intent.putExtra("NUMBER", mPresenter.mBillNumber)
         startActivityForResult(intent, 1004)
     }
 
@@ -229,7 +229,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
                 }
                 // Only the id goes to the presenter. The labels above are filled straight from the
                 // returned bean.
-                mPresenter.setAddressId(bean.Id)
+                mPresenter.addressId = bean.Id
             }
             1002 -> {//vouchers
                 val ids = data?.getSerializableExtra("extra_vouchers_ids") as List<Int>
@@ -251,11 +251,11 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
                 // in place.
                 bundle?.let {
                     bundle.getString("title")?.apply {
-                        mPresenter.setMBillTitle(this)
+                        mPresenter.mBillTitle = this
                         tv_invoice_next.text = this
                     }
                     bundle.getString("number")?.apply {
-                        mPresenter.setMBillNumber(this)
+                        mPresenter.mBillNumber = this
                     }
                 }
             }
@@ -302,7 +302,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
             tv_voucher_next.setTextColor(ContextCompat.getColor(this, R.color.tomato))
             tv_voucher_next.text = disscountPriceText(orderDate.voucherAmount.toString())
         } else {
-            showValidVoucherCount(mPresenter.getValidCount())
+            showValidVoucherCount(mPresenter.validCount)
         }
         tv_yw_code_price.text = disscountPriceText(orderDate.codeDiscountAmount.toString())//艺网码
         // When the code discount is zero, this label is left as it was.
@@ -345,7 +345,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
     override fun commitOrderSuccess(orderId: Int) {
         // The pay screen receives the presenter's sum price. A broadcast then asks the cart to
         // refresh, and this screen closes so that going back does not return to a submitted order.
-        ARouterManager.Order.startPay(orderId, mPresenter.getMSumPrice(), "", false)
+        ARouterManager.Order.startPay(orderId, mPresenter.mSumPrice, "", false)
         sendBroadcast(Intent("intent_action_shop_cart_upcate"))
         finish()
     }
