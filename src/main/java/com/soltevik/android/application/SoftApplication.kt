@@ -10,7 +10,6 @@ import com.soltevik.android.core.utils.getVersionName
 import com.soltevik.android.framework.db.AppConfig
 import com.soltevik.android.framework.spfs.SharedPrefHelper
 import com.soltevik.android.login.bean.MainMenuBean
-import com.soltevik.android.ui.activity.main.MainActivity
 
 import kotlinx.coroutines.runBlocking
 
@@ -67,11 +66,12 @@ class SoftApplication : BaseApplication() {
     }
 
     /**
-     * Finishes every open screen except the main one, so the main screen comes to the front.
+     * Finishes every open screen above the main one, the root of the task, so that it comes to
+     * the front.
      */
     fun exitToMainActivity() {
         for (activity in ArrayList(unDestroyActivityList)) {
-            if (activity !is MainActivity) {
+            if (!activity.isTaskRoot) {
                 activity.finish()
                 unDestroyActivityList.remove(activity)
             }
@@ -88,7 +88,7 @@ class SoftApplication : BaseApplication() {
      * Logged in when a user is stored, or when the old login screens set the login flag.
      */
     fun getIsAppLogin(): Boolean =
-        coreComponent().provideLocalUser().getUser() != null || SharedPrefHelper.getInstance().getAppLoginState()
+        coreComponent.provideLocalUser().user != null || SharedPrefHelper.getInstance().getAppLoginState()
 
     fun getDefaultTracker(): Tracker {
         if (tracker == null) {

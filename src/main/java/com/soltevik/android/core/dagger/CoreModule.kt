@@ -128,7 +128,7 @@ class CoreModule {
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor()
         // NONE turns logging off entirely; a higher level is needed to see any traffic.
-        logger.level(HttpLoggingInterceptor.Level.NONE)
+        logger.level = HttpLoggingInterceptor.Level.NONE
         return logger
     }
 

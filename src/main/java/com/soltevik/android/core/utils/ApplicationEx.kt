@@ -47,7 +47,7 @@ fun Application.getVersionCode(packageName: String): Long {
 fun Application.getVersionName(packageName: String = this.packageName): String {
     // Defaults to this app's own package and returns an empty string when no info is found.
     getPackageInfo(packageName)?.apply {
-        return versionName
+        return versionName ?: ""
     }
     return ""
 }
@@ -83,7 +83,7 @@ fun Application.getPackageArchiveVersionCode(apkPath: String): Long {
 //versionName
 fun Application.getPackageArchiveVersionName(apkPath: String): String {
     getPackageArchiveInfo(apkPath)?.apply {
-        return versionName
+        return versionName ?: ""
     }
     return ""
 }

@@ -49,7 +49,7 @@ class UserRepository(
         verifyRegister: Boolean = false
     ) = userRemoteDataSource.register(
         registerPostModel = registerPostModel,
-        verifyRegister = verifyRegister
+        verifyRegisted = verifyRegister
     )
     suspend fun isRegister(
         phone: String
