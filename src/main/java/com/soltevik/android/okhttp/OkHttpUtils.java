@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.core.data.prefs.AuthTokenLocalDataSource;
 import com.soltevik.android.core.network.BaseInterceptor;
-import com.soltevik.android.libs.network.BaseAuthenticator;
 import com.soltevik.android.okhttp.builder.RequestBuilder;
 import com.soltevik.android.okhttp.callback.Callback;
 import com.soltevik.android.okhttp.request.RequestCall;
@@ -20,8 +19,8 @@ import okhttp3.Response;
 
 /**
  * Sends the requests that the builders make. Requests without their own Authorization header get
- * the stored access token; a 401 refreshes it once. Results reach the callback on the main thread:
- * onBefore, then onResponse, onError401 (still 401) or onError, then onAfter.
+ * the stored access token. Results reach the callback on the main thread: onBefore, then
+ * onResponse, onError401 (the token was refused; callers refresh it) or onError, then onAfter.
  */
 public class OkHttpUtils {
     private static OkHttpUtils instance;
@@ -34,7 +33,6 @@ public class OkHttpUtils {
         okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.request().header("Authorization") != null
                         ? chain.proceed(chain.request()) : baseInterceptor.intercept(chain))
-                .authenticator(new BaseAuthenticator(tokens))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();

@@ -103,7 +103,7 @@ public class DanaFragment extends BaseFragment implements DanaView, OnItemClickL
         // The position indexes the presenter's list, not the adapter's data. Both lists must hold
         // the same items in the same order.
         String url = mPresenter.getDanaBeans().get(position).getUrl();
-        ARouterManager.Companion.routerUrl(getActivity(), url);
+        ARouterManager.ARouterManagers.routerUrl(getActivity(), url);
     }
 
     @Override

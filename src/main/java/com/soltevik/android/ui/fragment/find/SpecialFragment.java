@@ -102,7 +102,7 @@ public class SpecialFragment extends BaseFragment implements SpecialView, OnItem
         // The position indexes the presenter's list, not the adapter's data. Both lists must hold
         // the same items in the same order.
         String url = mPresenter.getSpecialBeans().get(position).getUrl();
-        ARouterManager.Companion.routerUrl(getActivity(), url);
+        ARouterManager.ARouterManagers.routerUrl(getActivity(), url);
     }
 
     @Override
