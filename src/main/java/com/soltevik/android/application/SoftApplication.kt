@@ -2,7 +2,6 @@ package com.soltevik.android.application
 
 import android.app.Activity
 
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.soltevik.android.core.BaseApplication
 import com.soltevik.android.core.data.database.SoltevikDatabase
@@ -92,7 +91,7 @@ class SoftApplication : BaseApplication() {
 
     fun getDefaultTracker(): Tracker {
         if (tracker == null) {
-            tracker = GoogleAnalytics.getInstance(this).newTracker(packageName)
+            tracker = Tracker()
         }
         return tracker!!
     }
