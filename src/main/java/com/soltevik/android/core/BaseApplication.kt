@@ -8,6 +8,7 @@ import com.facebook.stetho.Stetho
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.soltevik.android.core.dagger.CoreComponent
 import com.soltevik.android.core.dagger.DaggerCoreComponent
+import com.soltevik.android.libs.arouter.AppRoutes
 
 open class BaseApplication : Application() {
 
@@ -25,6 +26,7 @@ open class BaseApplication : Application() {
         context = this
         application = this
         LiveEventBus.config()
+        AppRoutes.register()
         ARouter.init(application)
         Stetho.initializeWithDefaults(context)
     }

@@ -2,6 +2,7 @@ package com.soltevik.android.core.router
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.soltevik.android.core.dagger.SharedPreferencesModule
@@ -11,6 +12,7 @@ import com.soltevik.android.core.utils.LogUtils
 /**
  * 路由拦截器
  */
+@Interceptor(priority = 2)
 class RouterInterceptor: IInterceptor {
 
     /**
@@ -23,7 +25,7 @@ class RouterInterceptor: IInterceptor {
 
         val path = postcard?.path
 
-        LogUtils.i("RouterInterceptor process----------$postcard, user is loggin ${loginLocalData?.user}")
+        LogUtils.i("RouterInterceptor process----------$postcard, user is loggin ${loginLocalData?.getUser()}")
 
         when(path) {
             "user/order" -> {

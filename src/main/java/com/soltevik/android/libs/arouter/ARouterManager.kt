@@ -18,6 +18,12 @@ class ARouterManager {
 
     private var translate: Int = 0
 
+    object ARouterManagers {
+
+        @JvmStatic
+        fun routerUrl(context: Context, url: String) = Companion.routerUrl(context, url)
+    }
+
     companion object {
 
         val TAG = "ARouterManager"

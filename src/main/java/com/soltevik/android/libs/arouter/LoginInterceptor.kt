@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.soltevik.android.api.entity.category.ParamsBean
@@ -16,6 +17,7 @@ import java.net.URLDecoder
  * ARouter interceptor for navigations. It either continues them, adding extras for some paths, or
  * sends logged-out users to the welcome page.
  */
+@Interceptor(priority = 1)
 class LoginInterceptor : IInterceptor {
 
     override fun init(context: Context?) {
@@ -113,7 +115,7 @@ class LoginInterceptor : IInterceptor {
         for (key in parameterNames) {
             val value = uri.getQueryParameter(key)
             val bean = ParamsBean().apply {
-                choosed = true
+                isChoosed = true
                 this.value = value
                 displayName = ConstantsParams.handlerUrlParams(key, value)
             }
