@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSONObject;
 import com.soltevik.android.detail.DetailActivity;
-import com.soltevik.android.ui.activity.WebViewActivity;
+import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.util.LogUtil;
 
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public class MyReceiver extends BroadcastReceiver {
         String href = bodyjasonObject.getString("Href");
         LogUtil.log("href数据是================="+href.toString());
         if (href.contains("http")) {
-            WebViewActivity.Companion.startActivity((Activity)context, href, true);
+            ARouterManager.Web.INSTANCE.startWeb(href, true);
         } else if (href.contains("soltevik://artist")) {
             //艺术家：不处理
         } else if (href.contains("soltevik://artwork")) {
