@@ -1,6 +1,6 @@
 package com.soltevik.android.cart.bean;
 
-import com.soltevik.android.detail.bean.Editions;
+import com.soltevik.android.api.entity.find.Edition;
 import com.soltevik.android.detail.bean.HuaKuangPaddingBean;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ public class ShopCartBean implements Serializable {
     /**
      * Null means the artwork has no edition, and the adapter hides the edition line.
      */
-    public Editions Edition;
+    public Edition Edition;
     /**
      * Client-side selection state, written when the cart checkbox is clicked.
      */
@@ -51,7 +51,7 @@ public class ShopCartBean implements Serializable {
      */
     public HuaKuangPaddingBean Frame;
     /**
-     * Editions and HuaKuangPaddingBean must also be Serializable, or serializing a bean with these
+     * Edition and HuaKuangPaddingBean must also be Serializable, or serializing a bean with these
      * fields set fails.
      */
     public HuaKuangPaddingBean Padding;
@@ -196,11 +196,11 @@ public class ShopCartBean implements Serializable {
         this.type = type;
     }
 
-    public Editions getEdition() {
+    public Edition getEdition() {
         return Edition;
     }
 
-    public void setEdition(Editions Edition) {
+    public void setEdition(Edition Edition) {
         this.Edition = Edition;
     }
 

@@ -26,7 +26,6 @@ import com.soltevik.android.contant.Constants_http;
 import com.soltevik.android.detail.bean.CommentBean;
 import com.soltevik.android.detail.bean.CommentResponse;
 import com.soltevik.android.detail.bean.SubBaseStringResponse;
-import com.soltevik.android.detail.bean.SubCommentBean;
 import com.soltevik.android.detail.callback.CommentRequestCallback;
 import com.soltevik.android.detail.callback.SubBaseCallbak;
 import com.soltevik.android.framework.activity.BaseActivity;
@@ -408,7 +407,7 @@ public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter
                     bean.isSelf()
             );
             for( int j = 0; j < (bean.getSubComments() == null ? 0 : bean.getSubComments().size()); j++ ){
-                SubCommentBean bean_son = bean.getSubComments().get(j);
+                CommentBean bean_son = bean.getSubComments().get(j);
                 CommentBean2 bean2 = new CommentBean2(
                         bean_son.getId(),
                         bean_son.getSubCommentCount(),

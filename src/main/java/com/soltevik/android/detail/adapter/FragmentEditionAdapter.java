@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.soltevik.android.R;
-import com.soltevik.android.detail.bean.Editions;
+import com.soltevik.android.api.entity.find.Edition;
 import com.soltevik.android.util.LogUtil;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class FragmentEditionAdapter extends BaseAdapter {
     public Context mContext;
-    public List<Editions> editionses;
+    public List<Edition> editionses;
 
     public FragmentEditionAdapter(Context context) {
         this.mContext = context;
@@ -37,12 +37,12 @@ public class FragmentEditionAdapter extends BaseAdapter {
      * The list must not be null, because it is logged through toString. This does not notify the
      * view.
      */
-    public void setData(List<Editions> list) {
+    public void setData(List<Edition> list) {
         this.editionses = list;
         LogUtil.log("看看数据===" + editionses.toString());
     }
 
-    public List<Editions> getData() {
+    public List<Edition> getData() {
         return editionses;
     }
 
@@ -86,7 +86,7 @@ public class FragmentEditionAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final Editions editions = editionses.get(position);
+        final Edition editions = editionses.get(position);
         holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
@@ -101,7 +101,7 @@ public class FragmentEditionAdapter extends BaseAdapter {
         // An edition that cannot be sold always gets the c7 text on gray, selected or not. Only a
         // sellable selected row with type 1 turns black. Each branch sets both the color and the
         // background for recycled rows.
-        if (editions.isCanSold()) {
+        if (editions.getCanSold()) {
             if (position == mPosition) {
                 if (mType == 0) {
                     holder.fragment_detail_pop_gridview_item_tv.setTextColor(ContextCompat.getColor(mContext, R.color.acolor_c5));

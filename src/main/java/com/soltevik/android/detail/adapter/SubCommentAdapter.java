@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.soltevik.android.R;
-import com.soltevik.android.detail.bean.SubCommentBean;
+import com.soltevik.android.detail.bean.CommentBean;
 import com.soltevik.android.util.DateUtil;
 import com.soltevik.android.util.StringUtil;
 import com.soltevik.android.view.TextViewForPingFang;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class SubCommentAdapter extends BaseAdapter {
 
-    public List<SubCommentBean> mlist;
+    public List<CommentBean> mlist;
     public Context mcContext;
 
     public SubCommentAdapter(Context context) {
@@ -32,7 +32,7 @@ public class SubCommentAdapter extends BaseAdapter {
      * Only swaps the list reference. The caller must call notifyDataSetChanged for the ListView to
      * redraw.
      */
-    public void setData(List<SubCommentBean> list){
+    public void setData(List<CommentBean> list){
         mlist = list;
     }
 
@@ -71,7 +71,7 @@ public class SubCommentAdapter extends BaseAdapter {
             holder = (SubCommentAdapter.ViewHolder) convertView.getTag();
         }
 
-        SubCommentBean subCommentBean = mlist.get(position);
+        CommentBean subCommentBean = mlist.get(position);
         holder.activity_comment_recycler_item_content.setText(subCommentBean.getContent());  // content
         holder.activity_comment_recycler_item_time.setText(DateUtil.getStandardDate(subCommentBean.getCreateTime()));
         // Fake bold is set on every bind, which has the same effect on a recycled view.

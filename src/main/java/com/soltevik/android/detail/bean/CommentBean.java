@@ -22,7 +22,7 @@ public class CommentBean implements MultiItemEntity{
     public String CreateTime;
     public String UserName;
     public String UserHeadImgUrl;
-    public List<SubCommentBean> SubComments;
+    public List<CommentBean> SubComments;
     /**
      * Liked and Disliked are separate flags, and nothing here prevents both from being true.
      */
@@ -160,11 +160,11 @@ public class CommentBean implements MultiItemEntity{
         UserHeadImgUrl = userHeadImgUrl;
     }
 
-    public List<SubCommentBean> getSubComments() {
+    public List<CommentBean> getSubComments() {
         return SubComments;
     }
 
-    public void setSubComments(List<SubCommentBean> subComments) {
+    public void setSubComments(List<CommentBean> subComments) {
         SubComments = subComments;
     }
 

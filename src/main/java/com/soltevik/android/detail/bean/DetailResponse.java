@@ -1,6 +1,7 @@
 package com.soltevik.android.detail.bean;
 
 import com.soltevik.android.api.entity.find.ArtWorksBean;
+import com.soltevik.android.api.entity.find.Edition;
 import com.soltevik.android.framework.bean.BaseResponse;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class DetailResponse extends BaseResponse {
     public List<AnalysisBean> Analysis;
     public List<RecommendArtworksBean> RecommendArtworks;
     public List<ArtWorksBean> Recommends;
-    public List<Editions> Editions;
+    public List<Edition> Editions;
     public List<DetailAdsBean> ADs;
 
     /**
@@ -433,11 +434,11 @@ public class DetailResponse extends BaseResponse {
         Props = props;
     }
 
-    public List<Editions> getEditions() {
+    public List<Edition> getEditions() {
         return Editions;
     }
 
-    public void setEditions(List<Editions> editions) {
+    public void setEditions(List<Edition> editions) {
         Editions = editions;
     }
 

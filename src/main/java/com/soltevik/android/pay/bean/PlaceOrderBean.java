@@ -1,6 +1,6 @@
 package com.soltevik.android.pay.bean;
 
-import com.soltevik.android.detail.bean.Editions;
+import com.soltevik.android.api.entity.find.Edition;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public class PlaceOrderBean implements Serializable {
 	 * Serializing this bean also serializes Edition. A non-null Edition of a type that is not
 	 * Serializable throws NotSerializableException.
 	 */
-	public Editions Edition;
+	public Edition Edition;
 	public int PaddingId;
 	public int FrameId;
 	public String FrameName;
@@ -161,11 +161,11 @@ public class PlaceOrderBean implements Serializable {
 		this.totalPrice = totalPrice;
 	}
 
-	public Editions getEdition() {
+	public Edition getEdition() {
 		return Edition;
 	}
 
-	public void setEdition(Editions Edition) {
+	public void setEdition(Edition Edition) {
 		this.Edition = Edition;
 	}
 
@@ -189,7 +189,7 @@ public class PlaceOrderBean implements Serializable {
 	 * frameId comes before paddingId here, the reverse of the field order. AgentCode is not set by
 	 * this constructor and stays null until setAgentCode is called.
 	 */
-	public PlaceOrderBean(String id, String img_url, String name, String zuopinName, String martril, String size, double price, String huakuangPrice, double yunfeiPrice, double totalPrice, Editions Edition, int frameId, int paddingId, String FrameName, String PaddingName) {
+	public PlaceOrderBean(String id, String img_url, String name, String zuopinName, String martril, String size, double price, String huakuangPrice, double yunfeiPrice, double totalPrice, Edition Edition, int frameId, int paddingId, String FrameName, String PaddingName) {
 		this.name = name;
 		this.zuopinName = zuopinName;
 		this.martril = martril;

@@ -1,6 +1,6 @@
 package com.soltevik.android.api.entity.cart;
 
-import com.soltevik.android.detail.bean.Editions;
+import com.soltevik.android.api.entity.find.Edition;
 import com.soltevik.android.detail.bean.HuaKuangPaddingBean;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public class ShopCartBean implements Serializable {
      * Edition, Frame and Padding are serialized with this object. If their classes are not
      * Serializable, writing a non-null value throws NotSerializableException.
      */
-    public Editions Edition;
+    public Edition Edition;
     /**
      * Selection state kept on the client. It is false after parsing unless the JSON carries it.
      */
@@ -195,11 +195,11 @@ public class ShopCartBean implements Serializable {
         this.type = type;
     }
 
-    public Editions getEdition() {
+    public Edition getEdition() {
         return Edition;
     }
 
-    public void setEdition(Editions Edition) {
+    public void setEdition(Edition Edition) {
         this.Edition = Edition;
     }
 

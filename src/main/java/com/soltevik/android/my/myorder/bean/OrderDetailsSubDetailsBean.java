@@ -1,6 +1,6 @@
 package com.soltevik.android.my.myorder.bean;
 
-import com.soltevik.android.detail.bean.Editions;
+import com.soltevik.android.api.entity.find.Edition;
 
 /**
  * One line of an order detail. Unlike the other beans in this package, it does not implement
@@ -29,9 +29,9 @@ public class OrderDetailsSubDetailsBean {
     public double Sum;
     public String Status;
     /**
-     * Reuses the Editions type from the detail package; null when the JSON omits Edition.
+     * Reuses the Edition type of api.entity.find; null when the JSON omits Edition.
      */
-    public Editions Edition;
+    public Edition Edition;
     public String FrameName;
     public String PaddingName;
     public double FrameAmount;
@@ -164,11 +164,11 @@ public class OrderDetailsSubDetailsBean {
         Sum = sum;
     }
 
-    public Editions getEdition() {
+    public Edition getEdition() {
         return Edition;
     }
 
-    public void setEdition(Editions edition) {
+    public void setEdition(Edition edition) {
         Edition = edition;
     }
 

@@ -1,6 +1,6 @@
 package com.soltevik.android.api.entity.my.myorder;
 
-import com.soltevik.android.detail.bean.Editions;
+import com.soltevik.android.api.entity.find.Edition;
 
 /**
  * 
@@ -35,7 +35,7 @@ public class OrderDetailsSubDetailsBean
 	 */
 	public double Sum;
 	public String Status;
-	public Editions Edition;
+	public Edition Edition;
 	public String FrameName;
 	public String PaddingName;
 	public double FrameAmount;
@@ -170,11 +170,11 @@ public class OrderDetailsSubDetailsBean
 		Sum = sum;
 	}
 
-	public Editions getEdition() {
+	public Edition getEdition() {
 		return Edition;
 	}
 
-	public void setEdition(Editions edition) {
+	public void setEdition(Edition edition) {
 		Edition = edition;
 	}
 

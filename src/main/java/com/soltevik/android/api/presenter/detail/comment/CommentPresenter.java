@@ -14,7 +14,6 @@ import com.soltevik.android.contant.Constants_http;
 import com.soltevik.android.detail.bean.CommentBean;
 import com.soltevik.android.detail.bean.CommentResponse;
 import com.soltevik.android.detail.bean.SubBaseStringResponse;
-import com.soltevik.android.detail.bean.SubCommentBean;
 import com.soltevik.android.detail.callback.CommentRequestCallback;
 import com.soltevik.android.detail.callback.SubBaseCallbak;
 import com.soltevik.android.okhttp.OkHttpUtils;
@@ -346,8 +345,8 @@ public class CommentPresenter implements Presenter {
             //二级评论
 
             for (int j = 0; j < size; j++) {
-                // Each element must be a SubCommentBean, or the cast throws ClassCastException.
-                SubCommentBean subCommentBean = (SubCommentBean) one.getSubComments().get(j);
+                // Sub-comments come in the same shape as top-level comments (CommentBean).
+                CommentBean subCommentBean = one.getSubComments().get(j);
                 CommentBean2 bean2 = new CommentBean2(bean1.Id, subCommentBean.getId(), subCommentBean.getSubCommentCount(), subCommentBean.getCountLike(), subCommentBean.getContent(), subCommentBean.getCreateTime(), subCommentBean.getUserName(), subCommentBean.getUserHeadImgUrl(), subCommentBean.isLiked(), subCommentBean.isDisliked(), subCommentBean.isExposed(), subCommentBean.isSelf());
 
                 if (!TextUtils.isEmpty(subCommentBean.ServiceReplyContent)) {
