@@ -54,6 +54,7 @@ public class StubServer {
         AppApi.register(this);
         UserApi.register(this);
         CatalogueApi.register(this);
+        DetailApi.register(this);
     }
 
     public Store store() {

@@ -325,8 +325,9 @@ public class CommentPresenter implements Presenter {
 
 
     /**
-     * Turns server comments into adapter items. The result holds one CommentBean1 per top-level
-     * comment, in server order. Its sub-comment count is 0 when SubComments is null.
+     * Turns server comments into adapter items, in server order: each top-level CommentBean1 is
+     * followed by its customer-service reply and its replies (CommentBean2, each followed by its
+     * own service reply). Its sub-comment count is 0 when SubComments is null.
      */
     private ArrayList<MultiItemEntity> generateData(List<CommentBean> body) {
         ArrayList<MultiItemEntity> res = new ArrayList<>();
@@ -334,10 +335,10 @@ public class CommentPresenter implements Presenter {
             CommentBean one = body.get(i);
             //一级评论
             CommentBean1 bean1 = new CommentBean1(one.getId(), one.SubComments == null ? 0 : one.SubComments.size(), one.getCountLike(), one.getContent(), one.getCreateTime(), one.getUserName(), one.getUserHeadImgUrl(), one.isLiked(), one.isDisliked(), one.isExposed(), one.isSelf());
-
+            res.add(bean1);
             if (!TextUtils.isEmpty(one.getServiceReplyContent())) {
                 CustomerServiceBean serviceBean = new CustomerServiceBean(one.getId(), one.getServiceReplyContent(), one.getServiceReplyTime(),one.getUserName());
-
+                res.add(serviceBean);
             }
 
             // A null sub-comment list counts as zero, so the inner loop does not run.
@@ -348,13 +349,12 @@ public class CommentPresenter implements Presenter {
                 // Sub-comments come in the same shape as top-level comments (CommentBean).
                 CommentBean subCommentBean = one.getSubComments().get(j);
                 CommentBean2 bean2 = new CommentBean2(bean1.Id, subCommentBean.getId(), subCommentBean.getSubCommentCount(), subCommentBean.getCountLike(), subCommentBean.getContent(), subCommentBean.getCreateTime(), subCommentBean.getUserName(), subCommentBean.getUserHeadImgUrl(), subCommentBean.isLiked(), subCommentBean.isDisliked(), subCommentBean.isExposed(), subCommentBean.isSelf());
-
+                res.add(bean2);
                 if (!TextUtils.isEmpty(subCommentBean.ServiceReplyContent)) {
                     CustomerServiceBean serviceBean = new CustomerServiceBean(subCommentBean.getId(), subCommentBean.ServiceReplyContent, subCommentBean.ServiceReplyTime,subCommentBean.getUserName());
-
+                    res.add(serviceBean);
                 }
             }
-            res.add(bean1);
         }
         return res;
     }
