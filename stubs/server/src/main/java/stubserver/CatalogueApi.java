@@ -49,6 +49,7 @@ class CatalogueApi {
             synchronized (st) {
                 st.views.merge(a.get("Id").getAsLong(), 1, Integer::sum);
             }
+            if (u != null) st.viewed(u, a.get("Id").getAsLong());
             return detail(a, r, st, u);
         });
 

@@ -37,6 +37,8 @@ public class Store {
         final JsonArray cart = new JsonArray();       // filled by the cart endpoints
         final JsonArray messages = new JsonArray();   // each with IsRead
         final Set<Long> likes = new LinkedHashSet<>();  // liked artwork ids (wish list)
+        final JsonArray addresses = new JsonArray();  // delivery addresses (MineApi), each with Id and IsDefault
+        final JsonArray history = new JsonArray();    // viewed artworks, oldest first: {ArtworkId, Date}
 
         User(long id, String phone, String password, JsonObject profile) {
             this.id = id;
@@ -64,13 +66,20 @@ public class Store {
     final Map<Long, Integer> views = new HashMap<>();                   // artwork id -> detail views since start
     private final Random random = new SecureRandom();
     private long nextUserId = 10001;
+    long nextId = 1;                                                    // addresses, messages
+    final JsonArray feedback = new JsonArray();                         // suggestions sent (MineApi)
 
     public Store(JsonObject seed) {
         this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             String password = u.remove("Password").getAsString();
-            addUser(u.get("Phone").getAsString(), password, u);
+            JsonArray messages = u.has("Messages") ? u.remove("Messages").getAsJsonArray() : new JsonArray();
+            User user = addUser(u.get("Phone").getAsString(), password, u);
+            for (JsonElement m : messages) {
+                m.getAsJsonObject().addProperty("Id", nextId++);
+                user.messages.add(m);
+            }
         }
     }
 
@@ -121,6 +130,19 @@ public class Store {
         p.addProperty("IsVip", vip);
         if (!vip) p.addProperty("VipLevel", 0);
         return p;
+    }
+
+    /** Records that the user opened an artwork today (one entry per artwork and day, oldest first). */
+    synchronized void viewed(User u, long artworkId) {
+        String day = now().substring(0, 10);
+        for (int i = u.history.size() - 1; i >= 0; i--) {
+            JsonObject h = u.history.get(i).getAsJsonObject();
+            if (h.get("ArtworkId").getAsLong() == artworkId && h.get("Date").getAsString().equals(day)) u.history.remove(i);
+        }
+        JsonObject h = new JsonObject();
+        h.addProperty("ArtworkId", artworkId);
+        h.addProperty("Date", day);
+        u.history.add(h);
     }
 
     /** Users who like that artwork. */

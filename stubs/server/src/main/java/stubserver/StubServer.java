@@ -53,6 +53,7 @@ public class StubServer {
         this.store = store;
         AppApi.register(this);
         UserApi.register(this);
+        MineApi.register(this);       // before CatalogueApi: Artworks/WishList and Artworks/History, not Artworks/{id}
         CatalogueApi.register(this);
     }
 
