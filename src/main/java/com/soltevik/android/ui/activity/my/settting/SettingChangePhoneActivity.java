@@ -10,7 +10,7 @@ import com.soltevik.android.api.presenter.my.setting.SettingChangPhonePresenter;
 import com.soltevik.android.api.view.my.setting.SettingChangPhoneView;
 import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.framework.activity.BaseActivity;
-import com.soltevik.android.ui.activity.MainActivity;
+import com.soltevik.android.ui.activity.main.MainActivity;
 import com.soltevik.android.util.KeyBoardUtils;
 import com.soltevik.android.util.StringUtil;
 import com.soltevik.android.util.VerifyCheck;

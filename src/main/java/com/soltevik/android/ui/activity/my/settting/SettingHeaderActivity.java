@@ -234,11 +234,11 @@ public class SettingHeaderActivity extends BaseActivity implements SettingHeader
           cursor.moveToFirst();
           String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
           cursor.close();
-          Intent intent = new Intent(this, CutPictureAty.class);
+          Intent intent = new Intent(this, SettingHeaderClipeActivity.class);
           intent.putExtra("path", path);
           startActivityForResult(intent, PHOTO_REQUEST_CUT);
         } else {
-          Intent intent = new Intent(this, CutPictureAty.class);
+          Intent intent = new Intent(this, SettingHeaderClipeActivity.class);
           intent.putExtra("path", uri.getPath());
           startActivityForResult(intent, PHOTO_REQUEST_CUT);
         }
@@ -285,7 +285,7 @@ public class SettingHeaderActivity extends BaseActivity implements SettingHeader
 
 
   private void startCropImageActivity(String path) {
-    Intent intent = new Intent(this, CutPictureAty.class);
+    Intent intent = new Intent(this, SettingHeaderClipeActivity.class);
     intent.putExtra("path", path);
     startActivityForResult(intent, PHOTO_REQUEST_CUT);
   }

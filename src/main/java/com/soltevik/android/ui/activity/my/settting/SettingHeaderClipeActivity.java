@@ -1,5 +1,6 @@
 package com.soltevik.android.ui.activity.my.settting;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -13,11 +14,15 @@ import com.soltevik.android.view.TextViewForPingFang;
 import com.soltevik.android.view.clipe.ClipImageLayout;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Crop screen. It loads the image at the "path" extra into a ClipImageLayout, and OK clips it.
  */
 public class SettingHeaderClipeActivity extends BaseActivity {
+  private static final String TMP_FILE = "clip.jpg";
   public ClipImageLayout activity_setting_header_clipe;
   public TextViewForPingFang activity_setting_header_clipe_cancle;
   public TextViewForPingFang activity_setting_header_clipe_ok;
@@ -73,14 +78,26 @@ public class SettingHeaderClipeActivity extends BaseActivity {
         // Quality 100 is the highest JPEG setting, so the only loss is from the JPEG encoding
         // itself.
         clip.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        baos.toByteArray();
+        // The clipped image goes back to SettingHeaderActivity as a file path ("path").
+        File file = new File(getCacheDir(), TMP_FILE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+          out.write(baos.toByteArray());
+        } catch (IOException e) {
+          showToast("图片保存失败");
+          break;
+        }
 
 
 
         LogUtil.log("这里应该跳转了。。。。。");
+        setResult(RESULT_OK, new Intent().putExtra("path", file.getPath()));
+        finish();
 
 
 
+        break;
+      case R.id.activity_setting_header_clipe_cancle:
+        finish();
         break;
       default:
         break;
