@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+@SuppressWarnings("unchecked")
 public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+
   private final Provider<RegisterViewModel> viewModelProvider;
 
-  public RegisterActivity_MembersInjector(
-      Provider<RegisterViewModel> viewModelProvider) {
+  public RegisterActivity_MembersInjector(Provider<RegisterViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<RegisterActivity> create(
-      Provider<RegisterViewModel> viewModelProvider) {
+  public static MembersInjector<RegisterActivity> create(Provider<RegisterViewModel> viewModelProvider) {
     return new RegisterActivity_MembersInjector(viewModelProvider);
   }
 
@@ -24,8 +24,7 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static void injectViewModel(RegisterActivity instance,
-      RegisterViewModel viewModel) {
+  public static void injectViewModel(RegisterActivity instance, RegisterViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 }
