@@ -63,7 +63,7 @@ class RegisterViewModel @Inject constructor(
             showProgress()
 
             val registerPostModel = RegisterPostModel(
-                phoneNumber = phoneNumber, userPassword = password, smsCode = smsCode,
+                phone = phoneNumber, password = password, code = smsCode,
                 agentCode = agentCode
             )
             val registerResult = userRepository.register(registerPostModel,true)
@@ -158,7 +158,7 @@ class RegisterViewModel @Inject constructor(
      */
     private suspend fun emitUiState(
         showProgress: Boolean = false,// 是否显示进度条
-        countDownText: String? = "", // 短信码上的计时大小
+        countDownText: String = "", // 短信码上的计时大小
         enableSmsCodeButton: Boolean = _enableSmsCodeButton, // 短信码是否可用
         phoneInValid: Event<Int>? = null,     // 电话号码错误
         passwordInvalid: Event<Int>? = null,  // 密码错误
@@ -174,7 +174,7 @@ class RegisterViewModel @Inject constructor(
                 enableSmsCodeButton = enableSmsCodeButton,
                 phoneInValid = phoneInValid,
                 passwordInvalid = passwordInvalid,
-                smsCodeInvalid = smsCodeEmpty,
+                smsCodeEmpty = smsCodeEmpty,
                 registerError = registerError,
                 registerSuccess = registerSuccess,
                 loginSuccess = loginSuccess

@@ -30,7 +30,7 @@ class LogoutActivity : BaseBackActivity() {
      * field is read.
      */
     private val _disableDialog: BaseDialog by lazy {
-        DialogHelpper.getInstance().createDialog(this, contentViewId = R.layout.layout_dialog_disable_logout).also {
+        DialogHelpper.getInstance().createDialog(this, layoutResId = R.layout.layout_dialog_disable_logout).also {
             disableLogoutText = it.findViewById(R.id.tv_disable_content)
             val _getItButton = it.findViewById<TextView>(R.id.btn_get_it)
             _getItButton.setOnClickListener {
@@ -40,7 +40,7 @@ class LogoutActivity : BaseBackActivity() {
     }
 
     private val _countDownDialog: BaseDialog by lazy {
-        DialogHelpper.getInstance().createDialog(this, contentViewId = R.layout.layout_dialog_count_down_logout).also {
+        DialogHelpper.getInstance().createDialog(this, layoutResId = R.layout.layout_dialog_count_down_logout).also {
             // countDownButton exists only after this dialog is built, so logoutCount must not emit
             // before validation succeeds.
             countDownButton = it.findViewById(R.id.btn_count_down)
@@ -63,7 +63,7 @@ class LogoutActivity : BaseBackActivity() {
     internal lateinit var requestSmsButton: Button
 
     internal val _phoneNumberDialog: BaseDialog by lazy {
-        DialogHelpper.getInstance().createDialog(this, contentViewId = R.layout.layout_dialog_request_sms).also {
+        DialogHelpper.getInstance().createDialog(this, layoutResId = R.layout.layout_dialog_request_sms).also {
             val smsEdit = it.findViewById<EditText>(R.id.et_logout_sms_code)
             val logoutButton = it.findViewById<TextView>(R.id.btn_logout)
             logoutButton.setOnClickListener {
@@ -91,7 +91,7 @@ class LogoutActivity : BaseBackActivity() {
     }
 
     internal val _otherDialog: BaseDialog by lazy {
-        DialogHelpper.getInstance().createDialog(this, contentViewId = R.layout.layout_dialog_other_logout).also {
+        DialogHelpper.getInstance().createDialog(this, layoutResId = R.layout.layout_dialog_other_logout).also {
             val otherAccount = it.findViewById<TextView>(R.id.tv_other_account)
             otherAccount.text = getString(R.string.text_logout_bind_account, _currentAccount)
             val logoutButton2 = it.findViewById<TextView>(R.id.btn_logout)
