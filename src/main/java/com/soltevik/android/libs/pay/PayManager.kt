@@ -10,7 +10,7 @@ import com.soltevik.android.api.RetrofitHelper
 import com.soltevik.android.api.entity.BaseEntity
 import com.soltevik.android.home.ExampleUtil
 import com.soltevik.android.libs.rx.RxScheduler
-import com.soltevik.android.pay.PayResult
+import com.soltevik.android.core.pay.PayResult
 import com.soltevik.android.pay.bean.WeChatBean
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe

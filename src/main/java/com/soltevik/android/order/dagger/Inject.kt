@@ -13,7 +13,7 @@ import com.soltevik.android.order.ui.activity.PaySuccessActivity
 fun inject(activity: PayActivity) {
     DaggerPayComponent.builder()
         .coreComponent(activity.coreCompoent())
-        .payModule(PayModule(activity.orderId, activity.expiredTime, activity))
+        .payModule(PayModule(activity.orderId, activity.expiredTime ?: "", activity))
         .build()
         .inject(activity)
 }

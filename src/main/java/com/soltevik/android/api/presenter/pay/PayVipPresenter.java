@@ -11,7 +11,7 @@ import com.soltevik.android.api.presenter.Presenter;
 import com.soltevik.android.api.view.View;
 import com.soltevik.android.api.view.pay.PayVipView;
 import com.soltevik.android.libs.rx.RxScheduler;
-import com.soltevik.android.pay.PayResult;
+import com.soltevik.android.core.pay.PayResult;
 import com.soltevik.android.pay.bean.WeChatBean;
 
 import io.reactivex.Observable;

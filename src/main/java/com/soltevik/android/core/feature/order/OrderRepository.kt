@@ -17,8 +17,8 @@ class OrderRepository private constructor(private val orderDataSource: OrderRemo
         return orderDataSource.orderDetail(orderId)
     }
 
-    suspend fun orderList(skip: Int, row: Int, status: String?): Result<List<OrderModel>> {
-        return orderDataSource.orderList(skip, row, status)
+    suspend fun orderList(skip: Int, row: Int, paymentStatus: String?): Result<List<OrderModel>> {
+        return orderDataSource.orderList(skip, row, paymentStatus)
     }
 
     suspend fun commonWeChatPay(model: CommonPayPostModel?) : Result<WeChatPayModel>  {

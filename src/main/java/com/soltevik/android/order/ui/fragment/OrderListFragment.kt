@@ -136,10 +136,10 @@ class OrderListFragment : Fragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.order_srl).isRefreshing =
             false
         // loadMoreEnd marks that no further pages exist.
-        if (it.loadMoreEnd) adapter.loadMoreModule?.loadMoreEnd()
+        if (it.noMoreData) adapter.loadMoreModule?.loadMoreEnd()
         else adapter.loadMoreModule?.loadMoreComplete()
         // A load-more result is appended. Anything else replaces the whole list.
-        if (it.loadMore) adapter.addData(it.orderList.toMutableList())
-        else adapter.setNewInstance(it.orderList.toMutableList())
+        if (it.loadMore) adapter.addData(it.list.toMutableList())
+        else adapter.setNewInstance(it.list.toMutableList())
     }
 }

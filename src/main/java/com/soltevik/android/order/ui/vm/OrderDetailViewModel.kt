@@ -54,14 +54,14 @@ class OrderDetailViewModel(
     val amount = _orderDetail.map {
         // Voucher shows freight and goods vouchers summed, e.g. 5 + 20 gives 25 before formatting.
         AmountUiModel(
-            formatPrice(it.goodsAmount),
-            formatPrice(it.frameAmount),
-            formatPrice(it.frameAmount),
-            formatPrice(it.promoAmount),
-            formatPrice(it.freightVoucherAmount + it.voucherAmount),
-            formatPrice(it.vipDscountAmount),
-            formatPrice(it.actionDscountAmount),
-            formatPrice(it.totalAmount)
+            it.goodsAmount.formatPrice(),
+            it.frameAmount.formatPrice(),
+            it.frameAmount.formatPrice(),
+            it.promoAmount.formatPrice(),
+            (it.freightVoucherAmount + it.voucherAmount).formatPrice(),
+            it.vipDscountAmount.formatPrice(),
+            it.actionDscountAmount.formatPrice(),
+            it.totalAmount.formatPrice()
         )
     }
 

@@ -14,7 +14,7 @@ class OrderDetailViewModelFactory(
      * Accepts only the exact OrderDetailViewModel class; any other requested class, subclasses
      * included, throws IllegalArgumentException, so the cast below matches T.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass != OrderDetailViewModel::class.java) {
             throw IllegalArgumentException("Unknown viewModel class...")
         } else {

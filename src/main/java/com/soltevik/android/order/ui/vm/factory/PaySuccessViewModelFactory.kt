@@ -15,7 +15,7 @@ class PaySuccessViewModelFactory(
      * Accepts only the exact PaySuccessViewModel class; any other class throws
      * IllegalArgumentException. Order id and materialGood pass through unchanged to the ViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass != PaySuccessViewModel::class.java) {
             throw IllegalArgumentException("Unknown viewModel class...")
         } else {

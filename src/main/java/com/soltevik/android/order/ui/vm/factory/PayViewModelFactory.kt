@@ -17,7 +17,7 @@ class PayViewModelFactory(
      * Accepts only the exact PayViewModel class; any other class throws IllegalArgumentException.
      * expiredTime reaches the ViewModel as the raw string, without parsing here.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass != PayViewModel::class.java) {
             throw IllegalArgumentException("Unknown viewModel class...")
         } else {
