@@ -156,7 +156,7 @@ class WelComeActivity : AppCompatActivity() {
         // and skipped while ssoHandler is null.
         coreCompoent(this)
                 .providerWeiBoManager()
-                .ssoHandler
+                .getSsoHandler()
                 ?.authorizeCallback(this, requestCode, resultCode, data)
     }
 

@@ -74,7 +74,7 @@ class SplashActivity : AppCompatActivity() {
             override fun onClick(v: View?) {
                 // The SDKs start only after consent is recorded. This mirrors the no-prompt branch
                 // of the UI-state observer.
-                viewModel.setPrivacy(true)
+                viewModel.privacy = true
                 DialogManager.getInstance().hide(dialog)
                 Log.e("Splash", "彈窗點ok后初始化sdk")
                 CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
@@ -158,7 +158,7 @@ class SplashActivity : AppCompatActivity() {
         iv_splash_ad_img.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 overAdvertisement = true
-                ARouterManager.routerUrl(this@SplashActivity, viewModel.getAdvertisementUrl())
+                ARouterManager.routerUrl(this@SplashActivity, viewModel.advertisementUrl)
             }
         })
 
@@ -168,7 +168,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
 
-        viewModel.getUiState().observe(this, object : Observer<SplashUiData> {
+        viewModel.uiState.observe(this, object : Observer<SplashUiData> {
             override fun onChanged(data: SplashUiData) {
                 if (data.showPrivacy) {
                     DialogManager.getInstance().show(privacyDialog)
