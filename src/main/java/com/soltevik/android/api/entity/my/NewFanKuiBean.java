@@ -1,17 +1,26 @@
 package com.soltevik.android.api.entity.my;
 
 /**
- * 意见反馈的请求体：反馈内容和联系方式
+ * Body of SystemConfig/SuggestionsNew: the feedback text and the sender's contact.
  */
 public class NewFanKuiBean {
+
     private String Msg;
     private String ContactInfo;
 
-    public void setMsg(String msg) {
-        Msg = msg;
+    public String getMsg() {
+        return Msg;
     }
 
-    public void setContactInfo(String contactInfo) {
-        ContactInfo = contactInfo;
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public String getContactInfo() {
+        return ContactInfo;
+    }
+
+    public void setContactInfo(String ContactInfo) {
+        this.ContactInfo = ContactInfo;
     }
 }
