@@ -12,7 +12,7 @@ class WebViewModel @Inject constructor(
     private val loginRepository: LoginRepository
 ) : ViewModel() {
 
-    val loginWeb: MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
+    val loginWeb: MutableLiveData<Pair<Boolean, String?>> = MutableLiveData()
 
     fun loginWeb(decodeUrl: String, webLogin: Boolean) {
         viewModelScope.launch {
