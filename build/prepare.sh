@@ -5,6 +5,8 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 mkdir -p "$t/classes" "$t/aar" "$t/generated-sources/r" "$t/src-filtered"
+# Classes of the app from an earlier build would stand in for sources that are left out now.
+rm -rf "$t/classes/com/soltevik" "$t/kotlin-classes"
 
 # 1. AARs: classes into target/classes, res kept per AAR (support-library res left out of aapt).
 resargs=()
