@@ -1,6 +1,5 @@
 package com.soltevik.android.libs.arouter
 
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IInterceptor
@@ -11,10 +10,8 @@ import com.soltevik.android.core.router.RouterInterceptor
 
 /**
  * The app's ARouter tables, in the form arouter-compiler generates from @Route and @Interceptor (no annotation
- * processor runs in this build). ARouter finds generated tables by scanning the APK's dex files, which finds
- * nothing under Robolectric, or through the LogisticsCenter.register(className) calls that its build plugin writes
- * into loadRouterMap: [register] makes those calls before ARouter.init. These classes sit outside the package the
- * dex scan reads, so a device does not load them twice.
+ * processor runs in this build). BaseApplication registers them by class name before ARouter.init. They sit
+ * outside the package that ARouter's dex scan reads, so a device does not load them twice.
  */
 class AppRouteGroup : IRouteGroup {
 
@@ -38,15 +35,5 @@ class AppInterceptors : IInterceptorGroup {
     override fun loadInto(interceptors: MutableMap<Int, Class<out IInterceptor>>) {
         interceptors[1] = LoginInterceptor::class.java
         interceptors[2] = RouterInterceptor::class.java
-    }
-}
-
-object AppRoutes {
-
-    /** Before ARouter.init; ARouter's own table (its interceptor and autowired services) goes first. */
-    fun register() = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).run {
-        isAccessible = true
-        listOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi", AppRouteRoot::class.java.name,
-            AppInterceptors::class.java.name).forEach { invoke(null, it) }
     }
 }
