@@ -34,9 +34,13 @@ public class Store {
         String password;
         final JsonObject profile;   // the keys of the app's UserModel
         int logins;
+        final JsonArray orders = new JsonArray();     // made from the cart (OrderApi), oldest first
+        JsonArray vouchers;                           // seed.json's vouchers, given on first use (OrderApi)
         final JsonArray cart = new JsonArray();       // filled by the cart endpoints
         final JsonArray messages = new JsonArray();   // each with IsRead
         final Set<Long> likes = new LinkedHashSet<>();  // liked artwork ids (wish list)
+        final JsonArray addresses = new JsonArray();  // delivery addresses (MineApi), each with Id and IsDefault
+        final JsonArray history = new JsonArray();    // viewed artworks, oldest first: {ArtworkId, Date}
 
         User(long id, String phone, String password, JsonObject profile) {
             this.id = id;
@@ -62,6 +66,7 @@ public class Store {
     private final Map<String, Token> refreshTokens = new HashMap<>();
     private final Map<String, Token> accessTokens = new HashMap<>();
     final Map<Long, Integer> views = new HashMap<>();                   // artwork id -> detail views since start
+    long nextOrderId = 1;                                               // orders (OrderApi)
     private final Random random = new SecureRandom();
     private long nextUserId = 10001;
 
@@ -87,6 +92,10 @@ public class Store {
 
     synchronized User user(String phone) {
         return users.get(phone);
+    }
+
+    synchronized java.util.List<User> allUsers() {
+        return new java.util.ArrayList<>(users.values());
     }
 
     synchronized User addUser(String phone, String password, JsonObject profile) {

@@ -54,6 +54,8 @@ public class StubServer {
         AppApi.register(this);
         UserApi.register(this);
         CatalogueApi.register(this);
+        CartApi.register(this);
+        OrderApi.register(this);
     }
 
     public Store store() {
@@ -63,6 +65,16 @@ public class StubServer {
     /** Makes every access token issued so far expire (for token refresh tests). */
     public void expireAccessTokens() {
         store.expireAccessTokens();
+    }
+
+    /** Marks an order paid, as the payment provider's notice would (tests only: no request pays an order). */
+    public void markOrderPaid(long orderId) {
+        OrderApi.markPaid(store, orderId);
+    }
+
+    /** Moves every order's payment deadline into the past (for tests of unpaid orders running out). */
+    public void expireOrders() {
+        OrderApi.expire(store);
     }
 
     void route(String method, String pattern, Handler h) {

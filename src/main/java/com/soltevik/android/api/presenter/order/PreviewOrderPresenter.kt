@@ -153,7 +153,7 @@ class PreviewOrderPresenter (private val mAgentCode : String) : Presenter{
 
     private fun addGoodsList(goods: MutableList<PreviewOrderPostModel>,
                              previewOrder: PreviewOrderGoodModel, activityId: Int) {
-        goods.add(PreviewOrderPostModel(previewOrder.editionId, previewOrder.frameId, previewOrder.paddingId, previewOrder.artworkId, activityId))
+        goods.add(PreviewOrderPostModel(previewOrder.editionId.toLong(), previewOrder.frameId.toLong(), previewOrder.paddingId.toLong(), previewOrder.artworkId.toLong(), activityId))
     }
 
     /**
@@ -164,7 +164,7 @@ class PreviewOrderPresenter (private val mAgentCode : String) : Presenter{
         multiPreviewOrder.forEach {
             if (it.itemType == 1) {
                 val previewOrderGoodModel = it.previewOrderGoodModel
-                goods.add(PreviewOrderPostModel(previewOrderGoodModel.editionId, previewOrderGoodModel.frameId, previewOrderGoodModel.paddingId, previewOrderGoodModel.artworkId, previewOrderGoodModel.activityId))
+                goods.add(PreviewOrderPostModel(previewOrderGoodModel.editionId.toLong(), previewOrderGoodModel.frameId.toLong(), previewOrderGoodModel.paddingId.toLong(), previewOrderGoodModel.artworkId.toLong(), previewOrderGoodModel.activityId))
             }
         }
         return goods

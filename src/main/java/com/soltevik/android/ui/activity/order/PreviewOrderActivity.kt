@@ -33,6 +33,18 @@ import com.soltevik.android.util.address.CityUtils
 import kotlinx.android.synthetic.main.activity_preview_order.*
 import java.io.Serializable
 
+/***
+ *** 描述：订单预览页
+ ***/
+const val RESULT_CODE_VOUCHER = 1002
+/**
+ * Used as both the request code and the result code for the promo-code screen.
+ */
+const val RESULT_CODE_YW_CODE = 1003
+const val RESULT_CODE_BILL = 1004
+const val EXTRA_AGENT_CODE = "extra_agent_code"
+const val EXTRA_PREVIEW_BEAN = "extra_preview_bean"
+
 /**
  * Order preview screen. The goods come from the intent, and the presenter loads vouchers, address
  * and prices. Results from the address, voucher, promo-code and invoice screens feed back into the
@@ -85,7 +97,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
     }
 
     private val mOrderAdapter: PreviewOrderAdapter by lazy {
-        PreviewOrderAdapter(null).apply {
+        PreviewOrderAdapter(mutableListOf()).apply {
             addChildClickViewIds(R.id.tv_preview_order_activity_swtich)
         }
     }

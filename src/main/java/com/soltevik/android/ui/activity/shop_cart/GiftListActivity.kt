@@ -113,7 +113,7 @@ class GiftListActivity : BaseActivity(), GiftListView, OnItemChildClickListener,
                 // The edition dialog appears only when the selected gift has at least one edition.
                 DialogEditionFragment.newInstance(list, price)
                     .apply {
-                        setListener(this@GiftListActivity)
+                        listener = this@GiftListActivity
                         show(supportFragmentManager, "DialogEditionFragment")
                     }
             }

@@ -665,9 +665,9 @@ class CartListAdapter(
         }
         for (shopCartDetailBean in filterData) {
             if (shopCartDetailBean.cartBean.ads != null
-                    && shopCartDetailBean.cartBean.ads.getOrNull(0) != null
-                    && activityId == shopCartDetailBean.cartBean.ads[0].activityId
-                    && shopCartDetailBean.cartBean.isCheck()) {
+                    && shopCartDetailBean.cartBean.ads?.getOrNull(0) != null
+                    && activityId == shopCartDetailBean.cartBean.ads!![0].activityId
+                    && shopCartDetailBean.cartBean.isCheck) {
                 sumPrice += shopCartDetailBean.cartBean.price
             }
         }

@@ -1,0 +1,145 @@
+// Stands in for the shop server's cart reads and edits (BuyCart/*), the cart's recommendations and
+// ad slot, in the API stand-in StubServer. Cart lines live in Store.User.cart as BuyCart/Add
+// (DetailApi) makes them: {Id, ArtworkId, EditionId, FrameId, PaddingId, AgentCode, CreateTime}.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+class CartApi {
+
+    static void register(StubServer s) {
+        Store st = s.store();
+        JsonObject seed = st.seed;
+
+        // The cart as one group of CartBean rows (the app groups by activity; the seed has none).
+        s.route("GET", "BuyCart/GetCartList", r -> {
+            Store.User u = r.user();
+            JsonArray group = new JsonArray();
+            synchronized (st) {
+                for (JsonElement e : u.cart) group.add(cartBean(e.getAsJsonObject(), r, st, u));
+            }
+            JsonArray groups = new JsonArray();
+            if (group.size() > 0) groups.add(group);
+            return groups;
+        });
+
+        // A new frame and mat for one line: {CartId, FrameId, PaddingId}.
+        s.route("POST", "BuyCart/Update", r -> {
+            Store.User u = r.user();
+            synchronized (st) {
+                JsonObject line = line(u, r.param("CartId"));
+                if (line == null) return Reply.fail("购物车中没有该作品");
+                if (r.intParam("FrameId", 0) != 0 && frame(seed, r.param("FrameId")) == null) return Reply.fail("画框不存在");
+                line.addProperty("FrameId", r.intParam("FrameId", 0));
+                line.addProperty("PaddingId", r.intParam("PaddingId", 0));
+            }
+            return Reply.ok(null, "修改成功");
+        });
+
+        // Body: the cart line ids to remove.
+        s.route("POST", "BuyCart/Delete", r -> {
+            Store.User u = r.user();
+            Set<String> ids = new HashSet<>();
+            if (r.json.isJsonArray()) for (JsonElement e : r.json.getAsJsonArray()) ids.add(e.getAsString());
+            synchronized (st) {
+                for (int i = u.cart.size() - 1; i >= 0; i--)
+                    if (ids.contains(u.cart.get(i).getAsJsonObject().get("Id").getAsString())) u.cart.remove(i);
+            }
+            return Reply.ok(null, "删除成功");
+        });
+
+        // Up to four unsold artworks that are not in the cart.
+        s.route("GET", "Users/Recommend/Artworks", r -> {
+            Store.User u = r.user();
+            Set<String> inCart = new HashSet<>();
+            JsonArray out = new JsonArray();
+            synchronized (st) {
+                for (JsonElement e : u.cart) inCart.add(e.getAsJsonObject().get("ArtworkId").getAsString());
+                for (JsonElement e : seed.getAsJsonArray("artworks")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (out.size() < 4 && !a.get("Sold").getAsBoolean() && !inCart.contains(a.get("Id").getAsString()))
+                        out.add(CatalogueApi.item(a, r, st, u));
+                }
+            }
+            return out;
+        });
+
+        // The ads of a slot (seed.json "ads"), while their time window is open.
+        s.route("GET", "AppConfig/Ad/{space}", r -> {
+            JsonArray out = new JsonArray();
+            JsonObject ad = AppApi.ad(seed, r.var("space"), r.base());
+            if (ad != null) out.add(ad);
+            return out;
+        });
+    }
+
+    /** A cart line as CartBean reads it: the artwork's list fields plus the chosen edition, frame and mat. */
+    static JsonObject cartBean(JsonObject line, Req r, Store st, Store.User u) {
+        JsonObject a = CatalogueApi.find(st.seed.getAsJsonArray("artworks"), line.get("ArtworkId").getAsString());
+        JsonObject o = CatalogueApi.item(a, r, st, u);
+        o.add("Id", line.get("Id"));
+        o.add("CreateTime", line.get("CreateTime"));
+        o.add("AgentCode", line.get("AgentCode"));
+        JsonObject ed = edition(a, line.get("EditionId").getAsString());
+        boolean editionLeft = false;
+        for (JsonElement e : o.getAsJsonArray("ArtEditionList")) editionLeft |= e.getAsJsonObject().get("CanSold").getAsBoolean();
+        if (ed != null) {
+            JsonObject edition = new JsonObject();
+            edition.add("Id", ed.get("Id"));
+            edition.add("Name", ed.get("Name"));
+            edition.addProperty("CanSold", ed.get("Stock").getAsInt() > 0);
+            o.add("Edition", edition);
+            o.add("Price", ed.get("PriceDiscount"));
+            o.add("OriginalPrice", ed.get("Price"));
+        } else {
+            o.add("Edition", null);
+        }
+        JsonObject frame = frame(st.seed, line.get("FrameId").getAsString());
+        JsonObject padding = frame == null ? null : CatalogueApi.find(frame.getAsJsonArray("Paddings"), line.get("PaddingId").getAsString());
+        o.add("Frame", frame == null ? null : Store.resolve(part(frame), r.base()));
+        o.add("Padding", padding == null ? null : Store.resolve(part(padding), r.base()));
+        o.addProperty("CanSold", !a.get("Sold").getAsBoolean());
+        o.addProperty("HasCanSoldEdition", editionLeft);
+        o.addProperty("NeedFrame", false);
+        o.addProperty("IsGift", false);
+        o.addProperty("GiftLimitAmount", 0);
+        o.addProperty("IsHaveFrame", frame != null);
+        o.add("BrandName", o.get("ArtistName"));
+        o.addProperty("IsCollect", a.has("Collect") && a.get("Collect").getAsBoolean());
+        o.addProperty("IsArtFair", false);
+        o.addProperty("IsArtHome", false);
+        o.add("ADs", new JsonArray());
+        return o;
+    }
+
+    static JsonObject line(Store.User u, String id) {
+        for (JsonElement e : u.cart) if (e.getAsJsonObject().get("Id").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The artwork's edition of that id; null for 0 or an artwork without editions. */
+    static JsonObject edition(JsonObject a, String id) {
+        return a.has("Editions") ? CatalogueApi.find(a.getAsJsonArray("Editions"), id) : null;
+    }
+
+    /** A frame of seed.json's "frames"; null for 0 or an unknown id. */
+    static JsonObject frame(JsonObject seed, String id) {
+        return seed.has("frames") ? CatalogueApi.find(seed.getAsJsonArray("frames"), id) : null;
+    }
+
+    /** A frame or mat without its nested mats, as FrameBean / PaddingBean read it. */
+    private static JsonObject part(JsonObject f) {
+        JsonObject p = f.deepCopy();
+        p.remove("Paddings");
+        p.add("ThumImg", p.get("SampleImg"));
+        return p;
+    }
+}
