@@ -45,7 +45,7 @@ class OrderApi {
                 for (JsonElement e : u.addresses)
                     if (e.getAsJsonObject().get("Id").getAsString().equals(body.get("AddressId").getAsString())) address = e.getAsJsonObject();
                 if (address == null) return Reply.fail("请选择收货地址");
-                long id = st.nextOrderId++;
+                long id = st.nextId++;
                 order.addProperty("Id", id);
                 order.addProperty("Code", "SO" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
                 order.addProperty("CreateTime", Store.now());

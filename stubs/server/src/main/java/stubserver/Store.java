@@ -66,16 +66,22 @@ public class Store {
     private final Map<String, Token> refreshTokens = new HashMap<>();
     private final Map<String, Token> accessTokens = new HashMap<>();
     final Map<Long, Integer> views = new HashMap<>();                   // artwork id -> detail views since start
-    long nextOrderId = 1;                                               // orders (OrderApi)
     private final Random random = new SecureRandom();
     private long nextUserId = 10001;
+    long nextId = 1;                                                    // addresses, messages, orders
+    final JsonArray feedback = new JsonArray();                         // suggestions sent (MineApi)
 
     public Store(JsonObject seed) {
         this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             String password = u.remove("Password").getAsString();
-            addUser(u.get("Phone").getAsString(), password, u);
+            JsonArray messages = u.has("Messages") ? u.remove("Messages").getAsJsonArray() : new JsonArray();
+            User user = addUser(u.get("Phone").getAsString(), password, u);
+            for (JsonElement m : messages) {
+                m.getAsJsonObject().addProperty("Id", nextId++);
+                user.messages.add(m);
+            }
         }
     }
 
@@ -130,6 +136,19 @@ public class Store {
         p.addProperty("IsVip", vip);
         if (!vip) p.addProperty("VipLevel", 0);
         return p;
+    }
+
+    /** Records that the user opened an artwork today (one entry per artwork and day, oldest first). */
+    synchronized void viewed(User u, long artworkId) {
+        String day = now().substring(0, 10);
+        for (int i = u.history.size() - 1; i >= 0; i--) {
+            JsonObject h = u.history.get(i).getAsJsonObject();
+            if (h.get("ArtworkId").getAsLong() == artworkId && h.get("Date").getAsString().equals(day)) u.history.remove(i);
+        }
+        JsonObject h = new JsonObject();
+        h.addProperty("ArtworkId", artworkId);
+        h.addProperty("Date", day);
+        u.history.add(h);
     }
 
     /** Users who like that artwork. */
