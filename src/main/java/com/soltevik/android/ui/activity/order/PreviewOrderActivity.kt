@@ -357,7 +357,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
     override fun commitOrderSuccess(orderId: Int) {
         // The pay screen receives the presenter's sum price. A broadcast then asks the cart to
         // refresh, and this screen closes so that going back does not return to a submitted order.
-        ARouterManager.Order.startPay(orderId, mPresenter.mSumPrice, "", false)
+        ARouterManager.Order.startPay(orderId.toLong(), mPresenter.mSumPrice, "", false)
         sendBroadcast(Intent("intent_action_shop_cart_upcate"))
         finish()
     }
@@ -388,7 +388,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
             val isArtHome = model.previewOrderGoodModel.isArtHome
             val artworkId = model.previewOrderGoodModel.artworkId
             if (isArtHome) {
-                ARouterManager.HomeArt.startCommodityDetail(artworkId)
+                ARouterManager.HomeArt.startCommodityDetail(artworkId.toLong())
             } else {
                 DetailActivity.startActivity(this,artworkId)
             }
