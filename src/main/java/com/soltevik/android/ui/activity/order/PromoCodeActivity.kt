@@ -122,7 +122,7 @@ class PromoCodeActivity : BaseActivity(), PromoCodeView, OnItemChildClickListene
         et_promo_code.setText("")
     }
 
-    override fun promoCodeInValid(msg: String) {
+    override fun promoCodeInValid(msg: String?) {
         Toast.makeText(this, getString(R.string.promo_code_error, msg), Toast.LENGTH_SHORT).show()
     }
 
