@@ -34,6 +34,8 @@ public class Store {
         String password;
         final JsonObject profile;   // the keys of the app's UserModel
         int logins;
+        final JsonArray orders = new JsonArray();     // made from the cart (OrderApi), oldest first
+        JsonArray vouchers;                           // seed.json's vouchers, given on first use (OrderApi)
         final JsonArray cart = new JsonArray();       // filled by the cart endpoints
         final JsonArray messages = new JsonArray();   // each with IsRead
         final Set<Long> likes = new LinkedHashSet<>();  // liked artwork ids (wish list)
@@ -66,7 +68,7 @@ public class Store {
     final Map<Long, Integer> views = new HashMap<>();                   // artwork id -> detail views since start
     private final Random random = new SecureRandom();
     private long nextUserId = 10001;
-    long nextId = 1;                                                    // addresses, messages
+    long nextId = 1;                                                    // addresses, messages, orders
     final JsonArray feedback = new JsonArray();                         // suggestions sent (MineApi)
 
     public Store(JsonObject seed) {
@@ -96,6 +98,10 @@ public class Store {
 
     synchronized User user(String phone) {
         return users.get(phone);
+    }
+
+    synchronized java.util.List<User> allUsers() {
+        return new java.util.ArrayList<>(users.values());
     }
 
     synchronized User addUser(String phone, String password, JsonObject profile) {
