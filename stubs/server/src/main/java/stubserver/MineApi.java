@@ -1,5 +1,5 @@
 // Stands in for the shop server's "mine" endpoints in the API stand-in StubServer: delivery addresses
-// (Address), wish list (Artworks/WishList, Like, UnLike), browsing history (Artworks/History), messages
+// (Address), wish list (Artworks/WishList; Like and UnLike are DetailApi's), browsing history (Artworks/History), messages
 // (Message, Messages/HaveRead), feedback (SystemConfig/SuggestionsNew) and the default avatars
 // (AppConfig/ArtistPhotos). State: Store.User.addresses, likes, history, messages; Store.feedback.
 package stubserver;
@@ -86,22 +86,6 @@ class MineApi {
                 }
             }
             return page(out, r.intParam("skip", 0), r.intParam("rows", r.intParam("row", 20)));
-        });
-        s.route("POST", "Artworks/{id}/Like", r -> {
-            Store.User u = r.user();
-            if (CatalogueApi.find(artworks, r.var("id")) == null) return Reply.fail("作品不存在");
-            synchronized (st) {
-                u.likes.add(Long.parseLong(r.var("id")));
-            }
-            return Reply.ok(null, "已加入心愿单");
-        });
-        s.route("POST", "Artworks/{id}/UnLike", r -> {
-            Store.User u = r.user();
-            boolean had;
-            synchronized (st) {
-                had = u.likes.remove(Long.parseLong(r.var("id")));
-            }
-            return had ? Reply.ok(null, "已移出心愿单") : Reply.fail("不在心愿单中");
         });
 
         // --- history: one group per day, newest day and newest view first; skip/rows count groups, page is 1-based ---
