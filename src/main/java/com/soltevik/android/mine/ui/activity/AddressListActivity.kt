@@ -80,7 +80,7 @@ class AddressListActivity : BaseBackActivity() {
             // user is asked to try again.
             defaultAddress.observe(this@AddressListActivity, Observer {
                 if (it.first) {
-                    addressAdapter.setDefaultAddress(it.second)
+                    addressAdapter.defaultAddress = it.second
                 } else {
                     Toast.makeText(this@AddressListActivity, "设置失败,请重新尝试...", Toast.LENGTH_SHORT).show()
                 }
