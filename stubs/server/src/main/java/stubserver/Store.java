@@ -160,6 +160,12 @@ public class Store {
         return code;
     }
 
+    /** The code last sent to that phone (what its owner reads in the SMS), or null. */
+    public synchronized String sentCode(String phone) {
+        String[] c = codes.get(phone);
+        return c == null ? null : c[0];
+    }
+
     synchronized boolean checkCode(String phone, String code) {
         String[] c = codes.get(phone);
         return c != null && c[0].equals(code) && Long.parseLong(c[1]) > System.currentTimeMillis();
