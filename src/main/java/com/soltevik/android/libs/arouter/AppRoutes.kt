@@ -7,6 +7,15 @@ import com.alibaba.android.arouter.facade.template.IInterceptorGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.soltevik.android.core.router.RouterInterceptor
+import com.soltevik.android.detail.BigGridPictureActivity
+import com.soltevik.android.homeart.ui.activity.SpaceListActivity
+import com.soltevik.android.login.ui.activity.ResetPasswordActivity
+import com.soltevik.android.mine.ui.activity.AddressEditActivity
+import com.soltevik.android.mine.ui.activity.AddressListActivity
+import com.soltevik.android.mine.ui.activity.BrowseHistoryActivity
+import com.soltevik.android.mine.ui.activity.MessageListActivity
+import com.soltevik.android.mine.ui.activity.WishActivity
+import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity
 
 /**
  * The app's ARouter tables, in the form arouter-compiler generates from @Route and @Interceptor (no annotation
@@ -16,6 +25,15 @@ import com.soltevik.android.core.router.RouterInterceptor
 class AppRouteGroup : IRouteGroup {
 
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        atlas.route("/module/image", BigGridPictureActivity::class.java, mapOf("extra_image_url" to 8, "extra_artwork_name" to 8))
+        atlas.route("/login/resetpassword", ResetPasswordActivity::class.java)
+        atlas.route("/oorder/pay/offline/success", PayOfflineSuccessActivity::class.java)
+        atlas.route("/User/Address", AddressListActivity::class.java)
+        atlas.route("/User/edit/Address", AddressEditActivity::class.java)
+        atlas.route("/User/usermessage", MessageListActivity::class.java)
+        atlas.route("/User/UserWishList", WishActivity::class.java)
+        atlas.route("/User/UserViewHistory", BrowseHistoryActivity::class.java)
+        atlas.route("/homeart/space/list", SpaceListActivity::class.java)
     }
 
     private fun MutableMap<String, RouteMeta>.route(path: String, target: Class<*>, paramsType: Map<String, Int>? = null) {
