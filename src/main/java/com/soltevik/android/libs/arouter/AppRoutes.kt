@@ -2,11 +2,8 @@ package com.soltevik.android.libs.arouter
 
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IInterceptor
-import com.alibaba.android.arouter.facade.template.IInterceptorGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
-import com.soltevik.android.core.router.RouterInterceptor
 import com.soltevik.android.detail.BigGridPictureActivity
 import com.soltevik.android.homeart.ui.activity.SpaceListActivity
 import com.soltevik.android.login.ui.activity.ResetPasswordActivity
@@ -18,9 +15,9 @@ import com.soltevik.android.mine.ui.activity.WishActivity
 import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity
 
 /**
- * The app's ARouter tables, in the form arouter-compiler generates from @Route and @Interceptor (no annotation
- * processor runs in this build). BaseApplication registers them by class name before ARouter.init. They sit
- * outside the package that ARouter's dex scan reads, so a device does not load them twice.
+ * The app's route tables, in the form arouter-compiler generates from @Route (no annotation processor runs in this
+ * build). BaseApplication registers them and AppInterceptors by class name before ARouter.init. They sit outside the
+ * package that ARouter's dex scan reads, so a device does not load them twice.
  */
 class AppRouteGroup : IRouteGroup {
 
@@ -46,12 +43,4 @@ class AppRouteRoot : IRouteRoot {
 
     override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>) =
         HashMap<String, RouteMeta>().also { AppRouteGroup().loadInto(it) }.values.forEach { routes[it.group] = AppRouteGroup::class.java }
-}
-
-class AppInterceptors : IInterceptorGroup {
-
-    override fun loadInto(interceptors: MutableMap<Int, Class<out IInterceptor>>) {
-        interceptors[1] = LoginInterceptor::class.java
-        interceptors[2] = RouterInterceptor::class.java
-    }
 }
