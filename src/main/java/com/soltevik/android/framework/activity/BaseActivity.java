@@ -14,7 +14,7 @@ import com.soltevik.android.core.ui.dialog.BaseDialog;
 import com.soltevik.android.core.ui.dialog.DialogHelpper;
 
 /**
- * Template for the app's screens: onCreate runs setContentLayout, dealLogicBeforeInitView,
+ * Template for the app's screens: onCreate runs setContentLayout, statusBarInit, dealLogicBeforeInitView,
  * initView and dealLogicAfterInitView in that order. Views that get this activity as their click
  * listener land in onClickEvent.
  */
@@ -27,6 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         SoftApplication.unDestroyActivityList.add(this);
         setContentLayout();
+        statusBarInit();
         dealLogicBeforeInitView();
         initView();
         dealLogicAfterInitView();
@@ -40,6 +41,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public abstract void setContentLayout();
+
+    /**
+     * Runs right after the content is set; screens that style the status bar override it.
+     */
+    protected void statusBarInit() {
+    }
 
     public abstract void dealLogicBeforeInitView();
 
