@@ -32,6 +32,8 @@ class CollectionViewModel @Inject constructor(
                     // A null payload posts null rather than an empty list.
                     _collectionData.postValue(requestResult.data?.let { convertData(it) })
                 }
+                is Result.Error -> {
+                }
             }
         }
     }
@@ -41,14 +43,14 @@ class CollectionViewModel @Inject constructor(
         // The list is built in display order: banner, title, artworks, second title, logos. For
         // example, 2 artworks and 3 logos give 8 items.
         return mutableListOf<FamousMultiModel>().also {
-            it.add(FamousMultiModel(bannerImageUrl = data.bannerImage, type = 1))
-            it.add(FamousMultiModel(title = "专业推荐", type = 0))
+            it.add(FamousMultiModel(bannerImage = data.bannerImage, itemType = 1))
+            it.add(FamousMultiModel(title = "专业推荐", itemType = 0))
             data.artworks.forEach { artwork ->
-                it.add(FamousMultiModel(artwork = artwork, type = 2))
+                it.add(FamousMultiModel(artwork = artwork, itemType = 2))
             }
-            it.add(FamousMultiModel(title = "合作机构", type = 0))
+            it.add(FamousMultiModel(title = "合作机构", itemType = 0))
             data.galleryLogos.forEach { logo ->
-                it.add(FamousMultiModel(logoUrl = logo, type = 3))
+                it.add(FamousMultiModel(galleryLogo = logo, itemType = 3))
             }
         }
     }
