@@ -172,7 +172,7 @@ class CatalogueApi {
         o.addProperty("ImgHeight", 360);
         o.addProperty("CountView", views(st, a));
         o.addProperty("CountLike", likes(st, a));
-        o.addProperty("IsCollect", u != null && u.likes.contains(id));
+        o.addProperty("IsCollect", a.has("Collect") && a.get("Collect").getAsBoolean());   // in the collection: VIP-only
         o.add("IsSold", a.get("Sold"));
         o.addProperty("IsLock", false);
         o.addProperty("IsVipGood", false);
@@ -238,6 +238,7 @@ class CatalogueApi {
         o.add("Space", a.get("Area"));
         o.add("Introduction", a.get("Introduction"));
         o.addProperty("DetailUrl", r.base() + "web/artworks/" + a.get("Id").getAsString());
+        o.addProperty("IsCollect", u != null && u.likes.contains(a.get("Id").getAsLong()));   // the page reads it as liked
         o.add("HasCollected", o.get("IsCollect"));
         o.add("IsLiked", o.get("IsCollect"));
         o.addProperty("CommentCount", 0);

@@ -268,7 +268,7 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
 
     @Override
     public void onOrdered(List<NewMultipleItem> multipleItems) {
-        List<MultiItemEntity> items = new ArrayList<>();
+        List<NewMultipleItem> items = new ArrayList<>();
         for (int i = 0; i < multipleItems.size(); i++) {
             items.add(multipleItems.get(i));
         }
