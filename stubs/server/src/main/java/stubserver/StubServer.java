@@ -58,6 +58,7 @@ public class StubServer {
         DetailApi.register(this);
         CartApi.register(this);
         OrderApi.register(this);
+        HomeApi.register(this);
     }
 
     public Store store() {
