@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
-import com.soltevik.android.login.ui.activity.LoginActivity;
+import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.login.ui.activity.RegisterActivity;
+import com.soltevik.android.login.ui.activity.ResetPasswordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login module: password and SMS-code login, registration, a forgotten password. */
+/** The login module, opened as the app opens it (/login/index): password and SMS login, registration, a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -30,24 +33,98 @@ public class LoginTest {
 
     @Test
     public void passwordLoginRefusesAWrongPassword() throws Exception {
-        Activity login = AppDriver.launch(new Intent(AppDriver.app(), LoginActivity.class));
+        Activity login = openLogin();
         type(login, R.id.login_input_account, "13800000001");
         type(login, R.id.login_input_pwd, "wrong12");
-        login.findViewById(R.id.btn_login_check_agree).performClick();
-        AppDriver.settle(200);
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login, R.id.btn_login_check_agree);
+        tap(login, R.id.login_btn);
         AppDriver.settle(1500);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
         type(login, R.id.login_input_pwd, "test123");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login, R.id.login_btn);
         AppDriver.settle(1500);
         assertTrue(login.isFinishing());
         assertFalse(SoftApplication.coreComponent().provideAuthToken().getAccessToken().isEmpty());
     }
 
+    @Test
+    public void smsCodeLogin() throws Exception {
+        Activity login = openLogin();
+        tap(login, R.id.tv_login_code);
+        type(login, R.id.login_input_account, "13800000001");
+        tap(login, R.id.login_btn_send_code);
+        type(login, R.id.login_input_pwd, code("13800000001"));
+        tap(login, R.id.btn_login_check_agree);
+        tap(login, R.id.login_btn);
+        AppDriver.settle(1500);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void registerWithAnSmsCode() throws Exception {
+        Activity login = openLogin();
+        shadowOf(login).clickMenuItem(R.id.action_register);
+        Activity register = opened();
+        assertTrue(register instanceof RegisterActivity);
+        type(register, R.id.register_input_account, "13900000021");
+        tap(register, R.id.register_btn_send_code);
+        type(register, R.id.register_input_pwd, "pass123");
+        type(register, R.id.register_input_sms_code, code("13900000021"));
+        tap(register, R.id.btn_register_check_agree);
+        tap(register, R.id.register_btn);
+        AppDriver.settle(2000);
+        assertEquals("登录成功..", ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void resetAForgottenPassword() throws Exception {
+        Activity login = openLogin();
+        tap(login, R.id.login_btn_forget_password);
+        Activity forget = opened();
+        type(forget, R.id.et_forget_phone_number, "13800000001");
+        tap(forget, R.id.btn_forget_password_send_sms);
+        type(forget, R.id.et_forget_password_sms_code, code("13800000001"));
+        tap(forget, R.id.btn_forget_password_next);
+        AppDriver.settle(1000);
+        Activity reset = opened();
+        assertTrue(reset instanceof ResetPasswordActivity);
+        type(reset, R.id.et_reset_pwd, "newpass1");
+        type(reset, R.id.et_reset_check_pwd, "newpass2");
+        tap(reset, R.id.btn_reset_done);
+        assertEquals("两次输入的密码不一致，请确认后重试...", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.et_reset_check_pwd, "newpass1");
+        tap(reset, R.id.btn_reset_done);
+        AppDriver.settle(1500);
+        assertTrue(reset.isFinishing());   // it signs in with the new password
+    }
+
+    static Activity openLogin() throws Exception {
+        ARouterManager.Login.startLogin();
+        return opened();
+    }
+
+    /** The screen that the app opened (routes pass ARouter's interceptors on a worker thread first). */
+    static Activity opened() throws Exception {
+        AppDriver.settle(500);
+        return AppDriver.next();
+    }
+
+    /** The SMS code that the stand-in sent to that phone. */
+    static String code(String phone) throws Exception {
+        AppDriver.settle(800);
+        return AppDriver.server().store().sentCode(phone);
+    }
+
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap, and time for what it starts (the anko onClick runs as a coroutine on the main thread). */
+    static void tap(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        AppDriver.settle(300);
     }
 }

@@ -25,7 +25,7 @@ class RouterInterceptor: IInterceptor {
 
         val path = postcard?.path
 
-        LogUtils.i("RouterInterceptor process----------$postcard, user is loggin ${loginLocalData?.getUser()}")
+        LogUtils.i("RouterInterceptor process----------$postcard, user is loggin ${loginLocalData?.user}")
 
         when(path) {
             "user/order" -> {

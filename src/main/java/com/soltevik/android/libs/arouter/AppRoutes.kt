@@ -8,6 +8,17 @@ import com.alibaba.android.arouter.facade.template.IInterceptorGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.soltevik.android.core.router.RouterInterceptor
+import com.soltevik.android.core.router.RouterPath
+import com.soltevik.android.login.ui.activity.ForgetPasswordActivity
+import com.soltevik.android.login.ui.activity.LoginActivity
+import com.soltevik.android.login.ui.activity.RegisterActivity
+import com.soltevik.android.login.ui.activity.ResetPasswordActivity
+import com.soltevik.android.mine.ui.activity.AddressEditActivity
+import com.soltevik.android.mine.ui.activity.AddressListActivity
+import com.soltevik.android.mine.ui.activity.BrowseHistoryActivity
+import com.soltevik.android.mine.ui.activity.LogoutActivity
+import com.soltevik.android.mine.ui.activity.MessageListActivity
+import com.soltevik.android.mine.ui.activity.WishActivity
 
 /**
  * The app's ARouter tables, in the form arouter-compiler generates from @Route and @Interceptor (no annotation
@@ -19,6 +30,17 @@ import com.soltevik.android.core.router.RouterInterceptor
 class AppRouteGroup : IRouteGroup {
 
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        // login and mine modules
+        atlas.route(RouterPath.Login.PATH_LOGIN, LoginActivity::class.java)
+        atlas.route(RouterPath.Login.PATH_REGISTER, RegisterActivity::class.java)
+        atlas.route(RouterPath.Login.PATH_FORGET_PASSWORD, ForgetPasswordActivity::class.java)
+        atlas.route(RouterPath.Login.PATH_RESET_PASSWORD, ResetPasswordActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_ADDRESS, AddressListActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_EDIT_ADDRESS, AddressEditActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_MESSAGE_LIST, MessageListActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_WISH, WishActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_BROWSE_HISTORY, BrowseHistoryActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_LOGOUT, LogoutActivity::class.java)
     }
 
     private fun MutableMap<String, RouteMeta>.route(path: String, target: Class<*>, paramsType: Map<String, Int>? = null) {
