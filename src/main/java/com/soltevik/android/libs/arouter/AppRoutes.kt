@@ -4,12 +4,18 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.soltevik.android.core.router.RouterInterceptor
+import com.soltevik.android.core.router.RouterPath
 import com.soltevik.android.detail.BigGridPictureActivity
 import com.soltevik.android.homeart.ui.activity.SpaceListActivity
+import com.soltevik.android.login.ui.activity.ForgetPasswordActivity
+import com.soltevik.android.login.ui.activity.LoginActivity
+import com.soltevik.android.login.ui.activity.RegisterActivity
 import com.soltevik.android.login.ui.activity.ResetPasswordActivity
 import com.soltevik.android.mine.ui.activity.AddressEditActivity
 import com.soltevik.android.mine.ui.activity.AddressListActivity
 import com.soltevik.android.mine.ui.activity.BrowseHistoryActivity
+import com.soltevik.android.mine.ui.activity.LogoutActivity
 import com.soltevik.android.mine.ui.activity.MessageListActivity
 import com.soltevik.android.mine.ui.activity.WishActivity
 import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity
@@ -22,14 +28,19 @@ import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity
 class AppRouteGroup : IRouteGroup {
 
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        // login and mine modules
+        atlas.route(RouterPath.Login.PATH_LOGIN, LoginActivity::class.java)
+        atlas.route(RouterPath.Login.PATH_REGISTER, RegisterActivity::class.java)
+        atlas.route(RouterPath.Login.PATH_FORGET_PASSWORD, ForgetPasswordActivity::class.java)
+        atlas.route(RouterPath.Login.PATH_RESET_PASSWORD, ResetPasswordActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_ADDRESS, AddressListActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_EDIT_ADDRESS, AddressEditActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_MESSAGE_LIST, MessageListActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_WISH, WishActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_BROWSE_HISTORY, BrowseHistoryActivity::class.java)
+        atlas.route(RouterPath.Mine.PATH_LOGOUT, LogoutActivity::class.java)
         atlas.route("/module/image", BigGridPictureActivity::class.java, mapOf("extra_image_url" to 8, "extra_artwork_name" to 8))
-        atlas.route("/login/resetpassword", ResetPasswordActivity::class.java)
         atlas.route("/oorder/pay/offline/success", PayOfflineSuccessActivity::class.java)
-        atlas.route("/User/Address", AddressListActivity::class.java)
-        atlas.route("/User/edit/Address", AddressEditActivity::class.java)
-        atlas.route("/User/usermessage", MessageListActivity::class.java)
-        atlas.route("/User/UserWishList", WishActivity::class.java)
-        atlas.route("/User/UserViewHistory", BrowseHistoryActivity::class.java)
         atlas.route("/homeart/space/list", SpaceListActivity::class.java)
     }
 
