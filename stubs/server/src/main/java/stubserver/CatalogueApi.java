@@ -18,6 +18,9 @@ import stubserver.StubServer.Req;
 
 class CatalogueApi {
 
+    private static final Map<String, String> HEX = Map.of("绿色", "#5b8c5a", "蓝色", "#3f6fb5", "黄色", "#d9b44a",
+            "红色", "#c0392b", "黑色", "#333333");
+
     static void register(StubServer s) {
         Store st = s.store();
         JsonObject seed = st.seed;
@@ -166,7 +169,7 @@ class CatalogueApi {
         o.addProperty("Size", a.get("Width").getAsString() + "×" + a.get("Height").getAsString() + "cm");
         o.add("ArtworkMaterial", a.get("Material"));
         o.add("Year", a.get("Year"));
-        o.add("MainColor", a.get("Color"));
+        o.addProperty("MainColor", HEX.getOrDefault(a.get("Color").getAsString(), "#cccccc"));   // the app parses it as a colour
         o.addProperty("ImgUrl", image(a, r));
         o.addProperty("ImgWidth", 480);
         o.addProperty("ImgHeight", 360);

@@ -68,9 +68,12 @@ public class Store {
     private long nextUserId = 10001;
     long nextId = 1;                                                    // addresses, messages
     final JsonArray feedback = new JsonArray();                         // suggestions sent (MineApi)
+    final Map<String, Long> vipCodes = new LinkedHashMap<>();           // VIP activation code -> user id who used it (null: unused)
+    final JsonArray vipOrders = new JsonArray();                        // VIP purchases (VipApi), each with Paid
 
     public Store(JsonObject seed) {
         this.seed = seed;
+        for (JsonElement e : seed.getAsJsonObject("vip").getAsJsonArray("Codes")) vipCodes.put(e.getAsString(), null);
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             String password = u.remove("Password").getAsString();
@@ -130,6 +133,15 @@ public class Store {
         p.addProperty("IsVip", vip);
         if (!vip) p.addProperty("VipLevel", 0);
         return p;
+    }
+
+    /** Makes the user VIP for days more, counted from the current expiry while it lasts, else from now. */
+    synchronized void extendVip(User u, int days) {
+        String expire = u.profile.get("VipExpireTime").getAsString();
+        String from = expire.compareTo(now()) > 0 ? expire : now();
+        java.time.LocalDateTime until = java.time.LocalDateTime.parse(from).plusDays(days);
+        u.profile.addProperty("VipExpireTime", until.toString().length() == 16 ? until + ":00" : until.toString());
+        u.profile.addProperty("VipLevel", 1);
     }
 
     /** Records that the user opened an artwork today (one entry per artwork and day, oldest first). */

@@ -56,6 +56,7 @@ public class StubServer {
         MineApi.register(this);       // before CatalogueApi: Artworks/WishList and Artworks/History, not Artworks/{id}
         CatalogueApi.register(this);
         DetailApi.register(this);
+        VipApi.register(this);
     }
 
     public Store store() {

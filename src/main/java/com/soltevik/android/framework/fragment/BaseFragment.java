@@ -1,5 +1,6 @@
 package com.soltevik.android.framework.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,6 +24,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     private BaseDialog progressDialog;
 
+    /** The host, from onAttach on. */
+    protected Context ct;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ct = context;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -32,7 +42,22 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (!isHidden()) {
+            initImmersionBar();
+        }
         initData(savedInstanceState);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initImmersionBar();
+        }
+    }
+
+    /** Sets the status bar for this page whenever it shows; by default the bar stays as it is. */
+    public void initImmersionBar() {
     }
 
     @Override
