@@ -61,6 +61,7 @@ class CatalogueApi {
             JsonObject artist = find(seed.getAsJsonArray("artists"), r.var("id"));
             if (artist == null) return Reply.fail("艺术家不存在");
             JsonObject b = (JsonObject) Store.resolve(artist, r.base());
+            b.addProperty("MainColor", HEX.getOrDefault(artist.get("MainColor").getAsString(), "#cccccc"));
             JsonArray works = new JsonArray();
             int likeCount = 0, sold = 0;
             for (JsonElement e : seed.getAsJsonArray("artworks")) {
@@ -71,11 +72,12 @@ class CatalogueApi {
                 if (a.get("Sold").getAsBoolean()) sold++;
             }
             b.addProperty("CustomUrl", r.base() + "web/artists/" + artist.get("Id").getAsString());
-            b.addProperty("Liked", false);
-            b.addProperty("LikeCount", likeCount);
+            Set<Long> fans = st.artistLikes.getOrDefault(artist.get("Id").getAsLong(), Set.of());
+            b.addProperty("Liked", u != null && fans.contains(u.id));
+            b.addProperty("LikeCount", likeCount + fans.size());
             b.addProperty("SoldCount", sold);
             b.addProperty("LvImgUrl", "");
-            b.add("Comments", new JsonArray());
+            b.add("Comments", st.artistComments.getOrDefault(artist.get("Id").getAsLong(), new JsonArray()).deepCopy());
             b.add("ExhibitionHistory", new JsonArray());
             b.add("Artworks", works);
             return b;

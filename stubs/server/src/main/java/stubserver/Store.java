@@ -72,6 +72,8 @@ public class Store {
     final JsonArray feedback = new JsonArray();                         // suggestions sent (MineApi)
     final Map<String, Long> vipCodes = new LinkedHashMap<>();           // VIP activation code -> user id who used it (null: unused)
     final JsonArray vipOrders = new JsonArray();                        // VIP purchases (VipApi), each with Paid
+    final Map<Long, JsonArray> artistComments = new HashMap<>();        // artist id -> comments {FromUserName, Content, CreateTime}
+    final Map<Long, Set<Long>> artistLikes = new HashMap<>();           // artist id -> ids of the users who like the artist
 
     public Store(JsonObject seed) {
         this.seed = seed;

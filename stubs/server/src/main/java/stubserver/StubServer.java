@@ -59,6 +59,7 @@ public class StubServer {
         CartApi.register(this);
         OrderApi.register(this);
         VipApi.register(this);
+        CategoryApi.register(this);
     }
 
     public Store store() {

@@ -656,6 +656,7 @@ public class ArtistNewActivity extends BaseActivity implements MyScrollview.OnMy
     //发表弹幕评论
     public void postArtistsComment(int id, String text) {
         OkHttpUtils.PostJson().url(Constants_http.postArtistsComment(id))
+                .addParams("Content", text)
                 .build()
                 .execute(new SubBaseCallbak() {
                     @Override

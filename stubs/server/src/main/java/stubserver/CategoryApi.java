@@ -1,0 +1,47 @@
+// Stands in for the shop server's artist-page writes in the API stand-in StubServer: comments on an
+// artist (shown as a barrage on the artist page) and liking an artist. CatalogueApi's Artists/{id}
+// reads both back from the Store.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+
+import stubserver.StubServer.Reply;
+
+class CategoryApi {
+
+    static void register(StubServer s) {
+        Store st = s.store();
+
+        s.route("POST", "Artists/{id}/Comment", r -> {
+            Store.User u = r.user();
+            String content = r.param("Content").trim();
+            if (content.isEmpty()) return Reply.fail("评论内容不能为空");
+            if (CatalogueApi.find(st.seed.getAsJsonArray("artists"), r.var("id")) == null) return Reply.fail("艺术家不存在");
+            JsonObject c = new JsonObject();
+            c.addProperty("FromUserName", u.profile.get("Nickname").getAsString());
+            c.addProperty("Content", content);
+            c.addProperty("CreateTime", Store.now());
+            synchronized (st) {
+                st.artistComments.computeIfAbsent(Long.parseLong(r.var("id")), k -> new JsonArray()).add(c);
+            }
+            return Reply.ok(null, "评论成功");
+        });
+        s.route("POST", "Artists/{id}/Like", r -> {
+            Store.User u = r.user();
+            synchronized (st) {
+                st.artistLikes.computeIfAbsent(Long.parseLong(r.var("id")), k -> new HashSet<>()).add(u.id);
+            }
+            return Reply.ok(null, "");
+        });
+        s.route("POST", "Artists/{id}/UnLike", r -> {
+            Store.User u = r.user();
+            synchronized (st) {
+                if (!st.artistLikes.getOrDefault(Long.parseLong(r.var("id")), new HashSet<>()).remove(u.id)) return Reply.fail("尚未喜欢该艺术家");
+            }
+            return Reply.ok(null, "");
+        });
+    }
+}
