@@ -1,6 +1,6 @@
 // Stands in for the shop server's artist-page writes in the API stand-in StubServer: comments on an
-// artist (shown as a barrage on the artist page) and liking an artist. CatalogueApi's Artists/{id}
-// reads both back from the Store.
+// artist (shown as a barrage on the artist page) and liking an artist, which CatalogueApi's Artists/{id}
+// reads back from the Store; and the translator from this server's web pages to app links.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,15 @@ class CategoryApi {
 
     static void register(StubServer s) {
         Store st = s.store();
+
+        // A web page of an artist or artwork becomes the app link of its screen; any other URL comes
+        // back as it is (no app screen: the app shows it in its web view).
+        s.route("POST", "UrlTranslator/Try2AppForAndroid", r -> {
+            String url = r.json.isJsonPrimitive() ? r.json.getAsString() : r.param("url");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("/web/(artists|artworks)/(\\d+)").matcher(url);
+            if (!m.find()) return url;
+            return "soltevik://host.example/module/" + (m.group(1).equals("artists") ? "artist" : "artworks") + "?id=" + m.group(2);
+        });
 
         s.route("POST", "Artists/{id}/Comment", r -> {
             Store.User u = r.user();

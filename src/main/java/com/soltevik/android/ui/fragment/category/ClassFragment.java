@@ -66,6 +66,7 @@ import com.soltevik.android.api.presenter.works.WorksListPresenter;
 import com.soltevik.android.api.view.works.WorksListView;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.cangyishu.sidebar.User;
+import com.soltevik.android.core.utils.AppBarStateChangeListener;
 import com.soltevik.android.detail.DetailActivity;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.home.bean.ArtWorksBean;
@@ -586,7 +587,7 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
         // without tags and 80dp with them.
         class_app_bar_layout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, State state, int offset) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 mBarState = state;
                 if (State.EXPANDED == state) {
                     showTagListLayout(false);
