@@ -59,6 +59,8 @@ public class StubServer {
         CartApi.register(this);
         OrderApi.register(this);
         HomeApi.register(this);
+        VipApi.register(this);
+        CategoryApi.register(this);
     }
 
     public Store store() {
