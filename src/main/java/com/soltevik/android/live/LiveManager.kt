@@ -39,6 +39,7 @@ class LiveManager private constructor() {
 
     companion object {
 
+        @get:JvmName("instance")
         private var instance: LiveManager? = null
             get() {
                 // Locking only when the field is null keeps later calls free of synchronization.

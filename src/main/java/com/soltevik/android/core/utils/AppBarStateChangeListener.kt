@@ -40,5 +40,5 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
         }
     }
 
-    abstract fun onStateChanged(appBarLayout: AppBarLayout, state: State)
+    abstract fun onStateChanged(appBarLayout: AppBarLayout?, state: State)
 }

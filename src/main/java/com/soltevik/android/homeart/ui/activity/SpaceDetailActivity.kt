@@ -140,7 +140,7 @@ class SpaceDetailActivity : BaseBackActivity() {
     }
 
     private fun onShared() {
-        val imgDrawable = space_tag_layout.getImageView().drawable
+        val imgDrawable = space_tag_layout.imageView.drawable
         viewModel.compress(imgDrawable)
     }
 

@@ -81,14 +81,14 @@ class CommodityEditionFragment(
         }
 
         requireView().find<Button>(R.id.btn_add_cart).onClick {
-            editionAdapter.currentEdition?.let {
+            editionAdapter.getCurrentEdition()?.let {
                 actionAddToCart.invoke(it, editionAdapter.selectedPosition)
                 this@CommodityEditionFragment.dismiss()
             } ?: Toast.makeText(this@CommodityEditionFragment.requireActivity(), "请选择规格...", Toast.LENGTH_SHORT).show()
         }
 
         requireView().find<Button>(R.id.btn_sure).onClick {
-            editionAdapter.currentEdition?.let {
+            editionAdapter.getCurrentEdition()?.let {
                 action.invoke(it, editionAdapter.selectedPosition)
                 this@CommodityEditionFragment.dismiss()
             } ?: Toast.makeText(this@CommodityEditionFragment.requireActivity(), "请选择购买的规格...", Toast.LENGTH_SHORT).show()

@@ -84,7 +84,7 @@ class CommodityListFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the viewModel is used by the click handler and observers below.
-        this.inject()
+        inject(this)
         //init recy view.
         view.findViewById<RecyclerView>(R.id.list_all_commodity).apply {
             setHasFixedSize(true)

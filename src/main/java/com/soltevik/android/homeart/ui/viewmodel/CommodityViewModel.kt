@@ -106,14 +106,14 @@ class CommodityViewModel @Inject constructor(
             promiseList = commodity.promiseList,
             commodityImages = commodity.artworkImages,
             commodityName = commodityName,
-            highlights = commodity.introduction,
+            commodityIntroduce = commodity.introduction,
             price = price,
-            marketPrice = marketPrice,
-            freight = freight,
+            originalPrice = marketPrice,
+            freightPrice = freight,
             brandName = commodity.brand?.name ?: "",
-            brandCover = commodity.brand?.logo ?: "",
-            brandDesc = commodity.brand?.introduce ?: "",
-            hasDiscount = commodity.price != commodity.originalPrice
+            brandLogo = commodity.brand?.logo ?: "",
+            brandIntroduce = commodity.brand?.introduce ?: "",
+            showOriginalPrice = commodity.price != commodity.originalPrice
         )
     }
 
@@ -126,11 +126,11 @@ class CommodityViewModel @Inject constructor(
     fun compress(resource: Drawable) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = ShareModel(
-                shareURL = "soltevik://art_detail?id=$commodityId",
-                shareTitle = commodityName,
-                shareSubTitle = artworkModel?.recommend ?: "",
-                image = resource.toBitmap().compressQuality(),
-                imagePath = artworkModel?.imgUrl ?: ""
+                url = "soltevik://art_detail?id=$commodityId",
+                title = commodityName,
+                desc = artworkModel?.recommend ?: "",
+                thumbData = resource.toBitmap().compressQuality(),
+                image = artworkModel?.imgUrl ?: ""
             )
             _share.postValue(model)
         }

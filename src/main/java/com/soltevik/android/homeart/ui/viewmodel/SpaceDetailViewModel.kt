@@ -31,7 +31,7 @@ class SpaceDetailViewModel(
     val headerData: LiveData<HeaderUiModel> = Transformations.map(_spaceData) {
         HeaderUiModel(
             mainImage = it.mainImg,
-            data = tagDataUserCase(it.artworks, headerViewWidth, it.imgWidth, it.imgHeight)
+            tagsData = tagDataUserCase(it.artworks, headerViewWidth, it.imgWidth, it.imgHeight)
         )
     }
 

@@ -212,7 +212,7 @@ class LiveDetailActivity : BaseBackActivity() {
                 val viewCount = liveDetail.viewCount
                 // duration is in seconds and is converted to milliseconds. For example, 5400
                 // seconds formats as "01小时30分" and becomes "1小时30分" below.
-                var duration = DateUtils.getTime("HH小时mm分", liveDetail.duration * 1000)
+                var duration = DateUtils.getTime("HH小时mm分", liveDetail.duration * 1000L)
                 // Only one leading zero is removed, so a run under an hour keeps a "0小时" prefix.
                 if (duration[0] == '0') {
                     duration = duration.substring(1)
@@ -251,10 +251,10 @@ class LiveDetailActivity : BaseBackActivity() {
             liveFragments.add(LiveMessagesFragment.newInstance(liveDetail))
         }
         if (!liveDetail.artworks.isNullOrEmpty()) {
-            val user = viewModel.getUser()
+            val user = viewModel.user
             // Requires artworks to be an ArrayList at runtime; the cast fails for other List
             // types. VIP status defaults to false when no user is present.
-            liveFragments.add(LiveArtworkFragment.newInstance(liveDetail.artworks as ArrayList<ArtworkModel>, viewModel.isLoginIn(), user?.isVip() ?: false))
+            liveFragments.add(LiveArtworkFragment.newInstance(liveDetail.artworks as ArrayList<ArtworkModel>, viewModel.isLoginIn, user?.isVip ?: false))
         }
         _viewPagerAdapter.setData(liveFragments)
 

@@ -33,6 +33,7 @@ import com.soltevik.android.core.feature.live.model.LiveModel
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.core.router.ARouterManager
 import com.soltevik.android.core.ui.activity.BaseUIActivity
+import com.soltevik.android.core.ui.dialog.InputDialog
 import com.soltevik.android.core.ui.dialog.ShareDialogFragment
 import com.soltevik.android.core.utils.keyboard.KeyboardHeightObserver
 import com.soltevik.android.core.utils.keyboard.KeyboardHeightProvider
@@ -71,8 +72,8 @@ class LivePlayActivity : BaseUIActivity(), KeyboardHeightObserver {
     private val _shopDialog by lazy {
         // Login and VIP state are read once, on first use of the dialog; later changes are not
         // passed to it.
-        val isLogin = viewModel.isLogin()
-        val isVip = viewModel.isVip()
+        val isLogin = viewModel.isLogin
+        val isVip = viewModel.isVip
         val dialog = ShopPackageDialog(this, isLogin, isVip)
         val contentView = LayoutInflater.from(this).inflate(R.layout.layout_item_shop_package, null)
         dialog.setContentView(contentView)

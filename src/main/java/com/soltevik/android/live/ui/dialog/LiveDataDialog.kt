@@ -58,7 +58,7 @@ class LiveDataDialog(context: Context, done: () -> Unit) : Dialog(context) {
         msgCount.text = liveEndModel.commentCount.toString()
 
         // liveDuration is scaled by 1000 before formatting, so 90 becomes 90000.
-        val time = DateUtils.timing(liveEndModel.liveDuration*1000)
+        val time = DateUtils.timing(liveEndModel.liveDuration*1000L)
         val durtionView : TextView = findViewById(R.id.tv_live_time)
         durtionView.text =context.getString(R.string.text_live_duration,time)
     }

@@ -26,7 +26,7 @@ class LiveListViewModel @Inject constructor(
 
     val liveData: LiveData<LiveListUiData>
         get() = _liveData
-    val isAnchor = loginRepository.isAnchor()
+    val isAnchor = loginRepository.isAnchor
     val progress: LiveData<Boolean>
         get() = _progress
 

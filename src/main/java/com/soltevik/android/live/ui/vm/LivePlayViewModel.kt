@@ -69,7 +69,7 @@ class LivePlayViewModel(
      * Read once at construction, so a login during this screen does not update these two values.
      */
     val isLogin: Boolean = userRepository.isLogged()
-    val isVip: Boolean = userRepository.user?.isVip() ?: false
+    val isVip: Boolean = userRepository.user?.isVip ?: false
 
     /**
      * enablePutMessage is set only after the polling jobs are launched, but the entry message is
@@ -176,8 +176,8 @@ class LivePlayViewModel(
             val result = liveRepository.putLiveMessage(
                 LivePostMessageModel(
                     liveId = liveId,
-                    content = content.toUnicode(),
-                    postType = type
+                    Content = content.toUnicode(),
+                    type = type
                 )
             )
             _putMessage.postValue(result is Result.Success)

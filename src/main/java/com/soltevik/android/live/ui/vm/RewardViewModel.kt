@@ -73,7 +73,7 @@ class RewardViewModel @Inject constructor(
             // The repository result is ignored, so a failed message post is not reported.
             liveRepository.putLiveMessage(LivePostMessageModel(
                 _liveId,
-                "赞赏了$amount元",
+                "赞赏了${amount}元",
                 2
             ))
         }

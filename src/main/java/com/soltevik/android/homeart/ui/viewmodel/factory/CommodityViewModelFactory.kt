@@ -11,11 +11,11 @@ import com.soltevik.android.homeart.ui.viewmodel.CommodityViewModel
  * Builds only CommodityViewModel, handing it commodityId and the three repositories; any other
  * requested class throws IllegalArgumentException.
  */
-internal class CommodityViewModelFactory(private val commodityId: Long, private val artworkRepository: ArtworkRepository, private val appViewRepository: AppViewRepository, private val userRepository: UserRepository): ViewModelProvider.Factory {
+class CommodityViewModelFactory(private val commodityId: Long, private val artworkRepository: ArtworkRepository, private val appViewRepository: AppViewRepository, private val userRepository: UserRepository): ViewModelProvider.Factory {
     /**
      * The class must equal CommodityViewModel exactly, so a subclass falls to the else branch.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when(modelClass) {
             CommodityViewModel::class.java -> CommodityViewModel(commodityId, artworkRepository, appViewRepository, userRepository)
             else -> throw IllegalArgumentException("Unknown viewModel class...")

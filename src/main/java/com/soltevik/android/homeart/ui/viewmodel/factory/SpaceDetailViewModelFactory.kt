@@ -10,9 +10,9 @@ import com.soltevik.android.homeart.ui.viewmodel.SpaceDetailViewModel
  * Passes spaceId and headerImageWidth to SpaceDetailViewModel at construction; any other requested
  * class throws IllegalArgumentException.
  */
-internal class SpaceDetailViewModelFactory(private val spaceId: Long, private val headerImageWidth: Int, private val artHomeRepository: ArtHomeRepository, private val tagDataUserCase: TagDataUserCase): ViewModelProvider.Factory {
+class SpaceDetailViewModelFactory(private val spaceId: Long, private val headerImageWidth: Int, private val artHomeRepository: ArtHomeRepository, private val tagDataUserCase: TagDataUserCase): ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when(modelClass) {
             SpaceDetailViewModel::class.java -> SpaceDetailViewModel(spaceId, headerImageWidth, artHomeRepository, tagDataUserCase)
             else -> throw IllegalArgumentException("Unknown viewModel class...")
