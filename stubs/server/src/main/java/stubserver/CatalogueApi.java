@@ -243,7 +243,7 @@ class CatalogueApi {
         o.addProperty("CommentCount", 0);
         o.addProperty("Recommend", "");
         o.addProperty("CustomFrame", a.get("Type").getAsString().equals("Original"));
-        o.add("Brand", null);
+        o.add("Brand", ArtHomeApi.brandOf(a, st.seed, r.base()));
         o.add("Analysis", new JsonArray());
         o.add("RecommendArtworks", new JsonArray());
         o.add("Recommends", recommends);

@@ -35,7 +35,7 @@ class DetailApi {
         Store st = s.store();
         JsonObject seed = st.seed;
         List<Comment> comments = new ArrayList<>();
-        long[] nextId = {5001, 1};   // comment ids, cart ids
+        long[] nextId = {5001};   // comment ids
         for (JsonElement e : seed.getAsJsonArray("comments")) {
             JsonObject o = e.getAsJsonObject();
             Comment c = new Comment();
@@ -102,33 +102,9 @@ class DetailApi {
 
         // --- cart: one line per artwork (and edition), refused when sold ---
         s.route("POST", "BuyCart/Add", r -> {
-            Store.User u = r.user();
-            JsonObject a = CatalogueApi.find(seed.getAsJsonArray("artworks"), r.param("ArtworkId"));
-            if (a == null) return Reply.fail("作品不存在");
-            if (a.get("Sold").getAsBoolean()) return Reply.fail("艺术品已售,请移步类似艺术品");
-            long edition = Long.parseLong(r.param("EditionId").isEmpty() ? "0" : r.param("EditionId"));
-            if (a.has("Editions")) {
-                JsonObject ed = CatalogueApi.find(a.getAsJsonArray("Editions"), String.valueOf(edition));
-                if (ed == null) return Reply.fail("请选择版号");
-                if (ed.get("Stock").getAsInt() <= 0) return Reply.fail("该版号已售罄");
-            }
-            synchronized (st) {
-                for (JsonElement e : u.cart) {
-                    JsonObject line = e.getAsJsonObject();
-                    if (line.get("ArtworkId").getAsString().equals(a.get("Id").getAsString()) && line.get("EditionId").getAsLong() == edition)
-                        return Reply.fail("该作品已在购物车中");
-                }
-                JsonObject line = new JsonObject();
-                line.addProperty("Id", nextId[1]++);
-                line.addProperty("ArtworkId", a.get("Id").getAsLong());
-                line.addProperty("EditionId", edition);
-                line.addProperty("FrameId", r.intParam("FrameId", 0));
-                line.addProperty("PaddingId", r.intParam("PaddingId", 0));
-                line.addProperty("AgentCode", r.param("AgentCode"));
-                line.addProperty("CreateTime", Store.now());
-                u.cart.add(line);
-            }
-            return Reply.ok(null, "加入购物车成功");
+            Object refused = addToCart(st, r.user(), r.param("ArtworkId"), Long.parseLong(r.param("EditionId").isEmpty() ? "0" : r.param("EditionId")),
+                    r.intParam("FrameId", 0), r.intParam("PaddingId", 0), r.param("AgentCode"));
+            return refused != null ? refused : Reply.ok(null, "加入购物车成功");
         });
 
         // --- share: an in-app link becomes the web page of the same thing ---
@@ -279,5 +255,36 @@ class DetailApi {
             else c.likedBy.remove(u.phone);
         }
         return Reply.ok(null, like ? "点赞成功" : "取消点赞成功");
+    }
+
+    private static long nextCartId = 1;
+
+    /** Adds one cart line (one per artwork and edition, refused when sold); returns the refusal, or null once added. */
+    static Reply addToCart(Store st, Store.User u, String artworkId, long edition, int frameId, int paddingId, String agentCode) {
+        JsonObject a = CatalogueApi.find(st.seed.getAsJsonArray("artworks"), artworkId);
+        if (a == null) return Reply.fail("作品不存在");
+        if (a.get("Sold").getAsBoolean()) return Reply.fail("艺术品已售,请移步类似艺术品");
+        if (a.has("Editions")) {
+            JsonObject ed = CatalogueApi.find(a.getAsJsonArray("Editions"), String.valueOf(edition));
+            if (ed == null) return Reply.fail("请选择版号");
+            if (ed.get("Stock").getAsInt() <= 0) return Reply.fail("该版号已售罄");
+        }
+        synchronized (st) {
+            for (JsonElement e : u.cart) {
+                JsonObject line = e.getAsJsonObject();
+                if (line.get("ArtworkId").getAsString().equals(a.get("Id").getAsString()) && line.get("EditionId").getAsLong() == edition)
+                    return Reply.fail("该作品已在购物车中");
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("Id", nextCartId++);
+            line.addProperty("ArtworkId", a.get("Id").getAsLong());
+            line.addProperty("EditionId", edition);
+            line.addProperty("FrameId", frameId);
+            line.addProperty("PaddingId", paddingId);
+            line.addProperty("AgentCode", agentCode);
+            line.addProperty("CreateTime", Store.now());
+            u.cart.add(line);
+        }
+        return null;
     }
 }

@@ -58,6 +58,8 @@ public class StubServer {
         DetailApi.register(this);
         CartApi.register(this);
         OrderApi.register(this);
+        LiveApi.register(this);
+        ArtHomeApi.register(this);
     }
 
     public Store store() {

@@ -1,12 +1,23 @@
 package com.soltevik.android.libs.arouter
 
 import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.enums.TypeKind
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.facade.template.IInterceptorGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.soltevik.android.core.router.RouterInterceptor
+import com.soltevik.android.homeart.ui.activity.BrandHomeActivity
+import com.soltevik.android.homeart.ui.activity.CommodityActivity
+import com.soltevik.android.homeart.ui.activity.SpaceDetailActivity
+import com.soltevik.android.homeart.ui.activity.SpaceListActivity
+import com.soltevik.android.live.ui.activity.AnchorLiveListActivity
+import com.soltevik.android.live.ui.activity.LiveDetailActivity
+import com.soltevik.android.live.ui.activity.LiveListActivity
+import com.soltevik.android.live.ui.activity.LivePlayActivity
+import com.soltevik.android.live.ui.activity.LivePreviewActivity
+import com.soltevik.android.live.ui.activity.ReplayActivity
 
 /**
  * The app's ARouter tables, in the form arouter-compiler generates from @Route and @Interceptor (no annotation
@@ -16,6 +27,18 @@ import com.soltevik.android.core.router.RouterInterceptor
 class AppRouteGroup : IRouteGroup {
 
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        val liveId = mapOf("liveid" to TypeKind.LONG.ordinal)
+        val id = mapOf("id" to TypeKind.LONG.ordinal)
+        atlas.route("/live/livevideo/livelist", LiveListActivity::class.java)
+        atlas.route("/live/anchor/liveList", AnchorLiveListActivity::class.java)
+        atlas.route("/live/livevideo/liveyw", LiveDetailActivity::class.java, liveId)
+        atlas.route("/live/livevideo/liveywplay", LivePlayActivity::class.java, liveId)
+        atlas.route("/live/replay", ReplayActivity::class.java, liveId)
+        atlas.route("/live/preview", LivePreviewActivity::class.java, liveId)
+        atlas.route("/homeart/space/list", SpaceListActivity::class.java)
+        atlas.route("/arthome/SpaceDetails", SpaceDetailActivity::class.java, id)
+        atlas.route("/arthome/Commodity", CommodityActivity::class.java, id)
+        atlas.route("/arthome/Brandlist", BrandHomeActivity::class.java, id)
     }
 
     private fun MutableMap<String, RouteMeta>.route(path: String, target: Class<*>, paramsType: Map<String, Int>? = null) {

@@ -106,7 +106,7 @@ class CommodityListFragment : BottomSheetDialogFragment() {
         }
 
         view.findViewById<Button>(R.id.btn_add_cart).onClick {
-            viewModel.addListToCart(adapter.selectedList)
+            viewModel.addListToCart(adapter.getSelectedList())
         }
 
         viewModel.addToCart.observe(this, Observer {
@@ -165,7 +165,7 @@ class CommodityListFragment : BottomSheetDialogFragment() {
     private fun calculatePrice() {
         var price = 0.0
         // An empty selection gives a total of 0.0.
-        adapter.selectedList.forEach { price += it.price }
+        adapter.getSelectedList().forEach { price += it.price }
 
         view!!.findViewById<TextView>(R.id.tv_commodity_total_price).text = getString(R.string.text_format_price, formatPrice(price))
     }

@@ -84,7 +84,7 @@ class SpaceDetailViewModel(
                 "soltevik://${ConstantUrl.WEB_HOST}/arthome/SpaceDetails?id=${brandId}",
                 brandName,
                 name,
-                compressQuality(resource.toBitmap()),
+                resource.toBitmap().compressQuality(),
                 headerData.value?.mainImage ?: ""
             )
             _share.postValue(builder)

@@ -256,7 +256,7 @@ class LiveDetailActivity : BaseBackActivity() {
             // types. VIP status defaults to false when no user is present.
             liveFragments.add(LiveArtworkFragment.newInstance(liveDetail.artworks as ArrayList<ArtworkModel>, viewModel.isLoginIn, user?.isVip ?: false))
         }
-        _viewPagerAdapter.setData(liveFragments)
+        _viewPagerAdapter.data = liveFragments
 
     }
 

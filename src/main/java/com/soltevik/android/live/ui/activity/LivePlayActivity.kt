@@ -91,7 +91,7 @@ class LivePlayActivity : BaseUIActivity(), KeyboardHeightObserver {
     private val _messageAdapter by lazy {
         val adapter = LiveCommentAdapter()
         adapter.setDiffCallback(LiveMessageCallback())
-        adapter.setAnimationEnable(false)
+        adapter.animationEnable = false
         adapter
     }
 

@@ -113,7 +113,7 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
     private val _earlyDialog by lazy {
         // Confirming passes true, which starts the live before its scheduled time.
         BaseAlertDialogFragment.newInstance("", "尚未到达直播时间，确认开始直播吗？", "开始").apply {
-            this.setClickListener(object : BaseAlertDialogFragment.ClickListener {
+            this.clickListener = object : BaseAlertDialogFragment.ClickListener {
                 override fun done() {
                     viewModel.startLive(true)
                     dismiss()
@@ -122,7 +122,7 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
                 override fun cancel() {
                     dismiss()
                 }
-            })
+            }
         }
     }
 
@@ -350,7 +350,7 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
     }
 
     //开始直播
-    private fun living(rtmpUrl: String) {
+    private fun living(rtmpUrl: String?) {
         // Makes back and close ask for confirmation from here on.
         _isLiving = true
         findViewById<Group>(R.id.group_live_preview_view).visibility = View.GONE

@@ -94,7 +94,7 @@ class RewardViewModel @Inject constructor(
                 // This shadows the outer postModel and carries the order id into the payment
                 // request.
                 val postModel = CommonPayPostModel(
-                    orderId,
+                    orderId.toLong(),
                     1003
                 )
                 // Each payment path launches its own coroutine in viewModelScope, so both stop if
