@@ -1,13 +1,9 @@
 package com.soltevik.android.libs.arouter
 
 import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.enums.TypeKind
 import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IInterceptor
-import com.alibaba.android.arouter.facade.template.IInterceptorGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
-import com.soltevik.android.core.router.RouterInterceptor
 import com.soltevik.android.homeart.ui.activity.BrandHomeActivity
 import com.soltevik.android.homeart.ui.activity.CommodityActivity
 import com.soltevik.android.homeart.ui.activity.SpaceDetailActivity
@@ -20,25 +16,23 @@ import com.soltevik.android.live.ui.activity.LivePreviewActivity
 import com.soltevik.android.live.ui.activity.ReplayActivity
 
 /**
- * The app's ARouter tables, in the form arouter-compiler generates from @Route and @Interceptor (no annotation
- * processor runs in this build). BaseApplication registers them by class name before ARouter.init. They sit
- * outside the package that ARouter's dex scan reads, so a device does not load them twice.
+ * The app's route tables, in the form arouter-compiler generates from @Route (no annotation processor runs in this
+ * build). BaseApplication registers them and AppInterceptors by class name before ARouter.init. They sit outside the
+ * package that ARouter's dex scan reads, so a device does not load them twice.
  */
 class AppRouteGroup : IRouteGroup {
 
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
-        val liveId = mapOf("liveid" to TypeKind.LONG.ordinal)
-        val id = mapOf("id" to TypeKind.LONG.ordinal)
         atlas.route("/live/livevideo/livelist", LiveListActivity::class.java)
         atlas.route("/live/anchor/liveList", AnchorLiveListActivity::class.java)
-        atlas.route("/live/livevideo/liveyw", LiveDetailActivity::class.java, liveId)
-        atlas.route("/live/livevideo/liveywplay", LivePlayActivity::class.java, liveId)
-        atlas.route("/live/replay", ReplayActivity::class.java, liveId)
-        atlas.route("/live/preview", LivePreviewActivity::class.java, liveId)
+        atlas.route("/live/livevideo/liveyw", LiveDetailActivity::class.java, mapOf("liveid" to 4))
+        atlas.route("/live/livevideo/liveywplay", LivePlayActivity::class.java, mapOf("liveid" to 4))
+        atlas.route("/live/replay", ReplayActivity::class.java, mapOf("liveid" to 4))
+        atlas.route("/live/preview", LivePreviewActivity::class.java, mapOf("liveid" to 4))
         atlas.route("/homeart/space/list", SpaceListActivity::class.java)
-        atlas.route("/arthome/SpaceDetails", SpaceDetailActivity::class.java, id)
-        atlas.route("/arthome/Commodity", CommodityActivity::class.java, id)
-        atlas.route("/arthome/Brandlist", BrandHomeActivity::class.java, id)
+        atlas.route("/arthome/SpaceDetails", SpaceDetailActivity::class.java, mapOf("id" to 4))
+        atlas.route("/arthome/Commodity", CommodityActivity::class.java, mapOf("id" to 4))
+        atlas.route("/arthome/Brandlist", BrandHomeActivity::class.java, mapOf("id" to 4))
     }
 
     private fun MutableMap<String, RouteMeta>.route(path: String, target: Class<*>, paramsType: Map<String, Int>? = null) {
@@ -51,12 +45,4 @@ class AppRouteRoot : IRouteRoot {
 
     override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>) =
         HashMap<String, RouteMeta>().also { AppRouteGroup().loadInto(it) }.values.forEach { routes[it.group] = AppRouteGroup::class.java }
-}
-
-class AppInterceptors : IInterceptorGroup {
-
-    override fun loadInto(interceptors: MutableMap<Int, Class<out IInterceptor>>) {
-        interceptors[1] = LoginInterceptor::class.java
-        interceptors[2] = RouterInterceptor::class.java
-    }
 }
