@@ -26,6 +26,7 @@ import com.soltevik.android.live.ui.adapter.LiveCommentAdapter;
 import com.soltevik.android.core.feature.live.model.LiveMessageModel;
 import com.soltevik.android.login.ui.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +46,14 @@ public class LiveTest {
     @Before
     public void server() throws Exception {
         AppDriver.startServer();
-        routeFromThisApp();
+        freshStatics();
     }
 
     /**
      * Each test has a new Application, but statics outlive it: ARouter keeps the Application of its first init,
      * and the app's process-wide singletons keep the preferences and HTTP client of the first test's.
      */
-    public static void routeFromThisApp() throws Exception {
+    public static void freshStatics() throws Exception {
         for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
             Field context = Class.forName(holder).getDeclaredField("mContext");
             context.setAccessible(true);
@@ -70,6 +71,11 @@ public class LiveTest {
                 }
             }
         }
+    }
+
+    @After
+    public void leave() throws Exception {
+        freshStatics();   // the next test class starts from its own Application too
     }
 
     @Test
