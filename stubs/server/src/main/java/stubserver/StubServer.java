@@ -61,6 +61,8 @@ public class StubServer {
         HomeApi.register(this);
         VipApi.register(this);
         CategoryApi.register(this);
+        LiveApi.register(this);
+        ArtHomeApi.register(this);
     }
 
     public Store store() {

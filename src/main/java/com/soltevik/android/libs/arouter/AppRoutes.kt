@@ -7,7 +7,16 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.soltevik.android.core.router.RouterInterceptor
 import com.soltevik.android.core.router.RouterPath
 import com.soltevik.android.detail.BigGridPictureActivity
+import com.soltevik.android.homeart.ui.activity.BrandHomeActivity
+import com.soltevik.android.homeart.ui.activity.CommodityActivity
+import com.soltevik.android.homeart.ui.activity.SpaceDetailActivity
 import com.soltevik.android.homeart.ui.activity.SpaceListActivity
+import com.soltevik.android.live.ui.activity.AnchorLiveListActivity
+import com.soltevik.android.live.ui.activity.LiveDetailActivity
+import com.soltevik.android.live.ui.activity.LiveListActivity
+import com.soltevik.android.live.ui.activity.LivePlayActivity
+import com.soltevik.android.live.ui.activity.LivePreviewActivity
+import com.soltevik.android.live.ui.activity.ReplayActivity
 import com.soltevik.android.login.ui.activity.ForgetPasswordActivity
 import com.soltevik.android.login.ui.activity.LoginActivity
 import com.soltevik.android.login.ui.activity.RegisterActivity
@@ -42,6 +51,15 @@ class AppRouteGroup : IRouteGroup {
         atlas.route("/module/image", BigGridPictureActivity::class.java, mapOf("extra_image_url" to 8, "extra_artwork_name" to 8))
         atlas.route("/oorder/pay/offline/success", PayOfflineSuccessActivity::class.java)
         atlas.route("/homeart/space/list", SpaceListActivity::class.java)
+        atlas.route("/live/livevideo/livelist", LiveListActivity::class.java)
+        atlas.route("/live/anchor/liveList", AnchorLiveListActivity::class.java)
+        atlas.route("/live/livevideo/liveyw", LiveDetailActivity::class.java, mapOf("liveid" to 4))
+        atlas.route("/live/livevideo/liveywplay", LivePlayActivity::class.java, mapOf("liveid" to 4))
+        atlas.route("/live/replay", ReplayActivity::class.java, mapOf("liveid" to 4))
+        atlas.route("/live/preview", LivePreviewActivity::class.java, mapOf("liveid" to 4))
+        atlas.route("/arthome/SpaceDetails", SpaceDetailActivity::class.java, mapOf("id" to 4))
+        atlas.route("/arthome/Commodity", CommodityActivity::class.java, mapOf("id" to 4))
+        atlas.route("/arthome/Brandlist", BrandHomeActivity::class.java, mapOf("id" to 4))
     }
 
     private fun MutableMap<String, RouteMeta>.route(path: String, target: Class<*>, paramsType: Map<String, Int>? = null) {

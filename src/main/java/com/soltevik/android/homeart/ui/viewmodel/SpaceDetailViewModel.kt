@@ -31,7 +31,7 @@ class SpaceDetailViewModel(
     val headerData: LiveData<HeaderUiModel> = Transformations.map(_spaceData) {
         HeaderUiModel(
             mainImage = it.mainImg,
-            data = tagDataUserCase(it.artworks, headerViewWidth, it.imgWidth, it.imgHeight)
+            tagsData = tagDataUserCase(it.artworks, headerViewWidth, it.imgWidth, it.imgHeight)
         )
     }
 
@@ -84,7 +84,7 @@ class SpaceDetailViewModel(
                 "soltevik://${ConstantUrl.WEB_HOST}/arthome/SpaceDetails?id=${brandId}",
                 brandName,
                 name,
-                compressQuality(resource.toBitmap()),
+                resource.toBitmap().compressQuality(),
                 headerData.value?.mainImage ?: ""
             )
             _share.postValue(builder)
