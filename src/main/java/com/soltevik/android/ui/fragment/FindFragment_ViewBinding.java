@@ -1,9 +1,9 @@
 package com.soltevik.android.ui.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.CardView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.tabs.TabLayout;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 
