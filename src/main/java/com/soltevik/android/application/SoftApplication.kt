@@ -7,6 +7,8 @@ import com.soltevik.android.core.BaseApplication
 import com.soltevik.android.core.data.database.SoltevikDatabase
 import com.soltevik.android.core.utils.getVersionName
 import com.soltevik.android.framework.db.AppConfig
+import com.soltevik.android.framework.db.ArtworkQueryParamsBean
+import com.soltevik.android.framework.db.DBHelper
 import com.soltevik.android.framework.spfs.SharedPrefHelper
 import com.soltevik.android.login.bean.MainMenuBean
 
@@ -128,4 +130,20 @@ class SoftApplication : BaseApplication() {
 
     val larger_2x: String
         get() = getAppConfigPic().larger_2x
+
+    // For the older screens: the pay screen's VIP flag, the address of the order being placed,
+    // their database, the artwork filter lists it keeps, and closing the screens behind the newest.
+    var isVipPay = false
+    var addressIdForBuy = 0
+    fun getDBHelper(): DBHelper = DBHelper.getHelper(this)
+    fun getQueryParmas(): ArtworkQueryParamsBean? = getDBHelper().queryParamsDao.queryForAll().firstOrNull()
+    fun closeActivitys() {
+        val newest = unDestroyActivityList.lastOrNull()
+        for (activity in ArrayList(unDestroyActivityList)) {
+            if (activity !== newest && !activity.isTaskRoot) {
+                activity.finish()
+                unDestroyActivityList.remove(activity)
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.soltevik.android.cangyishu;
 
+import com.soltevik.android.api.entity.cangyishu.CangBannerBean;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.soltevik.android.okhttp.callback.Callback;

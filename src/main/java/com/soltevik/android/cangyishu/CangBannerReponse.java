@@ -1,5 +1,6 @@
 package com.soltevik.android.cangyishu;
 
+import com.soltevik.android.api.entity.cangyishu.CangBannerBean;
 import com.soltevik.android.framework.bean.BaseResponse;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.soltevik.android.cangyishu;
 
+import com.soltevik.android.api.entity.cangyishu.CangQueryItemBean;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltevik.android.R;
 import com.soltevik.android.application.GoogleManager;
@@ -49,7 +50,7 @@ import okhttp3.Call;
  * Results are shown only to VIP users. Anyone else gets a popup to enter an invite code or buy
  * membership.
  */
-public class CangListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class CangListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public static final String EXTRA_REQUEST_CODE = "canglistactivity_request_code";
     public RecyclerView activity_cang_list_rc;
     public SwipeRefreshLayout activity_cang_list_sfl;
@@ -136,10 +137,10 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
         GoogleManager.setScreenName("藏艺术列表页_Android");
         adapter = new CangListAdapter(R.layout.activity_cang_list_item);
         activity_cang_list_rc.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(this, activity_cang_list_rc);
-        activity_cang_list_rc.addOnItemTouchListener(new OnItemClickListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(CangListActivity.this, DetailActivity.class);
                 // position indexes body, so body must hold the same items in the same order as the
                 // adapter.
@@ -339,7 +340,7 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
                                 body = response.getBody();
                                 adapter.setNewData(body);
                                 activity_cang_list_sfl.setRefreshing(false);
-                                adapter.setEnableLoadMore(true);
+                                adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                         } else {
                             if (!SharedPrefHelper.getInstance().getIsVip()) {
@@ -375,9 +376,9 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
                         // A page shorter than row (20) is taken as the last one. For example, 13
                         // items at skip 40 means 53 items in all, and load-more is turned off.
                         if (response.getBody().size() < 20) {
-                            adapter.setEnableLoadMore(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         } else {
-                            adapter.setEnableLoadMore(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     }
 
@@ -404,12 +405,12 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         activity_cang_list_sfl.setRefreshing(false);
 
         // Disabled while the request is in flight so the adapter does not ask for the same page
         // twice. getMoreSearchData turns it back on.
-        adapter.setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         // The offset moves by one page per call: 0, 20, 40 and so on.
         skip += 20;
 

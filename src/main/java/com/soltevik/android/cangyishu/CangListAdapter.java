@@ -6,7 +6,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.home.bean.ArtWorksBean;
@@ -15,7 +16,7 @@ import com.soltevik.android.util.StringUtil;
 
 import java.util.List;
 
-public class CangListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolder> {
+public class CangListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolder> implements LoadMoreModule {
 
     public CangListAdapter(int layoutResId) {
         super(layoutResId);
@@ -38,7 +39,7 @@ public class CangListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolde
         int h = item.getHeight();
         // The image spans the screen minus 53dp on each side. A 1080px screen at density 3 gives
         // 1080 - 2*159 = 762px.
-        int indeed_width = DensityUtil.getWidth(mContext)-DensityUtil.dip2px(mContext,53)*2;
+        int indeed_width = DensityUtil.getWidth(getContext())-DensityUtil.dip2px(getContext(),53)*2;
         // This keeps the artwork's aspect ratio, and multiplying first keeps h/w from truncating
         // to 0. For example, 762*600/800 = 571. A zero width throws ArithmeticException.
         int height = indeed_width*h/w;
@@ -50,7 +51,7 @@ public class CangListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolde
         iv.setLayoutParams(lp);
 
         // The main color must be a string that Color.parseColor accepts, or this line throws.
-        Glide.with(mContext).load(item.getImgUrl()+ SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(Color.parseColor(item.getMainColor())).into((ImageView) helper.getView(R.id.activity_cang_list_item_iv));
+        Glide.with(getContext()).load(item.getImgUrl()+ SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(Color.parseColor(item.getMainColor())).into((ImageView) helper.getView(R.id.activity_cang_list_item_iv));
 
     }
 }

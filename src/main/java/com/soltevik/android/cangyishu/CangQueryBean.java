@@ -1,5 +1,6 @@
 package com.soltevik.android.cangyishu;
 
+import com.soltevik.android.api.entity.cangyishu.CangQueryItemBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -71,7 +71,7 @@ import com.soltevik.android.home.fragment.GouYiShuFragment;
 import com.soltevik.android.home.fragment.HuDongFragment;
 import com.soltevik.android.home.fragment.ShouYeFragment;
 import com.soltevik.android.home.fragment.WoDeFragment;
-import com.soltevik.android.home.service.DownLoadService;
+import com.soltevik.android.core.download.DownloadService;
 import com.soltevik.android.login.activity.LoginActivity;
 import com.soltevik.android.my.myorder.MyOrderDetailsActivity;
 import com.soltevik.android.okhttp.OkHttpUtils;
@@ -769,10 +769,8 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
-                            Intent intent = new Intent(HomeActivity.this, DownLoadService.class);
-                            intent.putExtra("downloadurl", url);
                             Toast.makeText(HomeActivity.this, "正在下载中", Toast.LENGTH_SHORT).show();
-                            startService(intent);
+                            DownloadService.Companion.start(HomeActivity.this, url);
                             popupWindow.dismiss();
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             showToast("拒绝读取权限,不能更新");

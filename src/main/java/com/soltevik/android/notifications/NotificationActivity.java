@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltevik.android.R;
 import com.soltevik.android.artists.WebViewBaseActivity;
@@ -31,7 +32,7 @@ import okhttp3.Call;
  * opens http links in a web view, and can mark all unread messages as read.
  */
 public class NotificationActivity extends BaseActivity implements NotificationListAdapter.onNotificationItemClickListener,
-        BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     public ImageView iv_right;
     public ImageView iv_left;
@@ -96,13 +97,13 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
 
     public void initAdapter() {
         adapter = new PullToRefreshAdapter();
-        adapter.setOnLoadMoreListener(this, activity_nf_rc);
-        adapter.openLoadAnimation(1);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         activity_nf_rc.setAdapter(adapter);
 
-        activity_nf_rc.addOnItemTouchListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes body, so body must stay in step with the adapter's data. Only
                 // URLs containing "http" are opened.
                 String url = body.get(position).getUrl();
@@ -168,7 +169,7 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
                             body = response.getBody();
                             adapter.setNewData(body);
                             activity_nf_sf.setRefreshing(false);
-                            adapter.setEnableLoadMore(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     }
 
@@ -198,7 +199,7 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
                             body.addAll(response.getBody());
                             adapter.addData(response.getBody());
                             activity_nf_sf.setRefreshing(false);
-                            adapter.setEnableLoadMore(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     }
 
@@ -249,24 +250,24 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
 
     @Override
     public void onRefresh() {
-        adapter.setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         skip = 0;
         rows = 20;
         getNotifications(skip, rows);
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         activity_nf_sf.setEnabled(false);
         if (adapter.getData().size() < 20) {
-            adapter.loadMoreEnd(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             skip = skip + 20;
             rows = 20;
             getMoreNotifications(skip, rows);
             activity_nf_sf.setEnabled(true);
-            adapter.loadMoreComplete();
-            adapter.loadMoreEnd(true);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 }

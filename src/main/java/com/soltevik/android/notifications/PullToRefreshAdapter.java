@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltevik.android.R;
 import com.soltevik.android.util.DateUtil;
 
 import java.util.List;
 
-public class PullToRefreshAdapter  extends BaseQuickAdapter<NotificationBean, BaseViewHolder> {
+public class PullToRefreshAdapter  extends BaseQuickAdapter<NotificationBean, BaseViewHolder> implements LoadMoreModule {
 
     public PullToRefreshAdapter() {
         super(R.layout.activity_nf_rc_item);

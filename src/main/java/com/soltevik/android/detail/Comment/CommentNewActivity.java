@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.soltevik.android.R;
 import com.soltevik.android.application.GoogleManager;
@@ -46,7 +47,7 @@ import okhttp3.Call;
  * Comment list for one artwork, with nested replies. Every request that gets a 401 refreshes the
  * access token and then replays the same request, picked by one of the TYPE_401_* codes.
  */
-public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, CommentNewAdaper.onLikedClickListener {
+public class CommentNewActivity extends BaseActivity implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, CommentNewAdaper.onLikedClickListener {
 
     public TextView activity_new_comment_tv_enter;
     public TextView header_tv_title;
@@ -181,12 +182,12 @@ public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter
                                     ArrayList<MultiItemEntity> list = generateData(response.getBody());
                                     LogUtil.log("list======" + list);
                                     adaper = new CommentNewAdaper(list);
-                                    adaper.setOnLoadMoreListener(CommentNewActivity.this);
+                                    adaper.getLoadMoreModule().setOnLoadMoreListener(CommentNewActivity.this);
                                     adaper.setOnLikedClickListener(CommentNewActivity.this);
                                     // With fewer than 5 items on the first page, load-more is
                                     // turned off.
                                     if (list != null && list.size() < 5) {
-                                        adaper.setEnableLoadMore(false);
+                                        adaper.getLoadMoreModule().setEnableLoadMore(false);
                                     }
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(CommentNewActivity.this);
                                     activity_new_comment_recycler.setAdapter(adaper);
@@ -194,7 +195,7 @@ public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter
                                     // This runs after the adapter is attached, so each top-level
                                     // comment shows its replies expanded.
                                     adaper.expandAll();
-                                    adaper.loadMoreComplete();
+                                    adaper.getLoadMoreModule().loadMoreComplete();
                                 }
                             }
                         } else {
@@ -237,16 +238,16 @@ public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter
                                 if(response.getBody() != null && response.getBody().size()>0){
                                     ArrayList<MultiItemEntity> list = generateData(response.getBody());
                                     adaper.addData(list);
-                                    adaper.loadMoreComplete();
+                                    adaper.getLoadMoreModule().loadMoreComplete();
                                     adaper.expandAll();
                                 }else{
                                     // A successful response with no rows also ends paging.
-                                    adaper.loadMoreEnd();
+                                    adaper.getLoadMoreModule().loadMoreEnd();
                                 }
                         } else {
                             showToast(response.Msg);
                             // A failed response ends paging instead of allowing a retry.
-                            adaper.loadMoreEnd();
+                            adaper.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -255,7 +256,7 @@ public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter
                         super.onError(call, e);
                         // This marks the load-more as failed rather than ended, so the footer lets
                         // the user try again at the same skip.
-                        adaper.loadMoreFail();
+                        adaper.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
@@ -430,7 +431,7 @@ public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         // The offset always moves by 20, matching rows. The second page asks for skip=20, the
         // third for skip=40.
         skip = skip + 20;
@@ -667,7 +668,7 @@ public class CommentNewActivity extends BaseActivity implements BaseQuickAdapter
                             adaper.notifyDataSetChanged();
                             adaper.expandAll();
                             if (list != null && list.size() < 5) {
-                                adaper.setEnableLoadMore(false);
+                                adaper.getLoadMoreModule().setEnableLoadMore(false);
                             }
                         } else {
                             showToast(response.Msg);

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.soltevik.android.R;
 import com.soltevik.android.util.DateUtil;
@@ -24,7 +25,7 @@ import java.util.List;
  * CommentBean2 replies shown under an expanded parent. convert() casts each item by its view type,
  * so an item's type and its class must match.
  */
-public class CommentNewAdaper extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+public class CommentNewAdaper extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Each item's getItemType must return one of these values. convert() picks its branch and cast
@@ -73,13 +74,13 @@ public class CommentNewAdaper extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 }else{
                     helper.getView(R.id.activity_comment_new_father_delete).setVisibility(View.GONE);
                 }
-                Glide.with(mContext).load(lv0.UserHeadImgUrl).into((CircleImageView) helper.<CircleImageView>getView(R.id.activity_comment_new_father_header));
+                Glide.with(getContext()).load(lv0.UserHeadImgUrl).into((CircleImageView) helper.<CircleImageView>getView(R.id.activity_comment_new_father_header));
                 if(lv0.Liked) {
                     helper.getView(R.id.activity_comment_new_father_likeimg).setBackgroundResource(R.drawable.soltevik_like_icon);
-                    ((TextView)helper.getView(R.id.activity_comment_new_father_like)).setTextColor(ContextCompat.getColor(mContext, R.color.acolor_c1));
+                    ((TextView)helper.getView(R.id.activity_comment_new_father_like)).setTextColor(ContextCompat.getColor(getContext(), R.color.acolor_c1));
                 }else{
                     helper.getView(R.id.activity_comment_new_father_likeimg).setBackgroundResource(R.drawable.soltevik_unlike_icon);
-                    ((TextView)helper.getView(R.id.activity_comment_new_father_like)).setTextColor(ContextCompat.getColor(mContext, R.color.acolor_c6));
+                    ((TextView)helper.getView(R.id.activity_comment_new_father_like)).setTextColor(ContextCompat.getColor(getContext(), R.color.acolor_c6));
                 }
 
 
@@ -141,10 +142,10 @@ public class CommentNewAdaper extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 final CommentBean2 bean2 = (CommentBean2) item;
                 if(bean2.Liked){
                     helper.getView(R.id.activity_comment_new_son_likeimg).setBackgroundResource(R.drawable.soltevik_like_icon);
-                    ((TextView)helper.getView(R.id.activity_comment_new_son_like)).setTextColor(ContextCompat.getColor(mContext, R.color.acolor_c1));
+                    ((TextView)helper.getView(R.id.activity_comment_new_son_like)).setTextColor(ContextCompat.getColor(getContext(), R.color.acolor_c1));
                 }else{
                     helper.getView(R.id.activity_comment_new_son_likeimg).setBackgroundResource(R.drawable.soltevik_unlike_icon);
-                    ((TextView)helper.getView(R.id.activity_comment_new_son_like)).setTextColor(ContextCompat.getColor(mContext, R.color.acolor_c6));
+                    ((TextView)helper.getView(R.id.activity_comment_new_son_like)).setTextColor(ContextCompat.getColor(getContext(), R.color.acolor_c6));
                 }
                 if(bean2.IsSelf){
                     helper.getView(R.id.activity_comment_new_son_delete).setVisibility(View.VISIBLE);
@@ -204,6 +205,49 @@ public class CommentNewAdaper extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 });
 
                 break;
+        }
+    }
+
+    /**
+     * Shows the replies of the comment at this adapter position right below it.
+     */
+    public void expand(int position) {
+        MultiItemEntity item = getData().get(position - getHeaderLayoutCount());
+        if (item instanceof CommentBean1 && !((CommentBean1) item).isExpanded()) {
+            CommentBean1 bean = (CommentBean1) item;
+            bean.setExpanded(true);
+            List<CommentBean2> replies = bean.getSubItems();
+            if (replies != null && !replies.isEmpty()) {
+                getData().addAll(position - getHeaderLayoutCount() + 1, replies);
+                notifyItemRangeInserted(position + 1, replies.size());
+            }
+            notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Hides the replies shown below the comment at this adapter position.
+     */
+    public void collapse(int position) {
+        MultiItemEntity item = getData().get(position - getHeaderLayoutCount());
+        if (item instanceof CommentBean1 && ((CommentBean1) item).isExpanded()) {
+            CommentBean1 bean = (CommentBean1) item;
+            bean.setExpanded(false);
+            List<CommentBean2> replies = bean.getSubItems();
+            if (replies != null && !replies.isEmpty()) {
+                getData().subList(position - getHeaderLayoutCount() + 1, position - getHeaderLayoutCount() + 1 + replies.size()).clear();
+                notifyItemRangeRemoved(position + 1, replies.size());
+            }
+            notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Shows the replies of every comment, from the last one up so earlier positions stay valid.
+     */
+    public void expandAll() {
+        for (int i = getData().size() - 1; i >= 0; i--) {
+            expand(i + getHeaderLayoutCount());
         }
     }
 }

@@ -21,6 +21,7 @@ import com.soltevik.android.core.ui.dialog.DialogHelpper;
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     private BaseDialog progressDialog;
+    public SoftApplication softApplication = SoftApplication.softApplication;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,6 +8,8 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+import com.soltevik.android.framework.db.app_config.YwAppConfig;
+import com.soltevik.android.framework.db.search.NewSearchHistory;
 import com.soltevik.android.login.bean.MainMenuBean;
 
 import java.sql.SQLException;
@@ -48,6 +50,8 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTable(connectionSource, AppConfig.class);
             TableUtils.createTable(connectionSource, SearchHistory.class);
             TableUtils.createTable(connectionSource, ArtworkQueryParamsBean.class);
+            TableUtils.createTable(connectionSource, NewSearchHistory.class);
+            TableUtils.createTable(connectionSource, YwAppConfig.class);
             
             userDao = getUserDao();
             userRuntimeDao = getUserDataDao();
@@ -94,6 +98,24 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
             searchDao = getDao(SearchHistory.class);
         }
         return searchDao;
+    }
+
+    public Dao<AppConfig, Integer> getAppConfigDao() throws SQLException {
+        if (appConfig == null) {
+            appConfig = getDao(AppConfig.class);
+        }
+        return appConfig;
+    }
+
+    public Dao<MainMenuBean, Integer> getMainMenuDao() throws SQLException {
+        return getUserDao();
+    }
+
+    public Dao<ArtworkQueryParamsBean, Integer> getQueryParamsDao() throws SQLException {
+        if (queryParamDao == null) {
+            queryParamDao = getDao(ArtworkQueryParamsBean.class);
+        }
+        return queryParamDao;
     }
 
     private Dao<MainMenuBean, Integer> getUserDao() throws SQLException {

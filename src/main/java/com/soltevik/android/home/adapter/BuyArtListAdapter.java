@@ -8,7 +8,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.home.bean.ArtWorksBean;
@@ -19,7 +20,7 @@ import com.soltevik.android.util.StringUtil;
 /**
  * Staggered-grid card adapter. The width passed in is split into two columns.
  */
-public class BuyArtListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolder>{
+public class BuyArtListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolder> implements LoadMoreModule {
 
     public Context mContext;
     public int mWidth;

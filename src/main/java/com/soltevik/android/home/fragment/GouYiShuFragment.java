@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.ecommerce.Product;
@@ -49,7 +51,7 @@ import java.util.Set;
 
 import okhttp3.Call;
 
-public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, SimpleRecyclerCardAdapter.OnItemActionListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, SimpleRecyclerCardAdapter.OnItemActionListener, OnLoadMoreListener, OnItemClickListener {
 
     private RelativeLayout fragment_gouyishu_header;
     private RelativeLayout fragment_gouyishu_chhose;
@@ -192,7 +194,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
         fragment_gouyishu_recycler.setLayoutManager(layoutManager);
         adapter_quick = new BuyArtListAdapter(getScreenWidth(), getActivity());
         fragment_gouyishu_recycler.setAdapter(adapter_quick);
-        adapter_quick.setOnLoadMoreListener(this, fragment_gouyishu_recycler);
+        adapter_quick.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter_quick.setOnItemClickListener(this);
 
     }
@@ -307,14 +309,14 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onResponse(ArtWorksResponse response) {
                 fragment_gouyishu_swipeLayout.setRefreshing(false);
-                adapter_quick.setEnableLoadMore(true);
+                adapter_quick.getLoadMoreModule().setEnableLoadMore(true);
                 if (body != null)
                     body.clear();
                 if (response.getBody() != null && response.getBody().size() <= 0) {
                     adapter_quick.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter_quick.setNewData(response.getBody());
-                    adapter_quick.setEnableLoadMore(true);
+                    adapter_quick.getLoadMoreModule().setEnableLoadMore(true);
                 }
                 mIsRefreshing = false;
                 // 刷新
@@ -343,9 +345,9 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
                 if (response.Succeed) {
                     if (response.getBody() != null && response.getBody().size() > 0) {
                         adapter_quick.addData(response.Body);
-                        adapter_quick.loadMoreComplete();
+                        adapter_quick.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        adapter_quick.loadMoreEnd();
+                        adapter_quick.getLoadMoreModule().loadMoreEnd();
                     }
 
                 } else {
@@ -357,7 +359,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
-                adapter_quick.loadMoreFail();
+                adapter_quick.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -499,7 +501,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         skip += 20;
         params.put("skip", skip + "");
         params.put("row", row + "");

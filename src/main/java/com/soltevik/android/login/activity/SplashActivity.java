@@ -1,5 +1,6 @@
 package com.soltevik.android.login.activity;
 
+import com.soltevik.android.ui.activity.WelComeActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
@@ -67,7 +68,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                         SplashActivity.this.startActivity(intent);
                         finish();
                     } else {
-                        Intent intent = new Intent(SplashActivity.this, MiddleActivity.class);
+                        Intent intent = new Intent(SplashActivity.this, WelComeActivity.class);
                         intent.putExtra("original","splash");
                         SplashActivity.this.startActivity(intent);
                         finish();

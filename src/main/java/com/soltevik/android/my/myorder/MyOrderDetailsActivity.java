@@ -24,7 +24,7 @@ import com.soltevik.android.framework.spfs.SharedPrefHelper;
 import com.soltevik.android.login.activity.LoginActivity;
 import com.soltevik.android.login.bean.RefreshCodeResponse;
 import com.soltevik.android.login.callback.AcceesTokenCallbak;
-import com.soltevik.android.my.address.utils.CityUtils;
+import com.soltevik.android.util.address.CityUtils;
 import com.soltevik.android.my.myorder.adapter.MyOrderDetailsAdapter;
 import com.soltevik.android.my.myorder.bean.OrderDetailsBean;
 import com.soltevik.android.my.myorder.bean.OrderDetailsResponse;

@@ -30,7 +30,7 @@ import com.soltevik.android.home.HomeActivity;
 import com.soltevik.android.login.activity.LoginActivity;
 import com.soltevik.android.login.bean.RefreshCodeResponse;
 import com.soltevik.android.login.callback.AcceesTokenCallbak;
-import com.soltevik.android.my.setting.bean.UserInfoBean;
+import com.soltevik.android.api.entity.my.setting.UserInfoBean;
 import com.soltevik.android.my.setting.bean.UserInfoResponse;
 import com.soltevik.android.my.setting.callback.GetUserInfoCallback;
 import com.soltevik.android.okhttp.OkHttpUtils;

@@ -18,9 +18,9 @@ import com.soltevik.android.framework.spfs.SharedPrefHelper;
 import com.soltevik.android.login.activity.LoginActivity;
 import com.soltevik.android.login.bean.RefreshCodeResponse;
 import com.soltevik.android.login.callback.AcceesTokenCallbak;
-import com.soltevik.android.my.wheelview.OnWheelScrollListener;
-import com.soltevik.android.my.wheelview.WheelView;
-import com.soltevik.android.my.wheelview.adapter.NumericWheelAdapter;
+import com.soltevik.android.view.wheelview.OnWheelScrollListener;
+import com.soltevik.android.view.wheelview.WheelView;
+import com.soltevik.android.view.wheelview.adapter.NumericWheelAdapter;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.util.DateUtil;
 import com.soltevik.android.util.LogUtil;
@@ -452,7 +452,7 @@ public class SettingChangeInfoActivity extends BaseActivity implements
 						// After a 401, the refresh token is exchanged for a new access token and
 						// the same key and params are sent again.
 						super.onError401(call, e);
-						getAccessToken(softApplication.getRefreshToken(), key,
+						getAccessToken(SharedPrefHelper.getInstance().getRefreshToken(), key,
 								params);
 					}
 

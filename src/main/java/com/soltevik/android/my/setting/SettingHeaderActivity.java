@@ -260,13 +260,13 @@ public class SettingHeaderActivity extends BaseActivity {
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     cursor.close();
                     LogUtil.log("这里还运行么？4");
-                    Intent intent = new Intent(SettingHeaderActivity.this, CutPictureAty.class);
+                    Intent intent = new Intent(SettingHeaderActivity.this, com.soltevik.android.ui.activity.my.settting.SettingHeaderClipeActivity.class);
                     intent.putExtra("path", path);
                     // Both gallery paths feed the crop screen with PHOTO_REQUEST_CUT, so its
                     // result comes back to the branch below.
                     startActivityForResult(intent, PHOTO_REQUEST_CUT);
                 } else {
-                    Intent intent = new Intent(SettingHeaderActivity.this, CutPictureAty.class);
+                    Intent intent = new Intent(SettingHeaderActivity.this, com.soltevik.android.ui.activity.my.settting.SettingHeaderClipeActivity.class);
                     intent.putExtra("path", uri.getPath());
                     startActivityForResult(intent, PHOTO_REQUEST_CUT);
                 }
@@ -415,7 +415,7 @@ public class SettingHeaderActivity extends BaseActivity {
     }
 
     private void startCropImageActivity(String path) {
-        Intent intent = new Intent(this, CutPictureAty.class);
+        Intent intent = new Intent(this, com.soltevik.android.ui.activity.my.settting.SettingHeaderClipeActivity.class);
         intent.putExtra("path", path);
         // Uses PHOTO_REQUEST_CUT so the crop result lands in the "wode"/return-path branch of
         // onActivityResult.

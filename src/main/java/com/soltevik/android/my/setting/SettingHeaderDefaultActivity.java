@@ -20,7 +20,7 @@ import com.soltevik.android.login.activity.LoginActivity;
 import com.soltevik.android.login.bean.RefreshCodeResponse;
 import com.soltevik.android.login.callback.AcceesTokenCallbak;
 import com.soltevik.android.my.setting.adapter.HeaderAdapter;
-import com.soltevik.android.my.setting.bean.HeaderBean;
+import com.soltevik.android.api.entity.my.setting.HeaderBean;
 import com.soltevik.android.my.setting.bean.HeaderResponse;
 import com.soltevik.android.my.setting.callback.HeaderCallback;
 import com.soltevik.android.okhttp.OkHttpUtils;

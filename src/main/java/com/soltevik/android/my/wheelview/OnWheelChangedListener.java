@@ -1,5 +1,7 @@
 package com.soltevik.android.my.wheelview;
 
+import com.soltevik.android.view.wheelview.WheelView;
+
 /**
  * Implemented by code that must follow changes of a wheel's current item.
  */

@@ -1,5 +1,7 @@
 package com.soltevik.android.my.wheelview;
 
+import com.soltevik.android.view.wheelview.WheelView;
+
 /**
  * Lets callers act when a wheel scroll starts and ends, for example to wait until it stops.
  */

@@ -2,7 +2,7 @@ package com.soltevik.android.search.callback;
 
 import com.alibaba.fastjson.JSONObject;
 import com.soltevik.android.okhttp.callback.Callback;
-import com.soltevik.android.search.bean.NewHotWordBean;
+import com.soltevik.android.api.entity.find.NewHotWordBean;
 
 import okhttp3.Call;
 import okhttp3.Response;

@@ -73,7 +73,7 @@ import com.soltevik.android.home.bean.NewVersionBean;
 import com.soltevik.android.home.bean.NewVersionResponse;
 import com.soltevik.android.home.callback.NewVersionCallback;
 import com.soltevik.android.home.fragment.WoDeFragment;
-import com.soltevik.android.home.service.DownLoadService;
+import com.soltevik.android.core.download.DownloadService;
 import com.soltevik.android.homepage.ArtistsFragment;
 import com.soltevik.android.libs.image.ImageLoader;
 import com.soltevik.android.libs.rx.RxScheduler;
@@ -531,11 +531,8 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
 
     private void startDownloadNewVersion(final PopupWindow inflate, String version_code, String downloadurl) {
         getGiveVoucher();
-        Intent intent = new Intent(this, DownLoadService.class);
-        intent.putExtra("downloadurl", downloadurl);
-        intent.putExtra("version_code", version_code);
         Toast.makeText(this, "正在下载中", Toast.LENGTH_SHORT).show();
-        startService(intent);
+        DownloadService.Companion.start(this, downloadurl);
         inflate.dismiss();
     }
 

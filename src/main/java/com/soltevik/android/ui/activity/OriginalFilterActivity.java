@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltevik.android.R;
 import com.soltevik.android.api.RetrofitHelper;
 import com.soltevik.android.api.presenter.FilterPresenter;
@@ -284,7 +285,7 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
         mAdapter = new OriginalFilterAdapter(R.layout.item_filter_params, mFilterParams);
         mRvFilterParams.setLayoutManager(new LinearLayoutManager(this));
         mRvFilterParams.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mAdapter.setSelectionPosition(position);

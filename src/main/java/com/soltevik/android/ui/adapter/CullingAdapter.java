@@ -18,7 +18,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltevik.android.R;
 import com.soltevik.android.api.entity.ADBean;
 import com.soltevik.android.api.entity.ArtWorksBean;
@@ -175,7 +176,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     rc_clasiify.setLayoutManager(manager_classify);
                     final CullingOriginalTypeAdapter adapter_classify = new CullingOriginalTypeAdapter(original.getCategoryTexts(), mContext);
                     rc_clasiify.setAdapter(adapter_classify);
-                    adapter_classify.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    adapter_classify.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Marks the tapped category, then replaces the content row with a new
@@ -196,7 +197,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                             CullingOriginalContentAdapter originalContentAdapter = new CullingOriginalContentAdapter(artWorksBeen1, mContext);
                             rc_original_content.setAdapter(originalContentAdapter);
                             final List<ArtWorksBean> finalArtWorksBeen = artWorksBeen1;
-                            originalContentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            originalContentAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     Intent intent = new Intent(mContext, DetailActivity.class);
@@ -231,7 +232,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     CullingOriginalContentAdapter originalContentAdapter = new CullingOriginalContentAdapter(artWorksBeen1, mContext);
                     final List<ArtWorksBean> first_bean = artWorksBeen1;
                     rc_original_content.setAdapter(originalContentAdapter);
-                    originalContentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    originalContentAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             Intent intent = new Intent(mContext, DetailActivity.class);
@@ -268,7 +269,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     final CullingZaoyiAdapter zaoyiAdapter = new CullingZaoyiAdapter(bean.getArtworks(), mContext);
                     rc_lsit.setAdapter(zaoyiAdapter);
                     //设置子item点击事件---------------------------------------------------------------------------------
-                    zaoyiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    zaoyiAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             Intent intent = new Intent(mContext, DetailActivity.class);
@@ -303,7 +304,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     final CullingZaoyiAdapter cullingZaoyiAdapter = new CullingZaoyiAdapter(collection.getArtworks(), mContext);
                     rc_collection.setAdapter(cullingZaoyiAdapter);
                     //绑定子item点击事件------------------------------------------------------------------------------------
-                    cullingZaoyiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    cullingZaoyiAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             Intent intent = new Intent(mContext, DetailActivity.class);
@@ -383,7 +384,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     CullingHotAdapter hotAdapter = new CullingHotAdapter(hot.getArtworks(), mContext);
                     rc_hot.setAdapter(hotAdapter);
                     //绑定点击事件
-                    hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    hotAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             Intent intent = new Intent(mContext, DetailActivity.class);
@@ -425,7 +426,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                 });
                 rc_new_artworks.setAdapter(newadapter);
                 //点击事件设置
-                newadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                newadapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(mContext, DetailActivity.class);
@@ -476,7 +477,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     ItemTouchHelper.Callback callback = new RenRenCallback(star_rc, adapter_star, list);
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
                     itemTouchHelper.attachToRecyclerView(star_rc);
-                    adapter_star.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    adapter_star.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             Intent intent_artist0 = new Intent(mContext, ArtistNewActivity.class);
@@ -517,7 +518,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     rc_viewdartist.setLayoutManager(manager_viewd_artist);
                     CullingViewdArtistAdapter viewdArtistAdapter = new CullingViewdArtistAdapter(mContext, viewed_artist_bean.getArtists());
                     rc_viewdartist.setAdapter(viewdArtistAdapter);
-                    viewdArtistAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    viewdArtistAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             Intent intent_artist0 = new Intent(mContext, ArtistNewActivity.class);
@@ -581,7 +582,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                             }
                         });
 
-                        viewedartworkadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                        viewedartworkadapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // Id 0 marks the placeholder, which sends the broadcast instead of
@@ -617,7 +618,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                         }
                         final CullingViewdArtworkAdapter viewedartworkadapter = new CullingViewdArtworkAdapter(R.layout.y_find_item_viewed_artworks_item, mContext, list);
                         rc_viewed_artwrok.setAdapter(viewedartworkadapter);
-                        viewedartworkadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                        viewedartworkadapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 if (viewedartworkadapter.getData().get(position).getArtworkId() == 0) {
@@ -694,7 +695,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                                 });
                             }
                         });
-                        viewedartworkadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                        viewedartworkadapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // Id 0 is the placeholder marker; other positions map straight
@@ -723,7 +724,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                         }
                         final CullingViewdArtworkAdapter viewedartworkadapter = new CullingViewdArtworkAdapter(R.layout.y_find_item_viewed_artworks_item, mContext, list);
                         rc_maybe.setAdapter(viewedartworkadapter);
-                        viewedartworkadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                        viewedartworkadapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 if (viewedartworkadapter.getData().get(position).getArtworkId() == 0) {

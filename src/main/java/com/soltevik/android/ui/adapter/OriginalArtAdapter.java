@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltevik.android.R;
 import com.soltevik.android.ui.model.OriginalArt;
 
@@ -18,11 +18,11 @@ public class OriginalArtAdapter extends BaseSectionQuickAdapter<OriginalArt, Bas
 
 
     public OriginalArtAdapter(int layoutResId, int sectionHeadResId, List<OriginalArt> data) {
-        super(layoutResId, sectionHeadResId, data);
+        super(sectionHeadResId, layoutResId, data);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder helper, OriginalArt item) {
+    protected void convertHeader(BaseViewHolder helper, OriginalArt item) {
         // Header rows show only item.header.
         helper.setText(R.id.tv_category_header, item.header);
         // A disabled view is drawn in its disabled state and does not react to clicks.
@@ -34,7 +34,7 @@ public class OriginalArtAdapter extends BaseSectionQuickAdapter<OriginalArt, Bas
         // Body items carry their payload in item.t. Every non-header item must hold a ParamsBean,
         // or this cast throws ClassCastException.
         OriginalArt.BodyBean.ParamsBean paramsBean = (OriginalArt.BodyBean.ParamsBean) item.t;
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(paramsBean.getPreviewImgUrl())
                 .into((ImageView) helper.getView(R.id.iv_original_art));
 

@@ -8,7 +8,7 @@ import java.util.List;
  * A section item for BaseRecyclerViewAdapterHelper's sectioned lists: either a header with a title
  * or a content item wrapping one ParamsBean.
  */
-public class OriginalArt extends SectionEntity {
+public class OriginalArt implements SectionEntity {
 
     /**
      * Items built by either constructor leave these fields unset: Succeed is false and the rest
@@ -19,9 +19,13 @@ public class OriginalArt extends SectionEntity {
     private String ResultCode;
     private List<BodyBean> Body;
 
-    public OriginalArt(boolean isHeader, String header) {
-        super(isHeader, header);
+    public boolean isHeader;
+    public String header;
+    public Object t;
 
+    public OriginalArt(boolean isHeader, String header) {
+        this.isHeader = isHeader;
+        this.header = header;
     }
 
     /**
@@ -29,7 +33,12 @@ public class OriginalArt extends SectionEntity {
      * cast.
      */
     public OriginalArt(BodyBean.ParamsBean p) {
-        super(p);
+        this.t = p;
+    }
+
+    @Override
+    public boolean isHeader() {
+        return isHeader;
     }
 
     public boolean isSucceed() {

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.soltevik.android.R;
-import com.soltevik.android.my.address.bean.AddressListBean;
-import com.soltevik.android.my.address.utils.CityUtils;
+import com.soltevik.android.api.entity.my.address.AddressListBean;
+import com.soltevik.android.util.address.CityUtils;
 import com.soltevik.android.view.TextViewForPingFang;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.soltevik.android.my.address.bean;
 
+import com.soltevik.android.api.entity.my.address.AddressListBean;
 import com.soltevik.android.framework.bean.BaseResponse;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.soltevik.android.my.address.callback;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.soltevik.android.my.address.bean.AddressListBean;
+import com.soltevik.android.api.entity.my.address.AddressListBean;
 import com.soltevik.android.my.address.bean.AddressListResponse;
 import com.soltevik.android.okhttp.callback.Callback;
 

@@ -1,5 +1,6 @@
 package com.soltevik.android.my.collect.bean;
 
+import com.soltevik.android.api.entity.my.collect.CollectEditionBean;
 import java.io.Serializable;
 
 /**

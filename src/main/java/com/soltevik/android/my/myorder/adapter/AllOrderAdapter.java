@@ -1,5 +1,6 @@
 package com.soltevik.android.my.myorder.adapter;
 
+import com.soltevik.android.ui.adapter.my.myorder.MyOrderGridAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package com.soltevik.android.my.myorder.bean;
 
+import com.soltevik.android.api.entity.my.myorder.MyOrderDetailsBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.soltevik.android.R;
-import com.soltevik.android.my.setting.bean.HeaderBean;
+import com.soltevik.android.api.entity.my.setting.HeaderBean;
 import com.soltevik.android.util.DensityUtil;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.soltevik.android.my.setting.bean;
 
+import com.soltevik.android.api.entity.my.setting.HeaderBean;
 import com.soltevik.android.framework.bean.BaseResponse;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.soltevik.android.my.setting.callback;
 
 import com.alibaba.fastjson.JSONObject;
-import com.soltevik.android.my.setting.bean.UserInfoBean;
+import com.soltevik.android.api.entity.my.setting.UserInfoBean;
 import com.soltevik.android.my.setting.bean.UserInfoResponse;
 import com.soltevik.android.okhttp.callback.Callback;
 

@@ -2,7 +2,7 @@ package com.soltevik.android.my.setting.callback;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.soltevik.android.my.setting.bean.HeaderBean;
+import com.soltevik.android.api.entity.my.setting.HeaderBean;
 import com.soltevik.android.my.setting.bean.HeaderResponse;
 import com.soltevik.android.okhttp.callback.Callback;
 

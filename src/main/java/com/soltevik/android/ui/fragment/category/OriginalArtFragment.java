@@ -27,6 +27,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltevik.android.R;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.home.bean.ArtWorksBean;
@@ -129,7 +131,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
         mTagAdapter = new MyTagAdapter(R.layout.item_original_art_tag, mTagsList);
         mTagsLayout.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         mTagsLayout.setAdapter(mTagAdapter);
-        mTagAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mTagAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Read the tag before removing it, because the position no longer points at it
@@ -316,7 +318,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
         // A gap of 20dp between grid items.
         mRvCategoryList.addItemDecoration(new OriginArtItemDecoration(DensityUtil.dip2px(getContext(),20)));
         mRvCategoryList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OriginalArt.BodyBean.ParamsBean paramsBean = (OriginalArt.BodyBean.ParamsBean) mCategoryList.get(position).t;
