@@ -133,6 +133,7 @@ class SoftApplication : BaseApplication() {
 
     // For the older screens: the pay screen's VIP flag, the address of the order being placed,
     // their database, the artwork filter lists it keeps, and closing the screens behind the newest.
+    @set:JvmName("setIsVipPay")
     var isVipPay = false
     var addressIdForBuy = 0
     fun getDBHelper(): DBHelper = DBHelper.getHelper(this)

@@ -1,5 +1,6 @@
 package com.soltevik.android.pay;
 
+import com.soltevik.android.core.pay.PayResult;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;

@@ -123,7 +123,7 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
                         adapter.notifyDataSetChanged();
                         // Attached after the response so the empty text does not show while the
                         // request is pending.
-                        fragment_search_complete_listview.setEmptyView(view.findViewById(R.id.fragment_search_complete_tv_empty));
+                        fragment_search_complete_listview.setEmptyView(getView().findViewById(R.id.fragment_search_complete_tv_empty));
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
                         ArrayList<SearchBean> data_all=getArtists(listArtist);
                         adapter.setData(data_all);
                         adapter.notifyDataSetChanged();
-                        fragment_search_complete_listview.setEmptyView(view.findViewById(R.id.fragment_search_complete_tv_empty));
+                        fragment_search_complete_listview.setEmptyView(getView().findViewById(R.id.fragment_search_complete_tv_empty));
                     }
 
                     @Override

@@ -29,7 +29,7 @@ import com.soltevik.android.ui.contact.FilterContact;
 import com.soltevik.android.ui.fragment.filter.ArtistFragment;
 import com.soltevik.android.ui.fragment.filter.FilterTypeFragment;
 import com.soltevik.android.ui.model.OriginFilterParams;
-import com.soltevik.android.ui.model.SerializableMap;
+import com.soltevik.android.api.entity.category.SerializableMap;
 import com.soltevik.android.util.DensityUtil;
 import com.soltevik.android.view.TextViewForPingFang;
 import com.zhy.view.flowlayout.FlowLayout;

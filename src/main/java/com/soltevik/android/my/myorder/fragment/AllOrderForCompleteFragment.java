@@ -133,7 +133,7 @@ public class AllOrderForCompleteFragment extends BaseFragment{
                         adapter.setData(body);
                         adapter.notifyDataSetChanged();
                         fragment_myorder_all_refresh.finishRefreshing();
-                        fragment_myorder_all_list.setEmptyView(view.findViewById(R.id.activity_order_tv_empty));
+                        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
                         // Turns load-more back on, since a short page may have turned it off.
                         fragment_myorder_all_refresh.setLoadMore(true);
                     }

@@ -217,7 +217,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                 fragment_myorder_all_refresh.finishRefreshing();
                 // The empty view is attached only once a response has arrived. Attaching it
                 // earlier would show the empty message while the first load is still running.
-                fragment_myorder_all_list.setEmptyView(view.findViewById(R.id.activity_order_tv_empty));
+                fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
                 // A refresh turns load-more back on, since a short page may have switched it off.
                 fragment_myorder_all_refresh.setLoadMore(true);
 

@@ -33,13 +33,13 @@ import com.soltevik.android.R;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.home.bean.ArtWorksBean;
 import com.soltevik.android.home.fragment.GouYiShuFragment;
-import com.soltevik.android.ui.ItemDecoration.OriginArtItemDecoration;
+import com.soltevik.android.ui.itemDecoration.OriginArtItemDecoration;
 import com.soltevik.android.ui.activity.OriginalFilterActivity;
 import com.soltevik.android.ui.adapter.MyTagAdapter;
 import com.soltevik.android.ui.adapter.OriginalArtAdapter;
 import com.soltevik.android.ui.contact.OriginalArtContact;
 import com.soltevik.android.ui.model.OriginalArt;
-import com.soltevik.android.ui.model.SerializableMap;
+import com.soltevik.android.api.entity.category.SerializableMap;
 import com.soltevik.android.ui.presenter.OriginalArtPresenter;
 import com.soltevik.android.util.DensityUtil;
 

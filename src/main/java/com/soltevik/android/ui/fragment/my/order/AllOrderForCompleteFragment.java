@@ -155,7 +155,7 @@ public class AllOrderForCompleteFragment extends BaseFragment implements AllOrde
 
     @Override
     public void setEmptyView() {
-        fragment_myorder_all_list.setEmptyView(view.findViewById(R.id.activity_order_tv_empty));
+        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
     }
 
     @Override

@@ -144,7 +144,7 @@ public class AllOrderForUnderFragment extends BaseFragment implements AllOrderFo
 
     @Override
     public void setEmptyView() {
-        fragment_myorder_all_list.setEmptyView(view.findViewById(R.id.activity_order_tv_empty));
+        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
     }
 
     @Override

@@ -194,7 +194,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void setEmptyView() {
-        fragment_myorder_all_list.setEmptyView(view.findViewById(R.id.activity_order_tv_empty));
+        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
     }
 
     @Override
