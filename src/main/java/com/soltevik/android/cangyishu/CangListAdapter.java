@@ -35,8 +35,8 @@ public class CangListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolde
         helper.setText(R.id.activity_cang_list_item_materandsize,item.getArtworkMaterial()+" "+item.getSize());
         helper.setText(R.id.activity_cang_list_item_price,"￥"+ StringUtil.removeZeroFromDouble(item.getPrice()));
 
-        int w = item.getWidth();
-        int h = item.getHeight();
+        int w = (int) item.getWidth();
+        int h = (int) item.getHeight();
         // The image spans the screen minus 53dp on each side. A 1080px screen at density 3 gives
         // 1080 - 2*159 = 762px.
         int indeed_width = DensityUtil.getWidth(getContext())-DensityUtil.dip2px(getContext(),53)*2;

@@ -1,5 +1,6 @@
 package com.soltevik.android.util;
 
+import com.soltevik.android.login.bean.MainMenuBean;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -8,8 +9,6 @@ import com.soltevik.android.api.entity.app_config.ArtworkQueryParamsBean;
 import com.soltevik.android.api.entity.app_config.ConfigBean;
 import com.soltevik.android.api.entity.app_config.ConfigBodyBean;
 import com.soltevik.android.api.entity.app_config.ImgSuffixBean;
-import com.soltevik.android.api.entity.app_config.IndexMenuBean;
-import com.soltevik.android.api.entity.app_config.MainMenuBean;
 import com.soltevik.android.api.entity.app_config.PaymentsBean;
 import com.soltevik.android.framework.db.app_config.YwAppConfig;
 import com.soltevik.android.framework.db.app_config.YwAppConfigService;
@@ -84,10 +83,10 @@ public class AppConfigUtils {
     }
 
 
-    public static List<IndexMenuBean> getIndexMenuBean() {
+    public static List<MainMenuBean> getIndexMenuBean() {
         ConfigBodyBean configBodyBean = getBody();
         if (configBodyBean != null) {
-            List<IndexMenuBean> indexMenu = configBodyBean.getIndexMenu();
+            List<MainMenuBean> indexMenu = configBodyBean.getIndexMenu();
             if (indexMenu != null) {
                 return indexMenu;
             }

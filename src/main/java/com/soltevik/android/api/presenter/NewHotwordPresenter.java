@@ -3,7 +3,7 @@ package com.soltevik.android.api.presenter;
 import android.content.Context;
 
 import com.soltevik.android.api.RetrofitHelper;
-import com.soltevik.android.api.entity.NewHotWordBean;
+import com.soltevik.android.api.entity.find.NewHotWordBean;
 import com.soltevik.android.api.view.NewHotWordView;
 import com.soltevik.android.api.view.View;
 

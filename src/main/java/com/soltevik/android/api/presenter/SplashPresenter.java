@@ -77,7 +77,7 @@ public class SplashPresenter implements Presenter {
     public void getData(String s) {
         // The request runs on an IO thread and every callback below runs on the main thread, so
         // the view can be touched directly.
-        RetrofitHelper.getInstance(context).getServer().getAppConfig(s)
+        RetrofitHelper.getInstance(context).getServer().getAppConfig(Integer.parseInt(s))
                 .subscribeOn(Schedulers.io())// 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())// 回到主线程去处理请求结果
                 .subscribe(new Observer<ResponseBody>() {

@@ -1,6 +1,6 @@
 package com.soltevik.android.api.service;
 
-import com.soltevik.android.api.entity.find.NewArtworkBean;
+import com.soltevik.android.api.entity.NewArtworkBean;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package com.soltevik.android.api.view;
 
-import com.soltevik.android.api.entity.NewHotWordBean;
+import com.soltevik.android.api.entity.find.NewHotWordBean;
 
 /**
  * View contract with one success callback and one failure callback carrying a message.

@@ -79,8 +79,8 @@ public class CangRecommendListAdapter extends BaseAdapter {
         }else{
             viewhold = (Viewhold) convertView.getTag();
         }
-        int w = mList.get(position).getWidth();
-        int h = mList.get(position).getHeight();
+        int w = (int) mList.get(position).getWidth();
+        int h = (int) mList.get(position).getHeight();
         // The margin is 55dp each side, 2dp more than in CangListAdapter. A 1080px screen at
         // density 3 gives 1080 - 330 = 750px.
         int indeed_width = DensityUtil.getWidth(mContext)-DensityUtil.dip2px(mContext,55)*2;

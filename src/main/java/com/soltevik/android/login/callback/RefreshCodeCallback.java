@@ -1,7 +1,7 @@
 package com.soltevik.android.login.callback;
 
 import com.alibaba.fastjson.JSONObject;
-import com.soltevik.android.login.bean.RefreshCodeBean;
+import com.soltevik.android.api.entity.login.RefreshCodeBean;
 import com.soltevik.android.login.bean.RefreshCodeResponse;
 import com.soltevik.android.okhttp.callback.Callback;
 

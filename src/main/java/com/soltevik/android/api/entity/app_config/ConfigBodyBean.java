@@ -1,5 +1,6 @@
 package com.soltevik.android.api.entity.app_config;
 
+import com.soltevik.android.login.bean.MainMenuBean;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public class ConfigBodyBean {
      */
     private List<MainMenuBean> MainMenu;
     private List<String> ArtworkCommentExposeTexts;
-    private List<IndexMenuBean> IndexMenu;
+    private List<MainMenuBean> IndexMenu;
     private ArtworkQueryParamsBean ArtworkQueryParams;
 
     @Override
@@ -241,11 +242,11 @@ public class ConfigBodyBean {
         OrderPayTimeout = orderPayTimeout;
     }
 
-    public List<IndexMenuBean> getIndexMenu() {
+    public List<MainMenuBean> getIndexMenu() {
         return IndexMenu;
     }
 
-    public void setIndexMenu(List<IndexMenuBean> indexMenu) {
+    public void setIndexMenu(List<MainMenuBean> indexMenu) {
         IndexMenu = indexMenu;
     }
 

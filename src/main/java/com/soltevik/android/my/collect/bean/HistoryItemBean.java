@@ -20,9 +20,9 @@ public class HistoryItemBean extends ArtWorksBean implements Serializable{
 	public String ArtworkMaterial;//"布面水性丙烯",
 	public int ArtworkId;//2279,
 	public int ArtistId;//80,
-	public int Height;//0,
-	public int Width;//0,
-	public int Thickness;//0,
+	public double Height;//0,
+	public double Width;//0,
+	public double Thickness;//0,
 	/**
 	 * Prices are doubles, so 1500000.00 prints as 1500000.0 here.
 	 */
@@ -128,32 +128,32 @@ public class HistoryItemBean extends ArtWorksBean implements Serializable{
 	}
 
 	@Override
-	public int getHeight() {
+	public double getHeight() {
 		return Height;
 	}
 
 	@Override
-	public void setHeight(int height) {
+	public void setHeight(double height) {
 		Height = height;
 	}
 
 	@Override
-	public int getWidth() {
+	public double getWidth() {
 		return Width;
 	}
 
 	@Override
-	public void setWidth(int width) {
+	public void setWidth(double width) {
 		Width = width;
 	}
 
 	@Override
-	public int getThickness() {
+	public double getThickness() {
 		return Thickness;
 	}
 
 	@Override
-	public void setThickness(int thickness) {
+	public void setThickness(double thickness) {
 		Thickness = thickness;
 	}
 
