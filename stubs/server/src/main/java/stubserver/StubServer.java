@@ -56,6 +56,8 @@ public class StubServer {
         MineApi.register(this);       // before CatalogueApi: Artworks/WishList and Artworks/History, not Artworks/{id}
         CatalogueApi.register(this);
         DetailApi.register(this);
+        CartApi.register(this);
+        OrderApi.register(this);
     }
 
     public Store store() {
@@ -65,6 +67,16 @@ public class StubServer {
     /** Makes every access token issued so far expire (for token refresh tests). */
     public void expireAccessTokens() {
         store.expireAccessTokens();
+    }
+
+    /** Marks an order paid, as the payment provider's notice would (tests only: no request pays an order). */
+    public void markOrderPaid(long orderId) {
+        OrderApi.markPaid(store, orderId);
+    }
+
+    /** Moves every order's payment deadline into the past (for tests of unpaid orders running out). */
+    public void expireOrders() {
+        OrderApi.expire(store);
     }
 
     void route(String method, String pattern, Handler h) {
