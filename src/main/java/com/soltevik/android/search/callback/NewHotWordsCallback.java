@@ -15,9 +15,9 @@ public class NewHotWordsCallback extends Callback<NewHotWordBean> {
     public NewHotWordBean parseNetworkResponse(Response response) throws Exception{
         NewHotWordBean bean = new NewHotWordBean();
         JSONObject json = JSONObject.parseObject(response.body().string());
-        bean.Msg = json.getString("Msg");
-        bean.ResultCode = json.getString("ResultCode");
-        bean.Succeed = json.getBoolean("Succeed");
+        bean.setMsg(json.getString("Msg"));
+        bean.setResultCode(json.getString("ResultCode"));
+        bean.setSucceed(json.getBoolean("Succeed"));
         // Body is read but not stored
         json.getJSONArray("Body");
         return bean;

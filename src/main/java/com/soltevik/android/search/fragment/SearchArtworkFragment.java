@@ -98,7 +98,7 @@ public class SearchArtworkFragment extends BaseFragment implements AdapterView.O
                     public void onResponse(SearchArtwrokResponse response) {
                         //得到结果
                         super.onResponse(response);
-                        List<SearchArtworksBean> data = response.getBody();
+                        List<SearchArtworksBean> data = response.getArtworks();
                         // Replaces the whole list instead of appending to it.
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();

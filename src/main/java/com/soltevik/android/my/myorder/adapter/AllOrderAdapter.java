@@ -1,5 +1,6 @@
 package com.soltevik.android.my.myorder.adapter;
 
+import com.soltevik.android.util.DensityUtil;
 import com.soltevik.android.ui.adapter.my.myorder.MyOrderGridAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -179,7 +180,7 @@ public class AllOrderAdapter extends BaseAdapter {
 
 		// A fresh grid adapter is made on each bind. The data is set after attaching it, then
 		// notifyDataSetChanged redraws the grid with this order's details.
-		MyOrderGridAdapter adapter = new MyOrderGridAdapter(mContext);
+		MyOrderGridAdapter adapter = new MyOrderGridAdapter(mContext, DensityUtil.getWidth(mContext));
 		holder.fragment_all_order_item_gridview.setAdapter(adapter);
 		adapter.setData(myOrderBean.getDetails());
 		adapter.notifyDataSetChanged();

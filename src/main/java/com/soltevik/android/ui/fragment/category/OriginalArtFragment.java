@@ -316,7 +316,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
         mAdapter = new OriginalArtAdapter(R.layout.item_view_category, R.layout.item_view_category_header, mCategoryList);
         mRvCategoryList.setLayoutManager(layoutManager);
         // A gap of 20dp between grid items.
-        mRvCategoryList.addItemDecoration(new OriginArtItemDecoration(DensityUtil.dip2px(getContext(),20)));
+        mRvCategoryList.addItemDecoration(new OriginArtItemDecoration(DensityUtil.dip2px(getContext(),20), DensityUtil.dip2px(getContext(),20)));
         mRvCategoryList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
