@@ -472,7 +472,7 @@ public class ShopCartActivity extends BaseActivity implements AdapterView.OnItem
 		ArrayList<String> soldlist = new ArrayList<String>();//用来存放被售卖的名字
 		for (int i = 0; i < choosedPositions.size(); i++) {
 			if (data.get(Integer.valueOf(choosedPositions.get(i))).getEdition()!=null) {
-				boolean canSold = data.get(Integer.valueOf(choosedPositions.get(i))).getEdition().isCanSold();
+				boolean canSold = data.get(Integer.valueOf(choosedPositions.get(i))).getEdition().getCanSold();
 				if (!canSold) {
 					//该版号已不可售
 					soldlist.add(data.get(Integer.valueOf(choosedPositions.get(i))).getArtworkName()+"(版号 "+data.get(Integer.valueOf(choosedPositions.get(i))).getEdition().getName()+")");

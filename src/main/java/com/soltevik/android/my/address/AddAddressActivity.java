@@ -1,5 +1,6 @@
 package com.soltevik.android.my.address;
 
+import com.soltevik.android.ui.activity.my.address.CitySelectActivity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
