@@ -1,5 +1,6 @@
 package com.soltevik.android.pay;
 
+import com.soltevik.android.pay.bean.PayPreviewGoodsBean;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -206,7 +207,7 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
 
 
         adapter = new PlaceOrderItemAdapter(PlaceorderActivity.this);
-        adapter.setData(mlist);
+        adapter.setData(toGoods(mlist), -1, null);
         adapter.notifyDataSetChanged();
 
         activity_place_order_sc_listview.setAdapter(adapter);
@@ -772,4 +773,26 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
         });
     }
 
+    /**
+     * The chosen artworks as rows of the order's item list.
+     */
+    private List<PayPreviewGoodsBean> toGoods(List<PlaceOrderBean> beans) {
+        List<PayPreviewGoodsBean> goods = new ArrayList<>();
+        for (PlaceOrderBean bean : beans) {
+            PayPreviewGoodsBean item = new PayPreviewGoodsBean();
+            item.ArtworkId = Integer.valueOf(bean.getId());
+            item.ArtistName = bean.getName();
+            item.ArtworkName = bean.getZuopinName();
+            item.Material = bean.getMartril();
+            item.Size = bean.getSize();
+            item.Price = bean.getPrice();
+            item.FrameAmount = bean.getTotalPrice();
+            item.Frame = bean.getFrameName();
+            item.Padding = bean.getPaddingName();
+            item.ImgUrl = bean.getImg_url();
+            item.Edition = bean.getEdition() == null ? null : bean.getEdition().getName();
+            goods.add(item);
+        }
+        return goods;
+    }
 }
