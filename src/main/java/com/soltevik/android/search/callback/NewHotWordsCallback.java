@@ -2,7 +2,7 @@ package com.soltevik.android.search.callback;
 
 import com.alibaba.fastjson.JSONObject;
 import com.soltevik.android.okhttp.callback.Callback;
-import com.soltevik.android.search.bean.NewHotWordBean;
+import com.soltevik.android.api.entity.find.NewHotWordBean;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -15,9 +15,9 @@ public class NewHotWordsCallback extends Callback<NewHotWordBean> {
     public NewHotWordBean parseNetworkResponse(Response response) throws Exception{
         NewHotWordBean bean = new NewHotWordBean();
         JSONObject json = JSONObject.parseObject(response.body().string());
-        bean.Msg = json.getString("Msg");
-        bean.ResultCode = json.getString("ResultCode");
-        bean.Succeed = json.getBoolean("Succeed");
+        bean.setMsg(json.getString("Msg"));
+        bean.setResultCode(json.getString("ResultCode"));
+        bean.setSucceed(json.getBoolean("Succeed"));
         // Body is read but not stored
         json.getJSONArray("Body");
         return bean;

@@ -98,13 +98,13 @@ public class SearchArtworkFragment extends BaseFragment implements AdapterView.O
                     public void onResponse(SearchArtwrokResponse response) {
                         //得到结果
                         super.onResponse(response);
-                        List<SearchArtworksBean> data = response.getBody();
+                        List<SearchArtworksBean> data = response.getArtworks();
                         // Replaces the whole list instead of appending to it.
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();
                         // The empty view is attached only after a response, so the empty text does
                         // not appear while the first request is pending.
-                        fragment_search_complete_listview.setEmptyView(view.findViewById(R.id.fragment_search_complete_tv_empty));
+                        fragment_search_complete_listview.setEmptyView(getView().findViewById(R.id.fragment_search_complete_tv_empty));
                     }
 
                     @Override
