@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
-import com.soltevik.android.core.router.RouterInterceptor
 import com.soltevik.android.core.router.RouterPath
 import com.soltevik.android.detail.BigGridPictureActivity
 import com.soltevik.android.homeart.ui.activity.BrandHomeActivity
