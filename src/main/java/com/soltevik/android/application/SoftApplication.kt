@@ -54,6 +54,9 @@ class SoftApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         softApplication = this
+        // FrameFragment and the old screens load images through Universal Image Loader.
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+            .init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this))
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.core.ui.dialog.BaseDialog;
@@ -28,6 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         SoftApplication.unDestroyActivityList.add(this);
         setContentLayout();
+        ButterKnife.bind(this);
         statusBarInit();
         dealLogicBeforeInitView();
         initView();

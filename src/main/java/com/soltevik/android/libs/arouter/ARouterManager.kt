@@ -41,15 +41,15 @@ class ARouterManager {
         private fun translateToApp(context: Context, url: String, nextPath: String) {
             RetrofitHelper.getInstance().tanslatorService.tryToApp(url)
                     .compose(RxScheduler.singleNormalScheduler())
-                    .subscribe(object : SingleObserver<BaseEntity<String?>> {
-                        override fun onSuccess(data: BaseEntity<String?>) {
+                    .subscribe(object : SingleObserver<BaseEntity<String>> {
+                        override fun onSuccess(data: BaseEntity<String>) {
                             if (data.Succeed) {
                                 var uri = Uri.parse(data.Body.toString())
                                 // An http(s) reply means there is no native page, so the original
                                 // url, not the reply body, opens in the web view. The context must
                                 // be an Activity here.
                                 if (uri.scheme == "http" || uri.scheme == "https") {
-                                    WebViewActivity.startActivity(context as Activity, url, nextPath = nextPath)
+                                    WebViewActivity.startActivity(context as Activity, url, endPath = nextPath)
                                 } else {
                                     Log.d(TAG, "response data is before  ----- " + uri.toString())
                                     routerUri(context, uri, url, nextPath)
@@ -94,7 +94,7 @@ class ARouterManager {
                                 // an Activity.
                                 override fun onLost(postcard: Postcard?) {
                                     Log.d(TAG, "onFound--------- " + url)
-                                    WebViewActivity.startActivity(context as Activity, url, nextPath = nextPath)
+                                    WebViewActivity.startActivity(context as Activity, url, endPath = nextPath)
                                 }
                             })
                 }

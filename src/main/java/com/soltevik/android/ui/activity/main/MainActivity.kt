@@ -131,7 +131,7 @@ class MainActivity : BaseUIActivity(), ShopCartFragment.ShopCartListener {
 		EventBus.getDefault().register(this)
 		ARouter.getInstance().inject(this)
 		ImmersionBar.with(this).transparentStatusBar().init()
-		inject()
+		inject(this)
 
 		initTabFragment()
 		initNavBottomView()
@@ -175,10 +175,10 @@ class MainActivity : BaseUIActivity(), ShopCartFragment.ShopCartListener {
 	}
 
 	private fun observeUiState() {
-		mainViewModel.cartCount.observe(this, Observer {
+		mainViewModel.getCartCount().observe(this, Observer {
 			nav_bottom_main.checkCartBadge(it)
 		})
-		mainViewModel.haveUnRead.observe(this, Observer {
+		mainViewModel.getHaveUnRead().observe(this, Observer {
 			homeFragment.onMessageSuccess(it)
 		})
 
@@ -312,7 +312,7 @@ class MainActivity : BaseUIActivity(), ShopCartFragment.ShopCartListener {
 
 	private fun createUpdateDialog(versionModel: NewVersionModel): BaseDialog {
 		val dialog = DialogHelpper.getInstance().createDialog(
-			this, layoutId = R.layout.dialog_update_version, gravity = Gravity.CENTER)
+			this, layoutResId = R.layout.dialog_update_version, gravity = Gravity.CENTER)
 
 		// INVISIBLE keeps the button's layout space while making the dialog impossible to close
 		// from here.
@@ -360,7 +360,7 @@ class MainActivity : BaseUIActivity(), ShopCartFragment.ShopCartListener {
 
 	private fun createAdvertisementDialog(model: PopupAdvertisementModel): BaseDialog {
 		val dialog = DialogHelpper.getInstance().createDialog(
-			this, layoutId = R.layout.dialog_advertisement, gravity = Gravity.CENTER)
+			this, layoutResId = R.layout.dialog_advertisement, gravity = Gravity.CENTER)
 
 		dialog.findViewById<ImageView>(R.id.iv_ad_close).onClick {
 
