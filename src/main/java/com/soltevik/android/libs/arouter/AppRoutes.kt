@@ -4,8 +4,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.soltevik.android.artists.ArtistNewActivity
+import com.soltevik.android.contant.ConstantsRoute
 import com.soltevik.android.core.router.RouterPath
 import com.soltevik.android.detail.BigGridPictureActivity
+import com.soltevik.android.detail.DetailActivity
+import com.soltevik.android.detail.DetailReplaceActivity
 import com.soltevik.android.homeart.ui.activity.BrandHomeActivity
 import com.soltevik.android.homeart.ui.activity.CommodityActivity
 import com.soltevik.android.homeart.ui.activity.SpaceDetailActivity
@@ -26,7 +30,25 @@ import com.soltevik.android.mine.ui.activity.BrowseHistoryActivity
 import com.soltevik.android.mine.ui.activity.LogoutActivity
 import com.soltevik.android.mine.ui.activity.MessageListActivity
 import com.soltevik.android.mine.ui.activity.WishActivity
+import com.soltevik.android.order.ui.activity.OrderActivity
+import com.soltevik.android.order.ui.activity.OrderDetailActivity
+import com.soltevik.android.order.ui.activity.PayActivity
 import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity
+import com.soltevik.android.order.ui.activity.PaySuccessActivity
+import com.soltevik.android.ui.activity.ClassActivity
+import com.soltevik.android.ui.activity.FanKuiActivity
+import com.soltevik.android.ui.activity.WebViewActivity
+import com.soltevik.android.ui.activity.WelComeActivity
+import com.soltevik.android.ui.activity.cangyishu.CangListActivity
+import com.soltevik.android.ui.activity.main.MainActivity
+import com.soltevik.android.ui.activity.my.HistoryActivity
+import com.soltevik.android.ui.activity.my.address.ReceiverAddressActivity
+import com.soltevik.android.ui.activity.my.collect.CollectActivity
+import com.soltevik.android.ui.activity.my.settting.SettingActivity
+import com.soltevik.android.ui.activity.order.PreviewOrderActivity
+import com.soltevik.android.ui.activity.shop_cart.NewShopCartActivity
+import com.soltevik.android.ui.activity.splash.SplashActivity
+import com.soltevik.android.ui.activity.vip.PayVipActivity
 
 /**
  * The app's route tables, in the form arouter-compiler generates from @Route (no annotation processor runs in this
@@ -59,6 +81,31 @@ class AppRouteGroup : IRouteGroup {
         atlas.route("/arthome/SpaceDetails", SpaceDetailActivity::class.java, mapOf("id" to 4))
         atlas.route("/arthome/Commodity", CommodityActivity::class.java, mapOf("id" to 4))
         atlas.route("/arthome/Brandlist", BrandHomeActivity::class.java, mapOf("id" to 4))
+        // the app shell, artworks, web, cart, order and VIP
+        atlas.route("/module/splash", SplashActivity::class.java)
+        atlas.route(RouterPath.Login.PATH_LOGIN_WELCOME, WelComeActivity::class.java)
+        atlas.route(ConstantsRoute.MAIN, MainActivity::class.java, mapOf("index" to 3, "subindex" to 3))
+        atlas.route(RouterPath.Artwork.PATH_ARTWORK_DETAIL, DetailActivity::class.java, mapOf("id" to 3))
+        atlas.route(ConstantsRoute.ARTIST_DETAIL, ArtistNewActivity::class.java, mapOf("id" to 3))
+        atlas.route(ConstantsRoute.CLASS_LIST, ClassActivity::class.java)
+        atlas.route(RouterPath.Web.PATH_WEB_VIEW, WebViewActivity::class.java)
+        atlas.route(RouterPath.Cart.CART_LIST, NewShopCartActivity::class.java)
+        atlas.route(RouterPath.Order.ORDER_PREVIEW, PreviewOrderActivity::class.java)
+        atlas.route(RouterPath.Order.ORDER_LIST, OrderActivity::class.java)
+        atlas.route(RouterPath.Order.ORDER_DETAIL, OrderDetailActivity::class.java, mapOf("extra_order_id" to 4))
+        atlas.route(RouterPath.Order.ORDER_PAY, PayActivity::class.java)
+        atlas.route(RouterPath.Order.ORDER_PAY_SUCCESS, PaySuccessActivity::class.java)
+        atlas.route(ConstantsRoute.COLLECTION_LIST, CangListActivity::class.java)
+        atlas.route(ConstantsRoute.INDEX_VIP, PayVipActivity::class.java, mapOf("fragment" to 3))
+        // the lowercase /user paths (server links, gated by LoginInterceptor); /user/order stays unset: startOrderList
+        // falls back from it to the order list
+        atlas.route(ConstantsRoute.USER_SETTING, SettingActivity::class.java)
+        atlas.route(ConstantsRoute.USER_SUGGSETION, FanKuiActivity::class.java)
+        atlas.route(ConstantsRoute.VOUVHER_LIST, DetailReplaceActivity::class.java)
+        atlas.route(ConstantsRoute.USER_LOVED, CollectActivity::class.java)
+        atlas.route(ConstantsRoute.USER_MESSAGE, MessageListActivity::class.java)
+        atlas.route(ConstantsRoute.USER_ADDRESS, ReceiverAddressActivity::class.java)
+        atlas.route(ConstantsRoute.HISTORY, HistoryActivity::class.java)
     }
 
     private fun MutableMap<String, RouteMeta>.route(path: String, target: Class<*>, paramsType: Map<String, Int>? = null) {
