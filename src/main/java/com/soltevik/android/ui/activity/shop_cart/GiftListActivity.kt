@@ -153,9 +153,9 @@ class GiftListActivity : BaseActivity(), GiftListView, OnItemChildClickListener,
                             getEdition()
                         }
                         else -> {
-                            var body = GiftModel(activityId = mActivityId, artworkId = this@gift.artworkId, artworkPrice = 0,
-                                    editionId = mEditionId, editionNumber = mEditionNumber, frameBookingGoodsId = mFrameId,
-                                    paddingBookingGoodsId = mPaddingId, goodsType = "")
+                            var body = GiftModel(ActivityId = mActivityId, ArtworkId = this@gift.artworkId, CartId = 0,
+                                    EditionId = mEditionId, Edition = mEditionNumber, FrameId = mFrameId,
+                                    PaddingId = mPaddingId, Remark = "")
                             showProgressDialog2()
                             mGiftListPresenter.selectedGift(body)
                         }
@@ -163,9 +163,9 @@ class GiftListActivity : BaseActivity(), GiftListView, OnItemChildClickListener,
 
                 }
             } else {//不用配相框
-                var body = GiftModel(activityId = mActivityId, artworkId = this@gift.artworkId, artworkPrice = 0,
-                        editionId = 0, editionNumber = "", frameBookingGoodsId = 0,
-                        paddingBookingGoodsId = 0, goodsType = "")
+                var body = GiftModel(ActivityId = mActivityId, ArtworkId = this@gift.artworkId, CartId = 0,
+                        EditionId = 0, Edition = "", FrameId = 0,
+                        PaddingId = 0, Remark = "")
                 showProgressDialog2()
                 mGiftListPresenter.selectedGift(body)
             }
@@ -173,9 +173,9 @@ class GiftListActivity : BaseActivity(), GiftListView, OnItemChildClickListener,
             Unit
         } ?: run {
             // With no gift selected, an artworkId of 0 is submitted.
-            var body = GiftModel(activityId = mActivityId, artworkId = 0, artworkPrice = 0,
-                    editionId = 0, editionNumber = "", frameBookingGoodsId = 0,
-                    paddingBookingGoodsId = 0, goodsType = "")
+            var body = GiftModel(ActivityId = mActivityId, ArtworkId = 0, CartId = 0,
+                    EditionId = 0, Edition = "", FrameId = 0,
+                    PaddingId = 0, Remark = "")
             showProgressDialog2()
             mGiftListPresenter.selectedGift(body)
         }
@@ -193,7 +193,7 @@ class GiftListActivity : BaseActivity(), GiftListView, OnItemChildClickListener,
     }
 
     override fun showError(msg: String) {
-        dismissLoadingDialog()
+        dismissProgressDialog()
         showToast(msg)
     }
 

@@ -66,7 +66,7 @@ class DialogEditionFragment(private val editionList: List<EditionItemBean>,
 		// Confirm does nothing until a cell has been picked. After that it reports the chosen id
 		// and edition, then closes.
 		requireView().findViewById<Button>(R.id.btn_down).setOnClickListener {
-			mEditioonAdapter.selected?.let {
+			mEditioonAdapter.getSelected()?.let {
 				listener?.onSelectedSuccess(it.id,it.edition)
 				dismiss()
 			}
