@@ -58,6 +58,11 @@ public class StubServer {
         DetailApi.register(this);
         CartApi.register(this);
         OrderApi.register(this);
+        HomeApi.register(this);
+        VipApi.register(this);
+        CategoryApi.register(this);
+        LiveApi.register(this);
+        ArtHomeApi.register(this);
     }
 
     public Store store() {

@@ -1,11 +1,12 @@
 package com.soltevik.android.cangyishu;
 
+import com.soltevik.android.api.entity.cangyishu.CangQueryItemBean;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;

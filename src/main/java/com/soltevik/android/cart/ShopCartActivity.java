@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -472,7 +472,7 @@ public class ShopCartActivity extends BaseActivity implements AdapterView.OnItem
 		ArrayList<String> soldlist = new ArrayList<String>();//用来存放被售卖的名字
 		for (int i = 0; i < choosedPositions.size(); i++) {
 			if (data.get(Integer.valueOf(choosedPositions.get(i))).getEdition()!=null) {
-				boolean canSold = data.get(Integer.valueOf(choosedPositions.get(i))).getEdition().isCanSold();
+				boolean canSold = data.get(Integer.valueOf(choosedPositions.get(i))).getEdition().getCanSold();
 				if (!canSold) {
 					//该版号已不可售
 					soldlist.add(data.get(Integer.valueOf(choosedPositions.get(i))).getArtworkName()+"(版号 "+data.get(Integer.valueOf(choosedPositions.get(i))).getEdition().getName()+")");

@@ -73,7 +73,7 @@ class RewardViewModel @Inject constructor(
             // The repository result is ignored, so a failed message post is not reported.
             liveRepository.putLiveMessage(LivePostMessageModel(
                 _liveId,
-                "赞赏了$amount元",
+                "赞赏了${amount}元",
                 2
             ))
         }
@@ -94,7 +94,7 @@ class RewardViewModel @Inject constructor(
                 // This shadows the outer postModel and carries the order id into the payment
                 // request.
                 val postModel = CommonPayPostModel(
-                    orderId,
+                    orderId.toLong(),
                     1003
                 )
                 // Each payment path launches its own coroutine in viewModelScope, so both stop if
