@@ -458,7 +458,7 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
                     if (LoginContext.getInstance().isLogin()) {
                         // Remembered as the start view of the fly-to-cart animation that runs
                         // after the cart add succeeds.
-                        mShopImageView = (ImageView) new_fragment_culling_rc.getLayoutManager().findViewByPosition(position);
+                        mShopImageView = new_fragment_culling_rc.getLayoutManager().findViewByPosition(position).findViewById(R.id.artwork_img);
                         mCardShopArtwork = newMultipleItem.getCardArtwork();
                         // VIP-exclusive artworks go to frame lookup only for VIP users; everyone
                         // else gets the become-VIP dialog. Frame lookup answers in setupFrameData.
