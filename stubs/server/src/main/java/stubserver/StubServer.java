@@ -59,6 +59,10 @@ public class StubServer {
         CartApi.register(this);
         OrderApi.register(this);
         HomeApi.register(this);
+        VipApi.register(this);
+        CategoryApi.register(this);
+        LiveApi.register(this);
+        ArtHomeApi.register(this);
     }
 
     public Store store() {

@@ -2,8 +2,8 @@ package com.soltevik.android.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltevik.android.R;
 import com.soltevik.android.api.RetrofitHelper;
 import com.soltevik.android.api.presenter.FilterPresenter;
@@ -28,7 +29,7 @@ import com.soltevik.android.ui.contact.FilterContact;
 import com.soltevik.android.ui.fragment.filter.ArtistFragment;
 import com.soltevik.android.ui.fragment.filter.FilterTypeFragment;
 import com.soltevik.android.ui.model.OriginFilterParams;
-import com.soltevik.android.ui.model.SerializableMap;
+import com.soltevik.android.api.entity.category.SerializableMap;
 import com.soltevik.android.util.DensityUtil;
 import com.soltevik.android.view.TextViewForPingFang;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -284,7 +285,7 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
         mAdapter = new OriginalFilterAdapter(R.layout.item_filter_params, mFilterParams);
         mRvFilterParams.setLayoutManager(new LinearLayoutManager(this));
         mRvFilterParams.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mAdapter.setSelectionPosition(position);

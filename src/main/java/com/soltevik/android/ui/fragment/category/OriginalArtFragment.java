@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -27,17 +27,19 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltevik.android.R;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.home.bean.ArtWorksBean;
 import com.soltevik.android.home.fragment.GouYiShuFragment;
-import com.soltevik.android.ui.ItemDecoration.OriginArtItemDecoration;
+import com.soltevik.android.ui.itemDecoration.OriginArtItemDecoration;
 import com.soltevik.android.ui.activity.OriginalFilterActivity;
 import com.soltevik.android.ui.adapter.MyTagAdapter;
 import com.soltevik.android.ui.adapter.OriginalArtAdapter;
 import com.soltevik.android.ui.contact.OriginalArtContact;
 import com.soltevik.android.ui.model.OriginalArt;
-import com.soltevik.android.ui.model.SerializableMap;
+import com.soltevik.android.api.entity.category.SerializableMap;
 import com.soltevik.android.ui.presenter.OriginalArtPresenter;
 import com.soltevik.android.util.DensityUtil;
 
@@ -129,7 +131,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
         mTagAdapter = new MyTagAdapter(R.layout.item_original_art_tag, mTagsList);
         mTagsLayout.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         mTagsLayout.setAdapter(mTagAdapter);
-        mTagAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mTagAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Read the tag before removing it, because the position no longer points at it
@@ -314,9 +316,9 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
         mAdapter = new OriginalArtAdapter(R.layout.item_view_category, R.layout.item_view_category_header, mCategoryList);
         mRvCategoryList.setLayoutManager(layoutManager);
         // A gap of 20dp between grid items.
-        mRvCategoryList.addItemDecoration(new OriginArtItemDecoration(DensityUtil.dip2px(getContext(),20)));
+        mRvCategoryList.addItemDecoration(new OriginArtItemDecoration(DensityUtil.dip2px(getContext(),20), DensityUtil.dip2px(getContext(),20)));
         mRvCategoryList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OriginalArt.BodyBean.ParamsBean paramsBean = (OriginalArt.BodyBean.ParamsBean) mCategoryList.get(position).t;
