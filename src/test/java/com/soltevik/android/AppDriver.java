@@ -17,11 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+
+import sun.misc.Unsafe;
 
 /** Drives the app under Robolectric as a person would: the API stand-in, launches, the screens that follow. */
 public final class AppDriver {
@@ -31,14 +36,64 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the API stand-in once on loopback and points the app's one setting (soltevik.api) at it. */
+    /**
+     * Starts the API stand-in once on loopback and points the app's one setting (soltevik.api) at it; then starts
+     * the app's "process" afresh (see {@link #freshProcess()}). Every test calls it first.
+     */
     public static synchronized String startServer() throws Exception {
         if (base == null) {
             server = new StubServer();
             base = server.start(0);
             System.setProperty("soltevik.api", base);
         }
+        freshProcess();
         return base;
+    }
+
+    /** The app's process-wide singletons (a static field of their own type), built from one application's objects. */
+    private static final String[] SINGLETONS = {"core.feature.token.data.LoginRepository", "core.feature.user.UserRepository",
+            "core.feature.sms.SmsRepository", "core.feature.message.MessageRepository", "core.feature.artwork.ArtworkRepository",
+            "core.feature.address.AddressRepository", "core.feature.appConfig.AppConfigRepository", "core.feature.cart.CartRepository",
+            "core.feature.order.OrderRepository", "core.feature.appview.AppViewRepository", "core.data.database.DatabaseDataSource",
+            "core.data.database.SoltevikDatabase", "core.data.prefs.AuthTokenLocalDataSource", "core.ui.toast.ToastHelpper",
+            "framework.spfs.SharedPrefHelper", "api.RetrofitHelper", "okhttp.OkHttpUtils"};
+
+    /**
+     * Robolectric makes a new application for every test while static state stays: the singletons that hold the
+     * previous test's objects (its preferences, tokens, HTTP clients) are dropped, the login context is made anew,
+     * and ARouter (initialised once) starts screens on this test's application. Classes not in the build are skipped.
+     */
+    private static void freshProcess() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> c = find("com.soltevik.android." + name);
+            for (Field f : c == null ? new Field[0] : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Class<?> loginContext = find("com.soltevik.android.libs.user.LoginContext");
+        if (loginContext != null) {
+            Constructor<?> fresh = loginContext.getDeclaredConstructor();
+            fresh.setAccessible(true);
+            Field holder = find("com.soltevik.android.libs.user.LoginContext$Holder").getDeclaredField("sLoginContext");
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);   // the holder's field is final
+            unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), fresh.newInstance());
+        }
+        Field context = find("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
+    }
+
+    private static Class<?> find(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 
     public static StubServer server() {

@@ -94,7 +94,7 @@ public class Store {
 
     // ---- users ----
 
-    synchronized User user(String phone) {
+    public synchronized User user(String phone) {
         return users.get(phone);
     }
 
@@ -155,7 +155,7 @@ public class Store {
     // ---- SMS codes ----
 
     synchronized String newCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));   // four digits: the change-phone screen refuses longer codes
         codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_TTL * 1000)});
         return code;
     }

@@ -3,6 +3,8 @@ package com.soltevik.android.application
 import android.app.Activity
 
 import com.google.android.gms.analytics.Tracker
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.soltevik.android.core.BaseApplication
 import com.soltevik.android.core.data.database.SoltevikDatabase
 import com.soltevik.android.core.utils.getVersionName
@@ -52,6 +54,8 @@ class SoftApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         softApplication = this
+        // Universal Image Loader (settings, artwork pages) refuses to load until it is configured.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
     }
 
     /**

@@ -12,7 +12,7 @@ import com.soltevik.android.api.entity.main.FloatAdvertisementModel;
 import com.soltevik.android.api.entity.main.PopupAdvertisementModel;
 import com.soltevik.android.api.entity.my.setting.DefaultAvatarBean;
 import com.soltevik.android.api.entity.vip.VipGoodBean;
-import com.soltevik.android.home.bean.ADbean;
+import com.soltevik.android.api.entity.ADBean;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -75,7 +75,7 @@ public interface AppConfigService {
 
     //广告
     @GET("AppConfig/Advertisement")
-    Single<BaseEntity<ADbean>> getAdvertisement();
+    Single<BaseEntity<ADBean>> getAdvertisement();
 
     //客服电话
     @GET("AppConfig/Contact")

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.core.ui.dialog.BaseDialog;
@@ -27,6 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         SoftApplication.unDestroyActivityList.add(this);
         setContentLayout();
+        // Subclasses declare @BindView/@OnClick and leave the binding to the base.
+        ButterKnife.bind(this);
         dealLogicBeforeInitView();
         initView();
         dealLogicAfterInitView();

@@ -113,6 +113,8 @@ public class DefaultAvatarActivity extends BaseActivity implements DefaultAvatar
         // After loading, the first avatar is previewed. An empty list leaves the preview
         // unchanged.
         if (!data.isEmpty()) {
+            // ... and chosen, so 确定 without a tap submits the avatar shown (it found none and crashed).
+            mAvatarAdapter.setCurrentPosition(0);
             updateCurrentAvatar(data.get(0));
         }
     }

@@ -1,18 +1,20 @@
 package com.soltevik.android.mine;
 
+import static com.soltevik.android.mine.Steps.code;
+import static com.soltevik.android.mine.Steps.openLogin;
+import static com.soltevik.android.mine.Steps.opened;
+import static com.soltevik.android.mine.Steps.tap;
+import static com.soltevik.android.mine.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
-import com.soltevik.android.application.SoftApplication;
-import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.libs.user.LoginContext;
 import com.soltevik.android.login.ui.activity.RegisterActivity;
 import com.soltevik.android.login.ui.activity.ResetPasswordActivity;
 
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest {
 
     @Before
-    public void server() throws Exception {
+    public void start() throws Exception {
         AppDriver.startServer();
     }
 
@@ -46,20 +48,13 @@ public class LoginTest {
         tap(login, R.id.login_btn);
         AppDriver.settle(1500);
         assertTrue(login.isFinishing());
-        assertFalse(SoftApplication.coreComponent().provideAuthToken().getAccessToken().isEmpty());
+        assertTrue(LoginContext.getInstance().isLogin());
     }
 
     @Test
     public void smsCodeLogin() throws Exception {
-        Activity login = openLogin();
-        tap(login, R.id.tv_login_code);
-        type(login, R.id.login_input_account, "13800000001");
-        tap(login, R.id.login_btn_send_code);
-        type(login, R.id.login_input_pwd, code("13800000001"));
-        tap(login, R.id.btn_login_check_agree);
-        tap(login, R.id.login_btn);
-        AppDriver.settle(1500);
-        assertTrue(login.isFinishing());
+        Steps.signIn("13800000001");
+        assertTrue(LoginContext.getInstance().isLogin());
     }
 
     @Test
@@ -81,12 +76,13 @@ public class LoginTest {
 
     @Test
     public void resetAForgottenPassword() throws Exception {
+        Steps.signIn("13900000022");   // an account with no password yet
         Activity login = openLogin();
         tap(login, R.id.login_btn_forget_password);
         Activity forget = opened();
-        type(forget, R.id.et_forget_phone_number, "13800000001");
+        type(forget, R.id.et_forget_phone_number, "13900000022");
         tap(forget, R.id.btn_forget_password_send_sms);
-        type(forget, R.id.et_forget_password_sms_code, code("13800000001"));
+        type(forget, R.id.et_forget_password_sms_code, code("13900000022"));
         tap(forget, R.id.btn_forget_password_next);
         AppDriver.settle(1000);
         Activity reset = opened();
@@ -99,32 +95,5 @@ public class LoginTest {
         tap(reset, R.id.btn_reset_done);
         AppDriver.settle(1500);
         assertTrue(reset.isFinishing());   // it signs in with the new password
-    }
-
-    static Activity openLogin() throws Exception {
-        ARouterManager.Login.startLogin();
-        return opened();
-    }
-
-    /** The screen that the app opened (routes pass ARouter's interceptors on a worker thread first). */
-    static Activity opened() throws Exception {
-        AppDriver.settle(500);
-        return AppDriver.next();
-    }
-
-    /** The SMS code that the stand-in sent to that phone. */
-    static String code(String phone) throws Exception {
-        AppDriver.settle(800);
-        return AppDriver.server().store().sentCode(phone);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap, and time for what it starts (the anko onClick runs as a coroutine on the main thread). */
-    static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppDriver.settle(300);
     }
 }

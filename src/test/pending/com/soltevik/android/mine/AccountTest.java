@@ -1,0 +1,128 @@
+package com.soltevik.android.mine;
+
+import static com.soltevik.android.mine.Steps.back;
+import static com.soltevik.android.mine.Steps.code;
+import static com.soltevik.android.mine.Steps.opened;
+import static com.soltevik.android.mine.Steps.shown;
+import static com.soltevik.android.mine.Steps.signIn;
+import static com.soltevik.android.mine.Steps.tap;
+import static com.soltevik.android.mine.Steps.tapDialog;
+import static com.soltevik.android.mine.Steps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.libs.user.LoginContext;
+import com.soltevik.android.ui.activity.my.settting.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account settings (opened from the mine tab): nickname, a default avatar, the phone, signing out, cancelling the account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // SettingActivity registers with Weibo
+public class AccountTest {
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startServer();
+    }
+
+    private static Activity settings(String phone) throws Exception {
+        signIn(phone);
+        Activity settings = AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        AppDriver.settle(1000);
+        return settings;
+    }
+
+    @Test
+    public void changeTheNickname() throws Exception {
+        Activity settings = settings("13900000031");
+        tap(settings, R.id.activity_setting_rl_nickname);
+        Activity edit = AppDriver.next();
+        tap(edit, R.id.header_tv_right);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.activity_setting_change_info_et, "小画家");
+        tap(edit, R.id.header_tv_right);
+        AppDriver.settle(1000);
+        assertTrue(edit.isFinishing());
+        back(settings, edit);
+        assertTrue(shown(settings), shown(settings).contains("小画家"));
+    }
+
+    @Test
+    public void pickADefaultAvatar() throws Exception {
+        Activity settings = settings("13900000032");
+        tap(settings, R.id.activity_setting_rl_header);
+        Activity header = AppDriver.next();
+        tap(header, R.id.activity_setting_header_rl_default);
+        Activity avatars = AppDriver.next();
+        AppDriver.settle(1000);
+        assertTrue(shown(avatars), shown(avatars).contains("莫奈"));
+        tap(avatars, R.id.button_down);   // the button its committed view binding wires
+        AppDriver.settle(1000);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(avatars.isFinishing());
+    }
+
+    @Test
+    public void changeThePhone() throws Exception {
+        Activity settings = settings("13900000033");
+        tap(settings, R.id.activity_setting_rl_phonenumber);
+        Activity change = AppDriver.next();
+        type(change, R.id.activity_setting_change_phone_et_newphone, "13800000001");
+        tap(change, R.id.activity_setting_change_phone_getcode);
+        AppDriver.settle(800);
+        assertEquals("该手机号已经被注册", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.activity_setting_change_phone_et_newphone, "13900000034");
+        tap(change, R.id.activity_setting_change_phone_getcode);
+        AppDriver.settle(800);
+        Activity done = AppDriver.next();
+        type(done, R.id.activity_change_phone_done_et, code("13900000034"));
+        tap(done, R.id.activity_change_phone_done_btn_done);
+        AppDriver.settle(800);
+        assertEquals("修改手机号码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void signOut() throws Exception {
+        Activity settings = settings("13900000035");
+        assertTrue(LoginContext.getInstance().isLogin());
+        tap(settings, R.id.activity_setting_tv_lo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(500);
+        assertFalse(LoginContext.getInstance().isLogin());
+    }
+
+    @Test
+    public void cancelTheAccount() throws Exception {
+        Activity settings = settings("13900000036");
+        tap(settings, R.id.activity_setting_rl_cancel_account);
+        Activity logout = opened();
+        tap(logout, R.id.btn_logout);
+        AppDriver.settle(6500);   // the confirm button counts down five seconds
+        tapDialog(R.id.btn_count_down);
+        tapDialog(R.id.btn_logout_sms_code);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_logout_sms_code)).setText(code("13900000036"));
+        tapDialog(R.id.btn_logout);
+        AppDriver.settle(1000);
+        assertFalse(LoginContext.getInstance().isLogin());
+        assertNull(AppDriver.server().store().user("13900000036"));
+    }
+}

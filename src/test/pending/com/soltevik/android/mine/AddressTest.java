@@ -1,0 +1,112 @@
+package com.soltevik.android.mine;
+
+import static com.soltevik.android.mine.Steps.back;
+import static com.soltevik.android.mine.Steps.shown;
+import static com.soltevik.android.mine.Steps.signIn;
+import static com.soltevik.android.mine.Steps.tap;
+import static com.soltevik.android.mine.Steps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.ui.activity.my.address.ReceiverAddressActivity;
+import com.soltevik.android.util.address.CityDBManager;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Delivery addresses as the mine tab opens them (收货地址, type "wode"), regions from the areas database. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startServer();
+        new File(CityDBManager.DB_PATH).mkdirs();   // the app's data directory, where a device keeps the copied areas database
+    }
+
+    @Test
+    public void addEditPickTheDefaultAndDelete() throws Exception {
+        signIn("13900000041");
+        Activity list = AppDriver.launch(new Intent(AppDriver.app(), ReceiverAddressActivity.class).putExtra("type", "wode"));
+        AppDriver.settle(800);
+
+        add(list, "张三");
+        add(list, "李四");
+        ListView rows = list.findViewById(R.id.activity_address_listview);
+        assertEquals(2, rows.getAdapter().getCount());
+
+        // the second one becomes the default (a tap outside edit mode); the list shows it when opened again
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        AppDriver.settle(800);
+        list = AppDriver.launch(new Intent(AppDriver.app(), ReceiverAddressActivity.class).putExtra("type", "wode"));
+        AppDriver.settle(800);
+        rows = list.findViewById(R.id.activity_address_listview);
+
+        // edit mode: a tap opens the address, which can be deleted or renamed
+        tap(list, R.id.header_tv_right);
+        Activity delete = openRow(list, 1);
+        assertTrue(((CompoundButton) delete.findViewById(R.id.activity_add_address_switch)).isChecked());
+        tap(delete, R.id.activity_add_address_tv_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(800);
+        back(list, delete);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertFalse(shown(list).contains("李四"));
+
+        Activity edit = openRow(list, 0);
+        type(edit, R.id.activity_add_address_et_shoujian, "张三丰");
+        tap(edit, R.id.header_tv_right);
+        AppDriver.settle(800);
+        back(list, edit);
+        assertTrue(shown(list), shown(list).contains("张三丰"));
+    }
+
+    /** Adds an address through 新增地址: an empty name is refused, the region comes from the picker's first rows. */
+    private static void add(Activity list, String name) throws Exception {
+        tap(list, R.id.activity_address_bootom);
+        Activity add = AppDriver.next();
+        tap(add, R.id.header_tv_right);
+        assertEquals("请填写收件人姓名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.activity_add_address_et_shoujian, name);
+        type(add, R.id.activity_add_address_et_phone, "13900000041");
+        type(add, R.id.activity_add_address_et_street, "东直门大街 1 号");
+        tap(add, R.id.activity_add_address_rl_ssq);
+        Activity cities = AppDriver.next();
+        for (int level = 0; level < 3; level++) {
+            AppDriver.settle(500);
+            ListView lv = cities.findViewById(R.id.lv_city);
+            lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        }
+        assertTrue(cities.isFinishing());
+        back(add, cities);
+        assertTrue(shown(add), shown(add).contains("北京市 市辖区 东城区"));
+        tap(add, R.id.header_tv_right);
+        AppDriver.settle(800);
+        assertTrue(add.isFinishing());
+        back(list, add);
+    }
+
+    private static Activity openRow(Activity list, int row) throws Exception {
+        ListView rows = list.findViewById(R.id.activity_address_listview);
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        Activity edit = AppDriver.next();
+        AppDriver.settle(800);
+        return edit;
+    }
+}

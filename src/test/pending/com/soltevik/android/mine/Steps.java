@@ -1,0 +1,77 @@
+package com.soltevik.android.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.core.router.ARouterManager;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a person does on the mine and login screens, as the tests of issue 10 need it. */
+final class Steps {
+
+    private Steps() {
+    }
+
+    /** The login screen, opened through its route (/login/index) as the app opens it. */
+    static Activity openLogin() throws Exception {
+        ARouterManager.Login.startLogin();
+        return opened();
+    }
+
+    /** Signs in with an SMS code on the login screen; a new number gets an account on the way. */
+    static void signIn(String phone) throws Exception {
+        Activity login = openLogin();
+        tap(login, R.id.tv_login_code);
+        type(login, R.id.login_input_account, phone);
+        tap(login, R.id.login_btn_send_code);
+        type(login, R.id.login_input_pwd, code(phone));
+        tap(login, R.id.btn_login_check_agree);
+        tap(login, R.id.login_btn);
+        AppDriver.settle(1500);
+    }
+
+    /** The screen that the app opened (routes pass ARouter's interceptors on a worker thread first). */
+    static Activity opened() throws Exception {
+        AppDriver.settle(500);
+        return AppDriver.next();
+    }
+
+    /** Hands the result that child finished with to parent, as the system does on return. */
+    static void back(Activity parent, Activity child) throws Exception {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppDriver.settle(1000);
+    }
+
+    /** The SMS code that the stand-in sent to that phone. */
+    static String code(String phone) throws Exception {
+        AppDriver.settle(800);
+        return AppDriver.server().store().sentCode(phone);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap, and time for what it starts (anko's onClick runs as a coroutine on the main thread). */
+    static void tap(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        AppDriver.settle(300);
+    }
+
+    /** A tap on a view of the dialog shown last. */
+    static void tapDialog(int id) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        AppDriver.settle(300);
+    }
+
+    static String shown(Activity a) {
+        return String.join("|", AppDriver.texts(a.getWindow().getDecorView()));
+    }
+}
