@@ -18,6 +18,9 @@ import stubserver.StubServer.Req;
 
 class CatalogueApi {
 
+    private static final Map<String, String> HEX = Map.of("绿色", "#5b8c5a", "蓝色", "#3f6fb5", "黄色", "#d9b44a",
+            "红色", "#c0392b", "黑色", "#333333");
+
     static void register(StubServer s) {
         Store st = s.store();
         JsonObject seed = st.seed;
@@ -58,6 +61,7 @@ class CatalogueApi {
             JsonObject artist = find(seed.getAsJsonArray("artists"), r.var("id"));
             if (artist == null) return Reply.fail("艺术家不存在");
             JsonObject b = (JsonObject) Store.resolve(artist, r.base());
+            b.addProperty("MainColor", HEX.getOrDefault(artist.get("MainColor").getAsString(), "#cccccc"));
             JsonArray works = new JsonArray();
             int likeCount = 0, sold = 0;
             for (JsonElement e : seed.getAsJsonArray("artworks")) {
@@ -68,11 +72,12 @@ class CatalogueApi {
                 if (a.get("Sold").getAsBoolean()) sold++;
             }
             b.addProperty("CustomUrl", r.base() + "web/artists/" + artist.get("Id").getAsString());
-            b.addProperty("Liked", false);
-            b.addProperty("LikeCount", likeCount);
+            Set<Long> fans = st.artistLikes.getOrDefault(artist.get("Id").getAsLong(), Set.of());
+            b.addProperty("Liked", u != null && fans.contains(u.id));
+            b.addProperty("LikeCount", likeCount + fans.size());
             b.addProperty("SoldCount", sold);
             b.addProperty("LvImgUrl", "");
-            b.add("Comments", new JsonArray());
+            b.add("Comments", st.artistComments.getOrDefault(artist.get("Id").getAsLong(), new JsonArray()).deepCopy());
             b.add("ExhibitionHistory", new JsonArray());
             b.add("Artworks", works);
             return b;
@@ -166,13 +171,13 @@ class CatalogueApi {
         o.addProperty("Size", a.get("Width").getAsString() + "×" + a.get("Height").getAsString() + "cm");
         o.add("ArtworkMaterial", a.get("Material"));
         o.add("Year", a.get("Year"));
-        o.add("MainColor", a.get("Color"));
+        o.addProperty("MainColor", HEX.getOrDefault(a.get("Color").getAsString(), "#cccccc"));   // the app parses it as a colour
         o.addProperty("ImgUrl", image(a, r));
         o.addProperty("ImgWidth", 480);
         o.addProperty("ImgHeight", 360);
         o.addProperty("CountView", views(st, a));
         o.addProperty("CountLike", likes(st, a));
-        o.addProperty("IsCollect", u != null && u.likes.contains(id));
+        o.addProperty("IsCollect", a.has("Collect") && a.get("Collect").getAsBoolean());   // in the collection: VIP-only
         o.add("IsSold", a.get("Sold"));
         o.addProperty("IsLock", false);
         o.addProperty("IsVipGood", false);
@@ -238,12 +243,13 @@ class CatalogueApi {
         o.add("Space", a.get("Area"));
         o.add("Introduction", a.get("Introduction"));
         o.addProperty("DetailUrl", r.base() + "web/artworks/" + a.get("Id").getAsString());
+        o.addProperty("IsCollect", u != null && u.likes.contains(a.get("Id").getAsLong()));   // the page reads it as liked
         o.add("HasCollected", o.get("IsCollect"));
         o.add("IsLiked", o.get("IsCollect"));
         o.addProperty("CommentCount", 0);
         o.addProperty("Recommend", "");
         o.addProperty("CustomFrame", a.get("Type").getAsString().equals("Original"));
-        o.add("Brand", null);
+        o.add("Brand", ArtHomeApi.brandOf(a, st.seed, r.base()));
         o.add("Analysis", new JsonArray());
         o.add("RecommendArtworks", new JsonArray());
         o.add("Recommends", recommends);

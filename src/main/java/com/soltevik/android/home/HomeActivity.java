@@ -16,14 +16,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AlertDialog;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -71,7 +71,7 @@ import com.soltevik.android.home.fragment.GouYiShuFragment;
 import com.soltevik.android.home.fragment.HuDongFragment;
 import com.soltevik.android.home.fragment.ShouYeFragment;
 import com.soltevik.android.home.fragment.WoDeFragment;
-import com.soltevik.android.home.service.DownLoadService;
+import com.soltevik.android.core.download.DownloadService;
 import com.soltevik.android.login.activity.LoginActivity;
 import com.soltevik.android.my.myorder.MyOrderDetailsActivity;
 import com.soltevik.android.okhttp.OkHttpUtils;
@@ -769,10 +769,8 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
-                            Intent intent = new Intent(HomeActivity.this, DownLoadService.class);
-                            intent.putExtra("downloadurl", url);
                             Toast.makeText(HomeActivity.this, "正在下载中", Toast.LENGTH_SHORT).show();
-                            startService(intent);
+                            DownloadService.Companion.start(HomeActivity.this, url);
                             popupWindow.dismiss();
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             showToast("拒绝读取权限,不能更新");

@@ -1,5 +1,6 @@
 package com.soltevik.android.pay;
 
+import com.soltevik.android.pay.bean.PayPreviewGoodsBean;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,10 +28,10 @@ import com.soltevik.android.login.activity.LoginActivity;
 import com.soltevik.android.login.bean.RefreshCodeResponse;
 import com.soltevik.android.login.callback.AcceesTokenCallbak;
 import com.soltevik.android.my.address.ReceiverAddressActivity;
-import com.soltevik.android.my.address.bean.AddressListBean;
+import com.soltevik.android.api.entity.my.address.AddressListBean;
 import com.soltevik.android.my.address.bean.AddressListResponse;
 import com.soltevik.android.my.address.callback.AddressListCallback;
-import com.soltevik.android.my.address.utils.CityUtils;
+import com.soltevik.android.util.address.CityUtils;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.pay.adapter.PlaceOrderItemAdapter;
 import com.soltevik.android.pay.bean.CreateOrderResponse;
@@ -206,7 +207,7 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
 
 
         adapter = new PlaceOrderItemAdapter(PlaceorderActivity.this);
-        adapter.setData(mlist);
+        adapter.setData(toGoods(mlist), -1, null);
         adapter.notifyDataSetChanged();
 
         activity_place_order_sc_listview.setAdapter(adapter);
@@ -772,4 +773,26 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
         });
     }
 
+    /**
+     * The chosen artworks as rows of the order's item list.
+     */
+    private List<PayPreviewGoodsBean> toGoods(List<PlaceOrderBean> beans) {
+        List<PayPreviewGoodsBean> goods = new ArrayList<>();
+        for (PlaceOrderBean bean : beans) {
+            PayPreviewGoodsBean item = new PayPreviewGoodsBean();
+            item.ArtworkId = Integer.valueOf(bean.getId());
+            item.ArtistName = bean.getName();
+            item.ArtworkName = bean.getZuopinName();
+            item.Material = bean.getMartril();
+            item.Size = bean.getSize();
+            item.Price = bean.getPrice();
+            item.FrameAmount = bean.getTotalPrice();
+            item.Frame = bean.getFrameName();
+            item.Padding = bean.getPaddingName();
+            item.ImgUrl = bean.getImg_url();
+            item.Edition = bean.getEdition() == null ? null : bean.getEdition().getName();
+            goods.add(item);
+        }
+        return goods;
+    }
 }

@@ -16,21 +16,22 @@ import com.soltevik.android.core.ui.dialog.BaseDialog;
 import com.soltevik.android.core.ui.dialog.DialogHelpper;
 
 /**
- * Template for the app's screens: onCreate runs setContentLayout, dealLogicBeforeInitView,
+ * Template for the app's screens: onCreate runs setContentLayout, statusBarInit, dealLogicBeforeInitView,
  * initView and dealLogicAfterInitView in that order. Views that get this activity as their click
  * listener land in onClickEvent.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     private BaseDialog progressDialog;
+    public SoftApplication softApplication = SoftApplication.softApplication;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SoftApplication.unDestroyActivityList.add(this);
         setContentLayout();
-        // Subclasses declare @BindView/@OnClick and leave the binding to the base.
         ButterKnife.bind(this);
+        statusBarInit();
         dealLogicBeforeInitView();
         initView();
         dealLogicAfterInitView();
@@ -44,6 +45,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public abstract void setContentLayout();
+
+    /**
+     * Runs right after the content is set; screens that style the status bar override it.
+     */
+    protected void statusBarInit() {
+    }
 
     public abstract void dealLogicBeforeInitView();
 

@@ -1,5 +1,6 @@
 package com.soltevik.android.my.address;
 
+import com.soltevik.android.ui.activity.my.address.CitySelectActivity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,9 +23,9 @@ import com.soltevik.android.login.bean.RefreshCodeResponse;
 import com.soltevik.android.login.callback.AcceesTokenCallbak;
 import com.soltevik.android.my.address.bean.AddressDetailBean;
 import com.soltevik.android.my.address.bean.AddressDetailResponse;
-import com.soltevik.android.my.address.bean.City;
+import com.soltevik.android.api.entity.my.address.City;
 import com.soltevik.android.my.address.callback.GetAddressDetailCallback;
-import com.soltevik.android.my.address.utils.CityUtils;
+import com.soltevik.android.util.address.CityUtils;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.util.LogUtil;
 import com.soltevik.android.util.StringUtil;
