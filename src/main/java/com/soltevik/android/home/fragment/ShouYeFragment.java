@@ -14,7 +14,7 @@ import com.viewpagerindicator.TabPageIndicator;
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.framework.fragment.BaseFragment;
-import com.soltevik.android.homepage.ArtistsFragment;
+import com.soltevik.android.ui.fragment.find.WebFragment;
 import com.soltevik.android.homepage.SelectionsFragment;
 import com.soltevik.android.login.bean.MainMenuBean;
 import com.soltevik.android.search.SearchActivity;
@@ -83,10 +83,10 @@ public class ShouYeFragment extends BaseFragment {
 		});
 		for (int i = 0; i < mainMenuList.size(); i++) {
 			TITLES[i] = mainMenuList.get(i).getName();
-			// Any link containing "http" (so "https" too) becomes an ArtistsFragment for that
+			// Any link containing "http" (so "https" too) becomes a WebFragment for that
 			// link. All other entries become a SelectionsFragment.
 			if (mainMenuList.get(i).getUrl().contains("http")) {
-				ArtistsFragment artistsFragment = new ArtistsFragment(
+				WebFragment artistsFragment = new WebFragment(
 						mainMenuList.get(i).getUrl());
 				fragments.add(artistsFragment);
 			} else {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.framework.fragment.BaseFragment;
-import com.soltevik.android.homepage.ArtistsFragment;
+import com.soltevik.android.ui.fragment.find.WebFragment;
 import com.soltevik.android.login.bean.MainMenuBean;
 import com.soltevik.android.notifications.NotificationActivity;
 import com.soltevik.android.search.SearchActivity;
@@ -74,11 +74,11 @@ public class FindFragment extends BaseFragment {
 
         for (int i = 0; i < mainMenuList.size(); i++) {
             tabIndicators.add(mainMenuList.get(i).getName());
-            // A URL containing "http" gets an ArtistsFragment built with that URL. Any other URL
+            // A URL containing "http" gets a WebFragment built with that URL. Any other URL
             // gets a CullingFragment. Both lists grow together, so the title at index i names the
             // fragment at i.
             if (mainMenuList.get(i).getUrl().contains("http")) {
-                ArtistsFragment artistsFragment = new ArtistsFragment(mainMenuList.get(i).getUrl());
+                WebFragment artistsFragment = new WebFragment(mainMenuList.get(i).getUrl());
                 tabFragments.add(artistsFragment);
             } else {
                 CullingFragment cullingFragment = new CullingFragment();

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.soltevik.android.R;
 import com.soltevik.android.framework.fragment.BaseFragment;
-import com.soltevik.android.homepage.ArtistsFragment;
+import com.soltevik.android.ui.fragment.find.WebFragment;
 import com.soltevik.android.util.DensityUtil;
 import com.soltevik.android.view.MyViewPager;
 
@@ -169,9 +169,9 @@ public class CategoryFragment extends BaseFragment {
     public void initFragments() {
         OriginalArtFragment testFragment = OriginalArtFragment.newInstance();
         mFragments.add(testFragment);
-        ArtistsFragment artistsFragment = new ArtistsFragment("https://www.artsite.example/makeart");
+        WebFragment artistsFragment = new WebFragment("https://www.artsite.example/makeart");
         mFragments.add(artistsFragment);
-        ArtistsFragment artistsFragment1 = new ArtistsFragment("https://www.artsite.example/artists/app");
+        WebFragment artistsFragment1 = new WebFragment("https://www.artsite.example/artists/app");
         mFragments.add(artistsFragment1);
         mTitles.add("原创艺术");
         mTitles.add("造艺");
