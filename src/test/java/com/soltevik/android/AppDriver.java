@@ -54,7 +54,8 @@ public final class AppDriver {
     private static final String[] SINGLETONS = {"core.feature.token.data.LoginRepository", "core.feature.user.UserRepository",
             "core.feature.sms.SmsRepository", "core.feature.message.MessageRepository", "core.feature.artwork.ArtworkRepository",
             "core.feature.address.AddressRepository", "core.feature.appConfig.AppConfigRepository", "core.feature.cart.CartRepository",
-            "core.feature.order.OrderRepository", "core.feature.appview.AppViewRepository", "core.data.database.DatabaseDataSource",
+            "core.feature.order.OrderRepository", "core.feature.appview.AppViewRepository", "core.feature.live.LiveRepository",
+            "core.feature.arthome.ArtHomeRepository", "core.data.database.DatabaseDataSource",
             "core.data.database.SoltevikDatabase", "core.data.prefs.AuthTokenLocalDataSource", "core.ui.toast.ToastHelpper",
             "framework.spfs.SharedPrefHelper", "api.RetrofitHelper", "okhttp.OkHttpUtils"};
 
@@ -83,9 +84,11 @@ public final class AppDriver {
             Unsafe unsafe = (Unsafe) theUnsafe.get(null);   // the holder's field is final
             unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), fresh.newInstance());
         }
-        Field context = find("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
+        for (String holder : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
+            Field context = find("com.alibaba.android.arouter." + holder).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        }
     }
 
     private static Class<?> find(String name) {

@@ -18,7 +18,6 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.live.LiveTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +31,7 @@ public class ArtHomeTest {
     @Before
     public void server() throws Exception {
         AppDriver.startServer();
-        LiveTest.freshStatics();
         LiveTest.signIn("13800000009", "anchor123");
-    }
-
-    @After
-    public void leave() throws Exception {
-        LiveTest.freshStatics();   // the next test class starts from its own Application too
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.soltevik.android.live.ui.adapter.LiveCommentAdapter;
 import com.soltevik.android.core.feature.live.model.LiveMessageModel;
 import com.soltevik.android.login.ui.activity.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,36 +43,6 @@ public class LiveTest {
     @Before
     public void server() throws Exception {
         AppDriver.startServer();
-        freshStatics();
-    }
-
-    /**
-     * Each test has a new Application, but statics outlive it: ARouter keeps the Application of its first init,
-     * and the app's process-wide singletons keep the preferences and HTTP client of the first test's.
-     */
-    public static void freshStatics() throws Exception {
-        for (String holder : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-            Field context = Class.forName(holder).getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, AppDriver.app());
-        }
-        for (String singleton : new String[]{"feature.user.UserRepository", "feature.token.data.LoginRepository",
-                "feature.live.LiveRepository", "feature.arthome.ArtHomeRepository", "feature.cart.CartRepository",
-                "feature.artwork.ArtworkRepository", "feature.appview.AppViewRepository", "feature.order.OrderRepository",
-                "data.prefs.AuthTokenLocalDataSource", "data.database.DatabaseDataSource", "data.database.SoltevikDatabase"}) {
-            Class<?> type = Class.forName("com.soltevik.android.core." + singleton);
-            for (Field f : type.getDeclaredFields()) {
-                if (f.getType() == type && Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
-    @After
-    public void leave() throws Exception {
-        freshStatics();   // the next test class starts from its own Application too
     }
 
     @Test
