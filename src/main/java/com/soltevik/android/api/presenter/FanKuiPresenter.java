@@ -3,7 +3,8 @@ package com.soltevik.android.api.presenter;
 import android.content.Context;
 
 import com.soltevik.android.api.RetrofitHelper;
-import com.soltevik.android.api.entity.FanKuiBean;
+import com.soltevik.android.api.entity.find.FanKuiBean;
+import com.soltevik.android.api.entity.my.NewFanKuiBean;
 import com.soltevik.android.api.view.FanKuiView;
 import com.soltevik.android.api.view.View;
 
@@ -32,8 +33,10 @@ public class FanKuiPresenter implements Presenter  {
      * thread. onCreate must have run first, since the callbacks use mView.
      */
     public void getData(String body){
+        NewFanKuiBean newFanKuiBean = new NewFanKuiBean();
+        newFanKuiBean.setMsg(body);
         RetrofitHelper.getInstance(context).getFanKuiService()
-                .getAppConfig(body) .subscribeOn(Schedulers.io())
+                .getAppConfig(newFanKuiBean) .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FanKuiBean>() {
                     @Override

@@ -1,6 +1,6 @@
 package com.soltevik.android.api.view;
 
-import com.soltevik.android.api.entity.FanKuiBean;
+import com.soltevik.android.api.entity.find.FanKuiBean;
 
 /**
  * 定义反馈的View对象，是View的接口类，所有表现方面只需要实现即可
