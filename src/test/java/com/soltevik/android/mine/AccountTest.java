@@ -4,7 +4,7 @@ import static com.soltevik.android.mine.Steps.back;
 import static com.soltevik.android.mine.Steps.code;
 import static com.soltevik.android.mine.Steps.opened;
 import static com.soltevik.android.mine.Steps.shown;
-import static com.soltevik.android.mine.Steps.signIn;
+import static com.soltevik.android.mine.Steps.mineTab;
 import static com.soltevik.android.mine.Steps.tap;
 import static com.soltevik.android.mine.Steps.tapDialog;
 import static com.soltevik.android.mine.Steps.type;
@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.libs.user.LoginContext;
-import com.soltevik.android.ui.activity.my.settting.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account settings (opened from the mine tab): nickname, a default avatar, the phone, signing out, cancelling the account. */
+/** The account settings, opened from the mine tab's gear (the avatar from its picture): nickname, a default avatar, the phone, signing out, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // SettingActivity registers with Weibo
 public class AccountTest {
@@ -44,8 +42,9 @@ public class AccountTest {
     }
 
     private static Activity settings(String phone) throws Exception {
-        signIn(phone);
-        Activity settings = AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        Activity main = mineTab(phone);
+        tap(main, R.id.fragment_wode_iv_setting);
+        Activity settings = AppDriver.next();
         AppDriver.settle(1000);
         return settings;
     }
@@ -67,8 +66,8 @@ public class AccountTest {
 
     @Test
     public void pickADefaultAvatar() throws Exception {
-        Activity settings = settings("13900000032");
-        tap(settings, R.id.activity_setting_rl_header);
+        Activity main = mineTab("13900000032");
+        tap(main, R.id.fragment_wode_top_iv_avatar);
         Activity header = AppDriver.next();
         tap(header, R.id.activity_setting_header_rl_default);
         Activity avatars = AppDriver.next();

@@ -2,7 +2,8 @@ package com.soltevik.android.mine;
 
 import static com.soltevik.android.mine.Steps.back;
 import static com.soltevik.android.mine.Steps.shown;
-import static com.soltevik.android.mine.Steps.signIn;
+import static com.soltevik.android.mine.Steps.cell;
+import static com.soltevik.android.mine.Steps.mineTab;
 import static com.soltevik.android.mine.Steps.tap;
 import static com.soltevik.android.mine.Steps.type;
 import static org.junit.Assert.assertEquals;
@@ -12,38 +13,34 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
-import com.soltevik.android.ui.activity.my.address.ReceiverAddressActivity;
-import com.soltevik.android.util.address.CityDBManager;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Delivery addresses as the mine tab opens them (收货地址, type "wode"), regions from the areas database. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the mine tab's settings register with Weibo
 public class AddressTest {
 
     @Before
     public void start() throws Exception {
         AppDriver.startServer();
-        new File(CityDBManager.DB_PATH).mkdirs();   // the app's data directory, where a device keeps the copied areas database
     }
 
     @Test
     public void addEditPickTheDefaultAndDelete() throws Exception {
-        signIn("13900000041");
-        Activity list = AppDriver.launch(new Intent(AppDriver.app(), ReceiverAddressActivity.class).putExtra("type", "wode"));
+        Activity main = mineTab("13900000041");
+        Activity list = cell(main, "收货地址");
         AppDriver.settle(800);
 
         add(list, "张三");
@@ -54,7 +51,7 @@ public class AddressTest {
         // the second one becomes the default (a tap outside edit mode); the list shows it when opened again
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         AppDriver.settle(800);
-        list = AppDriver.launch(new Intent(AppDriver.app(), ReceiverAddressActivity.class).putExtra("type", "wode"));
+        list = cell(main, "收货地址");
         AppDriver.settle(800);
         rows = list.findViewById(R.id.activity_address_listview);
 

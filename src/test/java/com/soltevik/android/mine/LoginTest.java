@@ -11,26 +11,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.libs.user.LoginContext;
 import com.soltevik.android.login.ui.activity.RegisterActivity;
 import com.soltevik.android.login.ui.activity.ResetPasswordActivity;
+import com.soltevik.android.ui.activity.WelComeActivity;
+import com.soltevik.android.ui.activity.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login module, opened as the app opens it (/login/index): password and SMS login, registration, a forgotten password. */
+/** The welcome screen (third-party sign-in) and the login module, opened as the app opens it (/login/index): password and SMS login, registration, a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")
 public class LoginTest {
 
     @Before
     public void start() throws Exception {
         AppDriver.startServer();
+    }
+
+    @Test
+    public void theMineTabSendsASignedOutUserToTheWelcomeScreenWhereWeChatAndWeiboAskTheirApps() throws Exception {
+        Activity main = AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        ((BottomNavigationBar) main.findViewById(R.id.nav_bottom_main)).selectTab(4);
+        Activity welcome = opened();
+        assertTrue(welcome instanceof WelComeActivity);
+        tap(welcome, R.id.btn_welcome_phone_wx);
+        assertEquals("未安装微信...", ShadowToast.getTextOfLatestToast());
+        tap(welcome, R.id.btn_welcome_phone_wb);   // no Weibo app: the SDK signs in on its web page
+        assertEquals("com.sina.weibo.sdk.web.WebActivity", shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

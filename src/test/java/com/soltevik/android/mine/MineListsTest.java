@@ -1,12 +1,14 @@
 package com.soltevik.android.mine;
 
 import static com.soltevik.android.mine.Steps.shown;
-import static com.soltevik.android.mine.Steps.signIn;
+import static com.soltevik.android.mine.Steps.cell;
+import static com.soltevik.android.mine.Steps.mineTab;
 import static com.soltevik.android.mine.Steps.tap;
 import static com.soltevik.android.mine.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,20 +24,21 @@ import com.soltevik.android.mine.ui.adapter.MessageAdapter;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.okhttp.callback.StringCallback;
 import com.soltevik.android.framework.bean.SubBaseResponse;
-import com.soltevik.android.ui.activity.FanKuiActivity;
-import com.soltevik.android.ui.activity.my.HistoryActivity;
-import com.soltevik.android.ui.activity.my.collect.CollectActivity;
+import com.soltevik.android.application.SoftApplication;
+import com.soltevik.android.ui.activity.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Call;
 
-/** The mine tab's lists and forms: wish list, history, messages, feedback. */
+/** The mine tab (tab 4 of the main screen) and what it opens: about us, wish list, history, messages, feedback. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the mine tab's settings register with Weibo
 public class MineListsTest {
 
     @Before
@@ -44,27 +47,38 @@ public class MineListsTest {
     }
 
     @Test
+    public void theMineTabShowsTheUserAndOpensAboutUs() throws Exception {
+        Activity main = mineTab("13800000001");
+        assertTrue(shown(main), shown(main).contains("测试用户"));
+        Activity about = cell(main, "关于我们");
+        assertTrue(shown(about), shown(about).contains("当前版本： v " + SoftApplication.softApplication.getAppVersionName()));
+        tap(about, R.id.tv_user_protocol);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wishListAndHistoryListWhatTheUserLikedAndViewed() throws Exception {
-        signIn("13900000051");
-        Activity wish = AppDriver.launch(new Intent(AppDriver.app(), CollectActivity.class));
+        Activity main = mineTab("13900000051");
+        Activity wish = cell(main, "心愿单");
         AppDriver.settle(1000);
         assertTrue(shown(wish), shown(wish).contains("您还没有欣赏的作品，现在就去挑选吧。"));
 
         call(OkHttpUtils.post().url(Constants_http.getArtWorksLike(3)).build());   // as the artwork page does
         call(OkHttpUtils.get().url(Constants_http.HTTP_ARTWORKS + "/1").build());   // an artwork opened
-        wish = AppDriver.launch(new Intent(AppDriver.app(), CollectActivity.class));
+        wish = cell(main, "心愿单");
         AppDriver.settle(1000);
         assertEquals(1, ((RecyclerView) wish.findViewById(R.id.fragment_collect_loved_grid)).getAdapter().getItemCount());
 
-        Activity history = AppDriver.launch(new Intent(AppDriver.app(), HistoryActivity.class));
+        tap(main, R.id.fragment_wode_vip_tv_history);
+        Activity history = Steps.opened();
         AppDriver.settle(1000);
         assertTrue(shown(history), shown(history).contains("今天"));   // a day group, its artworks shown as pictures
     }
 
     @Test
     public void readTheMessages() throws Exception {
-        signIn("13800000001");
-        MessageListActivity.Companion.startActivity();
+        Activity main = mineTab("13800000001");
+        tap(main, R.id.fragment_wode_vip_tv_msg);
         Activity messages = Steps.opened();
         AppDriver.settle(1000);
         assertTrue(shown(messages), shown(messages).contains("您关注的艺术家林远上新了作品《山间晨雾》。"));
@@ -79,7 +93,7 @@ public class MineListsTest {
 
     @Test
     public void sendFeedbackButNotAnEmptyOne() throws Exception {
-        Activity feedback = AppDriver.launch(new Intent(AppDriver.app(), FanKuiActivity.class));
+        Activity feedback = cell(mineTab("13900000052"), "意见反馈");
         tap(feedback, R.id.y_find_fankui_tv);
         assertEquals("请填写您的反馈意见", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());

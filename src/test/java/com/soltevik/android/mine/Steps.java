@@ -4,11 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.ui.activity.main.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +39,26 @@ final class Steps {
         tap(login, R.id.btn_login_check_agree);
         tap(login, R.id.login_btn);
         AppDriver.settle(1500);
+    }
+
+    /** Signs in and opens the main screen's mine tab (tab 4), as a person reaches it. */
+    static Activity mineTab(String phone) throws Exception {
+        signIn(phone);
+        Activity main = AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        ((BottomNavigationBar) main.findViewById(R.id.nav_bottom_main)).selectTab(4);
+        AppDriver.settle(1500);
+        return main;
+    }
+
+    /** Taps the cell of the mine tab's grid that shows title; returns the screen it opened. */
+    static Activity cell(Activity main, String title) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.fragment_wode_rc);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (AppDriver.texts(grid.getChildAt(i)).contains(title)) {
+                grid.getChildAt(i).performClick();
+            }
+        }
+        return opened();
     }
 
     /** The screen that the app opened (routes pass ARouter's interceptors on a worker thread first). */

@@ -34,7 +34,9 @@ public class CityDBManager {
     }
 
     public void openDatabase() {
-        this.database = this.openDatabase(DB_PATH + "/" + this.DB_NAME);
+        File dbFile = context.getDatabasePath(DB_NAME);   // the app's own database path; DB_PATH is fixed to one package
+        dbFile.getParentFile().mkdirs();
+        this.database = this.openDatabase(dbFile.getPath());
     }
 
     public SQLiteDatabase getDatabase(){
