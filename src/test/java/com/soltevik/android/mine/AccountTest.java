@@ -100,6 +100,24 @@ public class AccountTest {
     }
 
     @Test
+    public void changeThePasswordAfterAnSmsCheck() throws Exception {
+        Activity settings = settings("13900000037");
+        tap(settings, R.id.activity_setting_rl_loginpsw);
+        Activity ask = AppDriver.next();
+        tap(ask, R.id.activity_get_verify_code_btn_getcode);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());   // an empty number asks for one
+        type(ask, R.id.activity_get_verify_code_et_phone, "13900000037");
+        tap(ask, R.id.activity_get_verify_code_btn_getcode);
+        AppDriver.settle(800);
+        Activity check = AppDriver.next();
+        type(check, R.id.activity_reset_psw_et, code("13900000037"));
+        tap(check, R.id.activity_reset_psw_btn_done);
+        Activity reset = opened();   // the login module's new-password screen, as after a forgotten password
+        assertEquals("13900000037", reset.getIntent().getStringExtra("extra_phone_number"));
+        assertEquals(AppDriver.server().store().sentCode("13900000037"), reset.getIntent().getStringExtra("extra_sms_code"));
+    }
+
+    @Test
     public void signOut() throws Exception {
         Activity settings = settings("13900000035");
         assertTrue(LoginContext.getInstance().isLogin());

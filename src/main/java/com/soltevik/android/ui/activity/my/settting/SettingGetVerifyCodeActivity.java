@@ -67,7 +67,7 @@ public class SettingGetVerifyCodeActivity extends BaseActivity implements Settin
         if (StringUtil.isNotNull(phone) && VerifyCheck.isMobilePhoneVerify(phone)) {
           mPresenter.getVerifyCode(phone);
         } else {
-          if (StringUtil.isNotNull(phone)) {
+          if (StringUtil.isNullOrEmpty(phone)) {
             showToast("请输入手机号");
           } else {
             showToast(getResources().getString(R.string.phone_num_is_not_right));
