@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -115,6 +116,15 @@ public class AccountTest {
         Activity reset = opened();   // the login module's new-password screen, as after a forgotten password
         assertEquals("13900000037", reset.getIntent().getStringExtra("extra_phone_number"));
         assertEquals(AppDriver.server().store().sentCode("13900000037"), reset.getIntent().getStringExtra("extra_sms_code"));
+    }
+
+    @Test
+    public void bindingWeChatOrWeiboAsksTheirApps() throws Exception {
+        Activity settings = settings("13900000038");
+        tap(settings, R.id.activity_setting_rl_weixin);
+        assertEquals("当前设备尚未安装微信，请安装后重试", ShadowToast.getTextOfLatestToast());
+        tap(settings, R.id.activity_setting_rl_weibo);   // no Weibo app: the SDK signs in on its web page
+        assertEquals("com.sina.weibo.sdk.web.WebActivity", shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
