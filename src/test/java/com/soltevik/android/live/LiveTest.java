@@ -1,12 +1,14 @@
 package com.soltevik.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,11 +16,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.live.service.KeepLiveService;
 import com.soltevik.android.live.ui.activity.LiveDetailActivity;
 import com.soltevik.android.live.ui.activity.LivePlayActivity;
 import com.soltevik.android.live.ui.activity.ReplayActivity;
@@ -29,6 +33,7 @@ import com.soltevik.android.login.ui.activity.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +115,9 @@ public class LiveTest {
         AppDriver.settle(6500);   // the 5 s count-down, then the push
         assertEquals(View.VISIBLE, preview.findViewById(R.id.layout_live_state).getVisibility());
         assertEquals("80304", text(preview, R.id.tv_live_room_number));
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(preview);   // to the background: kept alive
+        Service keepLive = Robolectric.buildService(KeepLiveService.class, shadowOf(AppDriver.app()).getNextStartedService()).create().get();
+        assertNotNull(shadowOf(keepLive).getLastForegroundNotification());
 
         tap(preview.findViewById(R.id.btn_live_preview_close));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close_live));

@@ -47,7 +47,7 @@ class KeepLiveService : Service() {
             this,
             0,
             Intent(this, LivePreviewActivity::class.java),
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Notification id 1 must stay non-zero, since startForeground does not accept 0.
