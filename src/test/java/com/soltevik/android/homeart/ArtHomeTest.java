@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.homeart.ui.widget.tag.TagTreeLayout;
+import com.soltevik.android.homeart.ui.widget.tag.TagView;
 import com.soltevik.android.live.LiveTest;
 
 import org.junit.Before;
@@ -43,6 +45,9 @@ public class ArtHomeTest {
         Activity space = tap(row(list, 0));
         AppDriver.settle(1500);
         assertEquals("全部商品(2)", text(space, R.id.space_btn_all_commodity));
+        TagView tag = ((TagTreeLayout) space.findViewById(R.id.space_tag_layout)).getTagView(1);
+        tap(tag);   // a tapped tag opens its text
+        assertTrue(tag.getShowTagText());
 
         tap(space.findViewById(R.id.space_btn_all_commodity));
         View sheet = ((FragmentActivity) space).getSupportFragmentManager().findFragmentByTag("CommodityListFragment").getView();

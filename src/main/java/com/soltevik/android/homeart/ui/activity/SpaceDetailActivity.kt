@@ -72,6 +72,7 @@ class SpaceDetailActivity : BaseBackActivity() {
         val screenWith = SystemUI.getScreenSize(this)[0]
         inject(spaceId, screenWith, this)
         space_detail_abl.addOnOffsetChangedListener(appBarLayoutChange)
+        space_tag_layout.itemClickListener = tagItemClick
         // Both adapters are created here, before the observers below call setNewInstance on them.
         // Moving these calls after the observers would hit uninitialised lateinit fields.
         initCommodityList()
