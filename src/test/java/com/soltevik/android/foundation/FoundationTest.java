@@ -10,11 +10,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.contant.Constants_http;
+import com.soltevik.android.core.data.Result;
 import com.soltevik.android.core.data.prefs.AuthTokenLocalDataSource;
 import com.soltevik.android.framework.bean.SubBaseResponse;
 import com.soltevik.android.framework.callback.SubBaseBodyCallback;
 import com.soltevik.android.framework.callback.SubBaseBodyResponse;
 import com.soltevik.android.framework.spfs.SharedPrefHelper;
+import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.okhttp.builder.RequestBuilder;
 import com.soltevik.android.okhttp.callback.StringCallback;
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.Call;
 
@@ -108,6 +113,18 @@ public class FoundationTest {
                 });
         waitFor(outcome);
         assertEquals("401", outcome.get());
+    }
+
+    @Test
+    public void anExpiredAccessTokenIsRefreshedAndTheRequestRetried() throws Exception {
+        LiveTest.signIn("13800000001", "test123");
+        AuthTokenLocalDataSource tokens = SoftApplication.coreComponent().provideAuthToken();
+        String expired = tokens.getAccessToken();
+        AppDriver.server().expireAccessTokens();
+        Object answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SoftApplication.coreComponent().provideUserRepository().validate(continuation));
+        assertTrue(String.valueOf(answer), answer instanceof Result.Success);
+        assertNotEquals(expired, tokens.getAccessToken());
     }
 
     private static SubBaseResponse call(RequestBuilder request) throws Exception {
