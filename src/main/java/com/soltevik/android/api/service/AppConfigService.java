@@ -6,7 +6,8 @@ import com.soltevik.android.api.entity.cart.ShopCartAdBean;
 import com.soltevik.android.api.entity.category.AdBean;
 import com.soltevik.android.api.entity.category.Artist;
 import com.soltevik.android.api.entity.category.FilterParams;
-import com.soltevik.android.api.entity.category.OriginalArt;
+import com.soltevik.android.ui.model.ArtsWorks;
+import com.soltevik.android.ui.model.OriginalArt;
 import com.soltevik.android.api.entity.find.PhoneCallModel;
 import com.soltevik.android.api.entity.main.FloatAdvertisementModel;
 import com.soltevik.android.api.entity.main.PopupAdvertisementModel;
@@ -51,6 +52,10 @@ public interface AppConfigService {
 
     @GET("AppConfig/RecommndQueryParams")
     Observable<OriginalArt> getOriginalArt();
+
+    // 按关键词查作品: the artwork query of ArtworksService.artworks with only a keyword
+    @GET("Artworks")
+    Observable<ArtsWorks> queryArtWorks(@Query("keyword") String keyword);
 
     //修改头像
     @GET("AppConfig/ArtistPhotos")

@@ -75,7 +75,7 @@ import com.soltevik.android.detail.bean.AnalysisBean;
 import com.soltevik.android.detail.bean.CommentResponse;
 import com.soltevik.android.detail.bean.DetailBodyResponse;
 import com.soltevik.android.detail.bean.DetailResponse;
-import com.soltevik.android.detail.bean.Editions;
+import com.soltevik.android.api.entity.find.Edition;
 import com.soltevik.android.detail.bean.HuaKuangBodyBean;
 import com.soltevik.android.detail.bean.HuaKuangResponse;
 import com.soltevik.android.detail.bean.SubBaseStringResponse;
@@ -1841,7 +1841,7 @@ public class DetailFragment extends BaseFragment implements LinearHorizontalAdap
                             window.dismiss();
                             // If currentId matches no edition, the order carries an empty Editions
                             // object.
-                            Editions e = new Editions();
+                            Edition e = new Edition(0, "", false);
                             for (int i = 0; i < body.getEditions().size(); i++) {
                                 if (currentId == body.getEditions().get(i).getId()) {
                                     e = body.getEditions().get(i);
@@ -1891,7 +1891,7 @@ public class DetailFragment extends BaseFragment implements LinearHorizontalAdap
         fragment_detail_pop_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (body.getEditions().get(position).isCanSold()) {
+                if (body.getEditions().get(position).getCanSold()) {
                     adapter.changeItem(position, 1);
                     currentId = body.getEditions().get(position).getId();
                 }
@@ -1904,7 +1904,7 @@ public class DetailFragment extends BaseFragment implements LinearHorizontalAdap
         ColorDrawable dw = new ColorDrawable(0xb0000000);
         window.setBackgroundDrawable(dw);
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
-        window.showAtLocation(getActivity().findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) getActivity().findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
     }
 
     /**
