@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Opens the area database bundled as R.raw.areas0815. On first use it copies the resource to
- * DB_PATH.
+ * Opens the area database bundled as R.raw.areas0815. On first use it copies the resource to the
+ * app's database path.
  */
 public class CityDBManager {
     public static final String PACKAGE_NAME="com.soltevik.android";
