@@ -24,6 +24,7 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.libs.user.LoginContext;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AccountTest {
     @Before
     public void start() throws Exception {
         AppDriver.startServer();
+    }
+
+    @After
+    public void end() {
+        Steps.closeMain();
     }
 
     private static Activity settings(String phone) throws Exception {

@@ -2,8 +2,7 @@ package com.soltevik.android.mine;
 
 import static com.soltevik.android.mine.Steps.back;
 import static com.soltevik.android.mine.Steps.shown;
-import static com.soltevik.android.mine.Steps.cell;
-import static com.soltevik.android.mine.Steps.mineTab;
+import static com.soltevik.android.mine.Steps.signIn;
 import static com.soltevik.android.mine.Steps.tap;
 import static com.soltevik.android.mine.Steps.type;
 import static org.junit.Assert.assertEquals;
@@ -13,23 +12,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.ui.activity.my.address.ReceiverAddressActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Delivery addresses as the mine tab opens them (收货地址, type "wode"), regions from the areas database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the mine tab's settings register with Weibo
 public class AddressTest {
 
     @Before
@@ -39,8 +38,8 @@ public class AddressTest {
 
     @Test
     public void addEditPickTheDefaultAndDelete() throws Exception {
-        Activity main = mineTab("13900000041");
-        Activity list = cell(main, "收货地址");
+        signIn("13900000041");
+        Activity list = addresses();
         AppDriver.settle(800);
 
         add(list, "张三");
@@ -51,7 +50,7 @@ public class AddressTest {
         // the second one becomes the default (a tap outside edit mode); the list shows it when opened again
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         AppDriver.settle(800);
-        list = cell(main, "收货地址");
+        list = addresses();
         AppDriver.settle(800);
         rows = list.findViewById(R.id.activity_address_listview);
 
@@ -97,6 +96,11 @@ public class AddressTest {
         AppDriver.settle(800);
         assertTrue(add.isFinishing());
         back(list, add);
+    }
+
+    /** The list as the mine tab's 收货地址 cell opens it (MineListsTest taps the grid itself). */
+    private static Activity addresses() throws Exception {
+        return AppDriver.launch(new Intent(AppDriver.app(), ReceiverAddressActivity.class).putExtra("type", "wode"));
     }
 
     private static Activity openRow(Activity list, int row) throws Exception {

@@ -11,9 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
@@ -21,8 +18,8 @@ import com.soltevik.android.libs.user.LoginContext;
 import com.soltevik.android.login.ui.activity.RegisterActivity;
 import com.soltevik.android.login.ui.activity.ResetPasswordActivity;
 import com.soltevik.android.ui.activity.WelComeActivity;
-import com.soltevik.android.ui.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +37,14 @@ public class LoginTest {
         AppDriver.startServer();
     }
 
+    @After
+    public void end() {
+        Steps.closeMain();
+    }
+
     @Test
     public void theMineTabSendsASignedOutUserToTheWelcomeScreenWhereWeChatAndWeiboAskTheirApps() throws Exception {
-        Activity main = AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
-        ((BottomNavigationBar) main.findViewById(R.id.nav_bottom_main)).selectTab(4);
+        Steps.tapMineTab();
         Activity welcome = opened();
         assertTrue(welcome instanceof WelComeActivity);
         tap(welcome, R.id.btn_welcome_phone_wx);

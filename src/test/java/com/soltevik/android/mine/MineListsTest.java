@@ -27,6 +27,7 @@ import com.soltevik.android.framework.bean.SubBaseResponse;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.ui.activity.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class MineListsTest {
     @Before
     public void start() throws Exception {
         AppDriver.startServer();
+    }
+
+    @After
+    public void end() {
+        Steps.closeMain();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,8 @@ import com.soltevik.android.R;
 import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a person does on the mine and login screens, as the tests of issue 10 need it. */
@@ -41,13 +42,28 @@ final class Steps {
         AppDriver.settle(1500);
     }
 
-    /** Signs in and opens the main screen's mine tab (tab 4), as a person reaches it. */
+    private static ActivityController<MainActivity> main;
+
+    /** Opens the main screen and taps its tab 4 (我的), as a person does. */
+    static Activity tapMineTab() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationBar) main.get().findViewById(R.id.nav_bottom_main)).selectTab(4);
+        AppDriver.settle(1500);
+        return main.get();
+    }
+
+    /** Signs in and opens the main screen's mine tab. */
     static Activity mineTab(String phone) throws Exception {
         signIn(phone);
-        Activity main = AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
-        ((BottomNavigationBar) main.findViewById(R.id.nav_bottom_main)).selectTab(4);
-        AppDriver.settle(1500);
-        return main;
+        return tapMineTab();
+    }
+
+    /** Closes the main screen after a test, so its tabs stop following the process-wide login events. */
+    static void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
     }
 
     /** Taps the cell of the mine tab's grid that shows title; returns the screen it opened. */
