@@ -2,16 +2,33 @@ package com.soltevik.android.detail;
 
 import static com.soltevik.android.detail.DetailSteps.openArtwork;
 import static com.soltevik.android.detail.DetailSteps.shown;
+import static com.soltevik.android.detail.DetailSteps.signIn;
+import static com.soltevik.android.detail.DetailSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.mine.ShadowWeiboSsoSdk;
+import com.soltevik.android.ui.activity.order.PreviewOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The artwork page: its data, editions, frames, cart, buy now, wish list, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,5 +44,72 @@ public class ArtworkPageTest {
         Activity page = openArtwork(1);
         assertTrue(shown(page), shown(page).contains("山间晨雾"));
         assertTrue(shown(page), shown(page).contains("￥12000"));
+    }
+
+    @Test
+    public void pickAFrameAndAnEditionAndAddToTheCart() throws Exception {
+        signIn("13900000081");
+        Activity page = openArtwork(6);
+        tap(page, R.id.activity_detail_bottom_tv_add);   // frames are offered: the picker opens first
+        Fragment frames = ((DetailActivity) page).detailFragment.getChildFragmentManager().findFragmentByTag("bottomFragment");
+        AppDriver.settle(1000);
+        pick(frames.getView().findViewById(R.id.frame_list));
+        pick(frames.getView().findViewById(R.id.frame_kazhi_list));
+        frames.getView().findViewById(R.id.btn_down).performClick();
+        AppDriver.settle(500);
+        assertTrue(shown(page), shown(page).contains("已选择:  胡桃木细框 白色卡纸"));
+
+        PopupWindow editions = shadowOf(AppDriver.app()).getLatestPopupWindow();   // then the edition
+        View pop = editions.getContentView();
+        pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
+        assertEquals("请选择版号!", ShadowToast.getTextOfLatestToast());
+        GridView grid = pop.findViewById(R.id.fragment_detail_pop_grid);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
+        AppDriver.settle(1500);
+        assertEquals("1", ((TextView) page.findViewById(R.id.activity_detail_iv_tab_shop_cart_dot)).getText().toString());
+    }
+
+    @Test
+    public void buyNowOpensTheOrderPreview() throws Exception {
+        signIn("13900000082");
+        Activity page = openArtwork(1);
+        tap(page, R.id.activity_detail_bottom_tv_buynow);
+        Activity preview = AppDriver.next();
+        assertTrue(String.valueOf(preview), preview instanceof PreviewOrderActivity);
+        AppDriver.settle(1500);
+        assertTrue(shown(preview), shown(preview).contains("￥12,000"));
+    }
+
+    @Test
+    public void addToAndRemoveFromTheWishList() throws Exception {
+        signIn("13900000083");
+        Activity page = openArtwork(2);
+        tap(page, R.id.activity_detail_rl_want);
+        AppDriver.settle(500);
+        assertEquals("添加心愿单成功", ShadowToast.getTextOfLatestToast());
+        page = openArtwork(2);   // the server keeps it
+        tap(page, R.id.activity_detail_rl_want);
+        AppDriver.settle(500);
+        assertEquals("取消心愿单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the share sheet registers with Weibo
+    public void shareOffersTheArtworksWebPage() throws Exception {
+        Activity page = openArtwork(3);
+        tap(page, R.id.activity_detail_iv_shopcart);
+        AppDriver.settle(800);
+        Fragment share = ((DetailActivity) page).detailFragment.getChildFragmentManager().getFragments().get(0);
+        assertNotNull(share.getArguments());
+        assertTrue(share.getArguments().toString(), share.getArguments().toString().contains("web/artworks/3"));
+    }
+
+    /** Taps the first item of a list of the frame picker. */
+    private static void pick(RecyclerView list) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.getChildAt(0).performClick();
+        AppDriver.settle(800);
     }
 }
