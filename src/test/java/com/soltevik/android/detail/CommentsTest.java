@@ -1,0 +1,93 @@
+package com.soltevik.android.detail;
+
+import static com.soltevik.android.detail.DetailSteps.openArtwork;
+import static com.soltevik.android.detail.DetailSteps.signIn;
+import static com.soltevik.android.detail.DetailSteps.tap;
+import static com.soltevik.android.detail.DetailSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.detail.Comment.ReportActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Comments of an artwork: post, reply, like, report. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void commentReplyLikeAndReport() throws Exception {
+        signIn("13900000084");
+        Activity page = openArtwork(6);
+        tap(page, R.id.activity_detail_rl_discuss);
+        Activity comments = AppDriver.next();
+        AppDriver.settle(1000);
+        assertTrue(list(comments), list(comments).contains("刻线干净利落，小幅也很耐看。"));
+
+        type(comments, R.id.activity_new_comment_et, "好看");   // too short, as the screen checks
+        tap(comments, R.id.activity_new_comment_tv_enter);
+        assertEquals("评论不能少于4个字", ShadowToast.getTextOfLatestToast());
+        type(comments, R.id.activity_new_comment_et, "黑白对比很有力量");
+        tap(comments, R.id.activity_new_comment_tv_enter);
+        AppDriver.settle(800);
+        assertTrue(list(comments), list(comments).startsWith("0|黑白对比很有力量|0|用户0084|"));   // newest first, under the user's name
+
+        item(comments, 1).findViewById(R.id.activity_comment_new_father_content).performClick();   // reply to the seeded one
+        type(comments, R.id.activity_new_comment_et, "同感，刻线很干净");
+        tap(comments, R.id.activity_new_comment_tv_enter);
+        AppDriver.settle(800);
+        assertTrue(list(comments), list(comments).contains("同感，刻线很干净"));
+
+        item(comments, 1).findViewById(R.id.activity_comment_new_father_likeimg).performClick();
+        AppDriver.settle(800);
+        assertEquals("1", ((TextView) item(comments, 1).findViewById(R.id.activity_comment_new_father_like)).getText().toString());
+
+        item(comments, 1).findViewById(R.id.activity_comment_new_father_content).performLongClick();
+        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.activity_new_comment_tv_report).performClick();
+        Activity report = AppDriver.next();
+        assertTrue(String.valueOf(report), report instanceof ReportActivity);
+        tap(report, R.id.activity_report_tv_commit);
+        assertEquals("请选择要举报的内容", ShadowToast.getTextOfLatestToast());
+        ListView reasons = report.findViewById(R.id.activity_report_listview);
+        reasons.getAdapter().getView(1, null, reasons).findViewById(R.id.activity_report_item_cb).performClick();
+        tap(report, R.id.activity_report_tv_commit);
+        AppDriver.settle(800);
+        assertEquals("举报成功，我们会尽快审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    /** The comment list as shown, laid out. */
+    private static String list(Activity a) {
+        return String.join("|", AppDriver.texts(layout(a)));
+    }
+
+    private static View item(Activity a, int position) {
+        return ((RecyclerView) layout(a)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View layout(Activity a) {
+        View list = a.findViewById(R.id.activity_new_comment_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+}
