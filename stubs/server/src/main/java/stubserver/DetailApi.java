@@ -257,6 +257,12 @@ class DetailApi {
         return Reply.ok(null, like ? "点赞成功" : "取消点赞成功");
     }
 
+    static void markSold(Store st, long artworkId, boolean sold) {
+        synchronized (st) {
+            CatalogueApi.find(st.seed.getAsJsonArray("artworks"), String.valueOf(artworkId)).addProperty("Sold", sold);
+        }
+    }
+
     private static long nextCartId = 1;
 
     /** Adds one cart line (one per artwork and edition, refused when sold); returns the refusal, or null once added. */

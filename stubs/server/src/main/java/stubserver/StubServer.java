@@ -79,6 +79,11 @@ public class StubServer {
         OrderApi.markPaid(store, orderId);
     }
 
+    /** Marks an artwork sold (or for sale again), as a sale in the gallery would (tests only). */
+    public void markSold(long artworkId, boolean sold) {
+        DetailApi.markSold(store, artworkId, sold);
+    }
+
     /** Moves every order's payment deadline into the past (for tests of unpaid orders running out). */
     public void expireOrders() {
         OrderApi.expire(store);

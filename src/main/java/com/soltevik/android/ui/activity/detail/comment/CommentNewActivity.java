@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.soltevik.android.R;
 import com.soltevik.android.api.presenter.detail.comment.CommentPresenter;
 import com.soltevik.android.api.view.detail.comment.CommentView;
+import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.detail.Comment.ReportActivity;
 import com.soltevik.android.framework.activity.BaseActivity;
 import com.soltevik.android.ui.adapter.detail.comment.CommentNewAdaper;
@@ -290,7 +291,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void startLoginActivity() {
-        startLoginActivity();
+        ARouterManager.Login.startLogin();
         finish();
     }
 
