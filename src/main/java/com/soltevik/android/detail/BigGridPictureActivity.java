@@ -24,7 +24,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -72,7 +71,7 @@ public class BigGridPictureActivity extends BaseActivity {
         // Allows pinch zoom up to ten times.
         bigImageView.setMaximumScale(10);
 
-        // Glide downloads the image to a local file on the io scheduler. Luban then compresses
+        // Glide is asked on the main thread (it downloads on its own threads) for a local file. Luban then compresses
         // that file before it is shown.
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
@@ -99,7 +98,7 @@ public class BigGridPictureActivity extends BaseActivity {
                             }
                         });
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<File>() {
                     @Override
