@@ -64,10 +64,21 @@ public class ArtworkPageTest {
         pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
         assertEquals("请选择版号!", ShadowToast.getTextOfLatestToast());
         GridView grid = pop.findViewById(R.id.fragment_detail_pop_grid);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);   // sold out: not selectable
+        pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
+        assertTrue(editions.isShowing());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
         AppDriver.settle(1500);
         assertEquals("1", ((TextView) page.findViewById(R.id.activity_detail_iv_tab_shop_cart_dot)).getText().toString());
+    }
+
+    @Test
+    public void aSoldArtworkOffersNeitherCartNorBuying() throws Exception {
+        Activity page = openArtwork(4);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.activity_detail_bottom_tv_alreadysold).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.activity_detail_bottom_tv_add).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.activity_detail_bottom_tv_buynow).getVisibility());
     }
 
     @Test
