@@ -57,7 +57,7 @@ public class ArtworkPageTest {
         pick(frames.getView().findViewById(R.id.frame_kazhi_list));
         frames.getView().findViewById(R.id.btn_down).performClick();
         AppDriver.settle(500);
-        assertTrue(shown(page), shown(page).contains("已选择:  胡桃木细框 白色卡纸"));
+        assertTrue(shown(page), shown(page).contains("运费: ￥50|装裱费: ￥191|挑选画框|已选择:  胡桃木细框 白色卡纸"));
 
         PopupWindow editions = shadowOf(AppDriver.app()).getLatestPopupWindow();   // then the edition
         View pop = editions.getContentView();
