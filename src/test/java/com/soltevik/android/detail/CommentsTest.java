@@ -56,12 +56,16 @@ public class CommentsTest {
         tap(comments, R.id.activity_new_comment_tv_enter);
         AppDriver.settle(800);
         assertTrue(list(comments), list(comments).contains("同感，刻线很干净"));
-
-        item(comments, 1).findViewById(R.id.activity_comment_new_father_likeimg).performClick();
+        type(comments, R.id.activity_new_comment_et, "想看看装框的效果");   // after the reply, a comment of its own
+        tap(comments, R.id.activity_new_comment_tv_enter);
         AppDriver.settle(800);
-        assertEquals("1", ((TextView) item(comments, 1).findViewById(R.id.activity_comment_new_father_like)).getText().toString());
+        assertTrue(list(comments), list(comments).startsWith("0|想看看装框的效果|0|"));
 
-        item(comments, 1).findViewById(R.id.activity_comment_new_father_content).performLongClick();
+        item(comments, 2).findViewById(R.id.activity_comment_new_father_likeimg).performClick();
+        AppDriver.settle(800);
+        assertEquals("1", ((TextView) item(comments, 2).findViewById(R.id.activity_comment_new_father_like)).getText().toString());
+
+        item(comments, 2).findViewById(R.id.activity_comment_new_father_content).performLongClick();
         shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.activity_new_comment_tv_report).performClick();
         Activity report = AppDriver.next();
         assertTrue(String.valueOf(report), report instanceof ReportActivity);

@@ -326,5 +326,6 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void clearCommentEditView() {
         activity_new_comment_et.setText("");
+        commentId = 0;   // the "@name :" reply is sent; what follows is a comment of its own
     }
 }
