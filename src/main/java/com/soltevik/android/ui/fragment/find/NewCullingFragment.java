@@ -394,6 +394,9 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
 
     @Override
     public void addphoneSuccess(PhoneCallModel callModel) {
+        // Two loads at once (initData and a replayed login event) each ask for the phone row: add it once.
+        List<NewMultipleItem> data = mAdapter.getData();
+        if (!data.isEmpty() && data.get(data.size() - 1).getItemType() == 31) return;
         NewMultipleItem newMultipleItem = new NewMultipleItem(31, callModel);
         mAdapter.addData(newMultipleItem);
     }

@@ -1,0 +1,172 @@
+package com.soltevik.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.application.SoftApplication;
+import com.soltevik.android.ui.activity.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * The home tab of the main screen: the picks feed, its pages, the pickers of its add-to-cart cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class HomeTest {
+    private static String base;
+
+    @Before
+    public void server() throws Exception {
+        base = AppDriver.startServer();
+    }
+
+    @Test
+    public void feedListsThePicksAndAPullReloadsIt() throws Exception {
+        FragmentActivity main = main();
+        Fragment feed = page(main, R.id.new_fragment_culling_rc);
+        RecyclerView list = feed.requireView().findViewById(R.id.new_fragment_culling_rc);
+        assertTrue(shows(list, "山间晨雾") && shows(list, "湖畔") && shows(list, "渔港"));
+
+        List<?> before = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        ((SwipeRefreshLayout.OnRefreshListener) feed).onRefresh();
+        AppDriver.settle(1500);
+        List<?> after = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertNotSame(before, after);
+        assertEquals(before.size(), after.size());
+        assertFalse(((SwipeRefreshLayout) feed.requireView().findViewById(R.id.new_fragment_culling_rfs)).isRefreshing());
+    }
+
+    @Test
+    public void theTabsSwitchTheHomePages() throws Exception {
+        FragmentActivity main = main();
+        TabLayout tabs = main.findViewById(R.id.tl_find);
+        tabs.getTabAt(1).view.performClick();
+        AppDriver.settle(1500);
+        assertTrue(shows(page(main, R.id.print_rv).requireView(), "精选版画"));
+        tabs.getTabAt(3).view.performClick();
+        AppDriver.settle(1500);
+        View collection = page(main, R.id.famous_list).requireView();
+        assertTrue(shows(collection, "专业推荐") && shows(collection, "蓝色构成 No.7"));
+    }
+
+    @Test
+    public void anArtworkOfTheFeedOpensItsPage() throws Exception {
+        FragmentActivity main = main();
+        RecyclerView list = page(main, R.id.new_fragment_culling_rc).requireView().findViewById(R.id.new_fragment_culling_rc);
+        row(list, "山间晨雾", 0).performClick();
+        Activity detail = AppDriver.next();
+        assertEquals("com.soltevik.android.detail.DetailActivity", detail.getClass().getName());
+        AppDriver.settle(2000);
+        assertTrue(shows(detail.getWindow().getDecorView(), "山间晨雾"));
+    }
+
+    @Test
+    public void theFrameAndEditionPickersPutTheirChoiceInTheCart() throws Exception {
+        login();
+        FragmentActivity main = main();
+        Fragment feed = page(main, R.id.new_fragment_culling_rc);
+        RecyclerView list = feed.requireView().findViewById(R.id.new_fragment_culling_rc);
+        row(list, "渔港", R.id.iv_artwork_add_shop).findViewById(R.id.iv_artwork_add_shop).performClick();
+        AppDriver.settle(1500);
+
+        View frames = feed.getChildFragmentManager().findFragmentByTag("bottomFragment").requireView();
+        ((RecyclerView) frames.findViewById(R.id.frame_list)).getChildAt(0).performClick();
+        AppDriver.settle(800);
+        frames.findViewById(R.id.btn_down).performClick();
+        AppDriver.settle(500);
+
+        View editions = feed.getChildFragmentManager().findFragmentByTag("DialogEditionFragment").requireView();
+        ((RecyclerView) editions.findViewById(R.id.edition_recycler_view)).getChildAt(0).performClick();
+        editions.findViewById(R.id.btn_down).performClick();
+        AppDriver.settle(1500);
+
+        String cart = get("BuyCart/GetCartList");
+        assertTrue(cart, cart.contains("渔港") && cart.contains("胡桃木细框") && cart.contains("小幅 30×20cm"));
+    }
+
+    @Test
+    public void aVipOnlyPriceShowsAsVipOnlyToAUserWhoIsNotVip() throws Exception {
+        login();
+        RecyclerView list = page(main(), R.id.new_fragment_culling_rc).requireView().findViewById(R.id.new_fragment_culling_rc);
+        View vipOnly = row(list, "蓝色构成", 0);   // names are cut to 6 characters
+        assertTrue(shows(vipOnly, "VIP可见") && !shows(vipOnly, "15800") && !shows(vipOnly, "15,800"));
+        assertFalse(shows(row(list, "山间晨雾", 0), "VIP可见"));
+    }
+
+    private static FragmentActivity main() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        AppDriver.settle(2500);
+        return main;
+    }
+
+    /** The home page (a child of the home tab's fragment) whose view holds that id. */
+    private static Fragment page(FragmentActivity main, int viewId) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(viewId) != null) return f;
+            }
+        }
+        throw new AssertionError("no home page with view " + viewId);
+    }
+
+    /** The first row of the list that shows the text (and holds the view id, when not 0). */
+    private static View row(RecyclerView list, String text, int holding) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text) && (holding == 0 || row.findViewById(holding) != null)) return row;
+        }
+        throw new AssertionError(text + " not in " + AppDriver.texts(list));
+    }
+
+    private static boolean shows(View view, String text) {
+        for (String t : AppDriver.texts(view)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    /** The seeded user, who is not VIP, logs in on the login screen. */
+    private static void login() throws Exception {
+        Activity login = AppDriver.launch(new Intent().setClassName(AppDriver.app(), "com.soltevik.android.login.ui.activity.LoginActivity"));
+        ((TextView) login.findViewById(R.id.login_input_account)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.login_input_pwd)).setText("test123");
+        login.findViewById(R.id.btn_login_check_agree).performClick();
+        AppDriver.settle(300);   // anko's onClick runs as a coroutine on the main thread
+        login.findViewById(R.id.login_btn).performClick();
+        AppDriver.settle(1500);
+        assertTrue(login.isFinishing());
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "2.0/api/" + path).openConnection();
+        c.setRequestProperty("Authorization", "SoltevikToken " + SoftApplication.coreComponent().provideAuthToken().getAccessToken());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
