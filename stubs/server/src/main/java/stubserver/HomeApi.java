@@ -19,25 +19,27 @@ class HomeApi {
         Store st = s.store();
         JsonObject seed = st.seed;
 
-        // Prints page: the categories of the prints, the prints for sale, and their artists.
+        // Prints page: the price bands of the prints filter (each cell opens the list in its "minPrice-maxPrice"),
+        // pictured by a print of that band, the prints for sale, and their artists.
         s.route("GET", "AppView/Index/NewPrint", r -> {
             JsonObject b = new JsonObject();
             JsonArray params = new JsonArray();
             JsonArray goods = new JsonArray();
             JsonArray artists = new JsonArray();
-            List<String> categories = new ArrayList<>();
-            for (JsonObject a : artworks(seed, a -> type(a, "Print"))) {
-                String category = a.get("Category").getAsString();
-                if (!categories.contains(category)) {
-                    categories.add(category);
-                    JsonObject p = new JsonObject();
-                    p.addProperty("Name", "category");
-                    p.addProperty("DisplayName", category);
-                    p.addProperty("Value", category);
-                    p.addProperty("ValueType", "String");
-                    p.addProperty("ImgUrl", image(a, r));
+            for (JsonElement g : seed.getAsJsonObject("filters").getAsJsonArray("Print")) {
+                if (!g.getAsJsonObject().get("Name").getAsString().equals("minPrice-maxPrice")) continue;
+                for (JsonElement e : g.getAsJsonObject().getAsJsonArray("Params")) {
+                    JsonObject p = e.getAsJsonObject().deepCopy();
+                    String[] band = p.get("Value").getAsString().split("-");
+                    for (JsonObject a : artworks(seed, a -> type(a, "Print") && a.get("Price").getAsDouble() >= Double.parseDouble(band[0])
+                            && a.get("Price").getAsDouble() <= Double.parseDouble(band[1]))) {
+                        p.addProperty("ImgUrl", image(a, r));
+                        break;
+                    }
                     params.add(p);
                 }
+            }
+            for (JsonObject a : artworks(seed, a -> type(a, "Print"))) {
                 if (a.get("Sold").getAsBoolean()) continue;
                 JsonObject artist = CatalogueApi.find(seed.getAsJsonArray("artists"), a.get("ArtistId").getAsString());
                 JsonObject g = new JsonObject();
@@ -62,7 +64,7 @@ class HomeApi {
                 }
                 row.getAsJsonArray("Artworks").add(image(a, r));
             }
-            b.add("Prints", section(1, "版画分类", "Params", params));
+            b.add("Prints", section(1, "价格", "Params", params));
             b.add("ADs", new JsonArray());
             b.add("GoodPrints", section(3, "精选版画", "Prints", goods));
             b.add("Artists", section(4, "版画艺术家", "Artists", artists));

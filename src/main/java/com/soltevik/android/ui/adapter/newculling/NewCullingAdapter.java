@@ -744,10 +744,12 @@ public class NewCullingAdapter extends BaseMultiItemQuickAdapter<NewMultipleItem
             case 16: //更多的卡
                 NewCullingAdapter.this.setFullSpan(helper);
                 final Cards cards  = item.getCards();
+                // A subject's footer carries the subject, not a card.
+                final String moreUrl = cards != null ? cards.getActionUrl() : item.getSubject().getUrl();
                 helper.getView(R.id.iv_card_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ARouterManager.Companion.routerUrl(getContext(), cards.getActionUrl());
+                        ARouterManager.Companion.routerUrl(getContext(), moreUrl);
                     }
                 });
                 break;
