@@ -118,6 +118,48 @@ public class HomeTest {
         View vipOnly = row(list, "蓝色构成", 0);   // names are cut to 6 characters
         assertTrue(shows(vipOnly, "VIP可见") && !shows(vipOnly, "15800") && !shows(vipOnly, "15,800"));
         assertFalse(shows(row(list, "山间晨雾", 0), "VIP可见"));
+        assertEquals(1, AppDriver.texts(list).stream().filter("phone call1"::equals).count());   // two loads at once after login
+    }
+
+    @Test
+    public void theMoreOfASubjectOpensItsPage() throws Exception {
+        RecyclerView list = page(main(), R.id.new_fragment_culling_rc).requireView().findViewById(R.id.new_fragment_culling_rc);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View more = list.getChildAt(i).findViewById(R.id.iv_card_more);
+            if (more != null) more.performClick();
+        }
+        AppDriver.settle(500);
+        assertTrue(AppDriver.next().getIntent().getStringExtra("URL").contains("/web/subjects/2"));
+    }
+
+    @Test
+    public void aPriceCellOfThePrintsPageListsThePrintsOfItsBand() throws Exception {
+        RecyclerView list = tab(1, R.id.print_rv);
+        RecyclerView cells = row(list, "500以下", 0).findViewById(R.id.item_print_params_container);
+        row(cells, "500以下", 0).performClick();
+        AppDriver.settle(500);
+        Activity prints = AppDriver.next();
+        AppDriver.settle(1500);
+        assertTrue(shows(prints.getWindow().getDecorView(), "光的路径") && !shows(prints.getWindow().getDecorView(), "渔港"));
+    }
+
+    @Test
+    public void theOriginalsPageOpensTheSubjects() throws Exception {
+        RecyclerView list = tab(2, R.id.original_rv);
+        row(list, "更多专题", 0).findViewById(R.id.item_original_chang).performClick();
+        AppDriver.settle(500);
+        Activity subjects = AppDriver.next();
+        AppDriver.settle(1500);
+        RecyclerView rows = subjects.findViewById(R.id.y_special_rv);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    /** The list of the home page in that tab, shown by a tap on the tab. */
+    private static RecyclerView tab(int index, int listId) throws Exception {
+        FragmentActivity main = main();
+        ((TabLayout) main.findViewById(R.id.tl_find)).getTabAt(index).view.performClick();
+        AppDriver.settle(1500);
+        return page(main, listId).requireView().findViewById(listId);
     }
 
     private static FragmentActivity main() throws Exception {
