@@ -44,8 +44,8 @@ public final class AppDriver {
         if (base == null) {
             server = new StubServer();
             base = server.start(0);
-            System.setProperty("soltevik.api", base);
         }
+        System.setProperty("soltevik.api", base);   // JVM-wide, while each Robolectric sandbox has its own AppDriver and server
         freshProcess();
         return base;
     }
