@@ -45,7 +45,7 @@ public final class AppDriver {
             server = new StubServer();
             base = server.start(0);
         }
-        System.setProperty("soltevik.api", base);   // a test with its own @Config runs in another sandbox, with its own server
+        System.setProperty("soltevik.api", base);   // JVM-wide, while each Robolectric sandbox has its own AppDriver and server
         freshProcess();
         return base;
     }
