@@ -49,6 +49,12 @@ class CatalogueApi {
             Store.User u = r.guest();
             JsonObject a = find(seed.getAsJsonArray("artworks"), r.var("id"));
             if (a == null) return Reply.fail("作品不存在");
+            if (a.has("Collect") && a.get("Collect").getAsBoolean()
+                    && (u == null || !st.profile(u, r.base()).get("IsVip").getAsBoolean())) {
+                Reply refused = Reply.fail("该作品为VIP会员专享");   // a collection piece: its page is for VIPs
+                refused.json.addProperty("ResultCode", "Unauthorized");
+                return refused;
+            }
             synchronized (st) {
                 st.views.merge(a.get("Id").getAsLong(), 1, Integer::sum);
             }

@@ -10,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The artwork page: its data, editions, frames, cart, buy now, wish list, share. */
@@ -74,6 +77,17 @@ public class ArtworkPageTest {
     }
 
     @Test
+    public void aCollectionPieceOffersVipToSomeoneWhoIsNotVip() throws Exception {
+        Activity page = openArtwork(3);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(shown(page), !shown(page).contains("15800"));
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.settle(200);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void aSoldArtworkOffersNeitherCartNorBuying() throws Exception {
         Activity page = openArtwork(4);
         assertEquals(View.VISIBLE, page.findViewById(R.id.activity_detail_bottom_tv_alreadysold).getVisibility());
@@ -108,12 +122,12 @@ public class ArtworkPageTest {
     @Test
     @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the share sheet registers with Weibo
     public void shareOffersTheArtworksWebPage() throws Exception {
-        Activity page = openArtwork(3);
+        Activity page = openArtwork(5);
         tap(page, R.id.activity_detail_iv_shopcart);
         AppDriver.settle(800);
         Fragment share = ((DetailActivity) page).detailFragment.getChildFragmentManager().getFragments().get(0);
         assertNotNull(share.getArguments());
-        assertTrue(share.getArguments().toString(), share.getArguments().toString().contains("web/artworks/3"));
+        assertTrue(share.getArguments().toString(), share.getArguments().toString().contains("web/artworks/5"));
     }
 
     /** Taps the first item of a list of the frame picker. */
