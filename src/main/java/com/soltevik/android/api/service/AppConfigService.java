@@ -49,6 +49,10 @@ public interface AppConfigService {
     @GET("AppConfig/Query/Artists/{type}")
     Observable<Artist> getArtistList(@Path("type") String type);
 
+    // ArtistsPresenter: every artist, grouped (Body is the list of groups)
+    @GET("AppConfig/Query/Artists")
+    Observable<com.soltevik.android.ui.model.Artist> getArtistList();
+
     @GET("AppConfig/RecommndQueryParams")
     Observable<OriginalArt> getOriginalArt();
 
