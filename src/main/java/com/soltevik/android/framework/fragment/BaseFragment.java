@@ -53,6 +53,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         super.onHiddenChanged(hidden);
         if (!hidden) {
             initImmersionBar();
+            setUserVisibleHint(true);   // a tab shown again: pages that load when first seen (lazyData) start here
         }
     }
 

@@ -1,0 +1,67 @@
+package com.soltevik.android.category;
+
+import static com.soltevik.android.live.LiveTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.api.entity.category.MulArtWorks;
+import com.soltevik.android.ui.adapter.category.ClassWorkAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tab 1: the artworks by category, price and keyword; the chat button. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+
+    @Before
+    public void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void filterByCategoryAndPriceAndSearchByKeyword() throws Exception {
+        Activity main = Steps.main();
+        Steps.tab(main, 1);
+        RecyclerView works = main.findViewById(R.id.class_work_list);
+        assertEquals(10, names(works).size());
+
+        Steps.tap(row(main.findViewById(R.id.class_params_list_one), 0));   // 油画
+        assertEquals(List.of("山间晨雾", "湖畔"), names(works));
+        Steps.search(main.findViewById(R.id.class_search_et), "湖畔");
+        assertEquals(List.of("湖畔"), names(works));
+        Steps.search(main.findViewById(R.id.class_search_et), "  ");   // an empty keyword: the search is dropped
+        assertEquals(List.of("山间晨雾", "湖畔"), names(works));
+        Steps.tap(row(main.findViewById(R.id.class_params_list_three), 2));   // 10000以上
+        assertEquals(List.of("山间晨雾"), names(works));
+    }
+
+    @Test
+    public void theChatButtonOpensNothingWithoutTheChatHost() throws Exception {
+        Activity main = Steps.main();
+        Steps.tab(main, 1);
+        assertNull(Steps.tap(main.findViewById(R.id.class_server_iv)));
+        assertFalse(main.isFinishing());
+    }
+
+    /** The artworks the list shows, in order. */
+    static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (MulArtWorks w : ((ClassWorkAdapter) list.getAdapter()).getData()) {
+            if (w.getItemType() == 1) out.add(w.getWorksBean().getArtworkName());
+        }
+        return out;
+    }
+}
