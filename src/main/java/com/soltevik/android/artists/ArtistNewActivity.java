@@ -521,7 +521,7 @@ public class ArtistNewActivity extends BaseActivity implements MyScrollview.OnMy
                 finish();
                 break;
             case R.id.header_iv_right:         //弹分享框
-                getSharedUrl(artists_id);
+                getSharedUrl(body.getId());
                 break;
             case R.id.header_tv_title:      //返回到顶部
                 scrollToPosition(0, 0);
