@@ -2,6 +2,7 @@ package com.soltevik.android.category;
 
 import static com.soltevik.android.live.LiveTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 
@@ -9,9 +10,14 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.api.entity.category.MulArtWorks;
+import com.soltevik.android.live.LiveTest;
+import com.soltevik.android.home.bean.ArtWorksBean;
+import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
+import com.soltevik.android.ui.activity.category.FilterActivity;
 import com.soltevik.android.ui.adapter.category.ClassWorkAdapter;
 
 import org.junit.Before;
@@ -54,6 +60,27 @@ public class CategoryTest {
         Steps.tab(main, 1);
         assertNull(Steps.tap(main.findViewById(R.id.class_server_iv)));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theFilterScreenNarrowsTheCollectionByArtistAndTheme() throws Exception {
+        Steps.signIn();
+        Activity list = LiveTest.open(ARouter.getInstance().build("/collect/all"));
+        AppDriver.settle(1000);
+        Activity filter = Steps.tap(list.findViewById(R.id.activity_cang_list_ll_filter));
+        AppDriver.settle(1000);
+        assertEquals(FilterActivity.class, filter.getClass());
+        Steps.tap(row(filter.findViewById(R.id.rv_artist), 0));   // 吴山
+        Steps.tap(row(filter.findViewById(R.id.rv_filter_params), 2));   // 题材
+        RecyclerView themes = filter.findViewById(R.id.rv_filter_type);
+        Steps.tap(row(themes, AppDriver.texts(themes).indexOf("花鸟")));
+        Steps.tap(filter.findViewById(R.id.btn_filter_down));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppDriver.settle(1000);
+        List<String> names = new ArrayList<>();
+        for (ArtWorksBean w : ((CangListActivity) list).list_adapter.getData()) names.add(w.getArtistName() + " " + w.getArtworkName());
+        assertEquals(List.of("吴山 荷塘"), names);
     }
 
     /** The artworks the list shows, in order. */
