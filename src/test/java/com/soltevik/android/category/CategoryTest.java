@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.soltevik.android.api.entity.category.MulArtWorks;
 import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.home.bean.ArtWorksBean;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
+import com.soltevik.android.ui.activity.ClassActivity;
 import com.soltevik.android.ui.activity.category.FilterActivity;
 import com.soltevik.android.ui.adapter.category.ClassWorkAdapter;
 
@@ -52,6 +55,16 @@ public class CategoryTest {
         assertEquals(List.of("山间晨雾", "湖畔"), names(works));
         Steps.tap(row(main.findViewById(R.id.class_params_list_three), 2));   // 10000以上
         assertEquals(List.of("山间晨雾"), names(works));
+    }
+
+    @Test
+    public void aClassLinkOpensTheListOfThatTypeWhoseBackButtonCloses() throws Exception {
+        Activity classes = LiveTest.open(ARouter.getInstance().build(Uri.parse("soltevik://host.example/module/class?type=Print")));
+        AppDriver.settle(1000);
+        assertEquals(ClassActivity.class, classes.getClass());
+        assertEquals(List.of("渔港", "城市之窗", "光的路径"), names(classes.findViewById(R.id.class_work_list)));
+        Steps.tap(classes.findViewById(R.id.class_server_iv));
+        assertTrue(classes.isFinishing());
     }
 
     @Test
