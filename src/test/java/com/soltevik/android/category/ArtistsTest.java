@@ -13,8 +13,10 @@ import android.webkit.WebView;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.application.WiboShareActivity;
+import com.soltevik.android.core.data.prefs.PreferenceUtil;
 import com.soltevik.android.artists.ArtistNewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,12 @@ public class ArtistsTest {
     @Before
     public void server() throws Exception {
         AppDriver.startServer();
+        PreferenceUtil.Companion.clear();   // the app's preference delegates keep the first test's file
+    }
+
+    @After
+    public void forgetConsent() {
+        PreferenceUtil.Companion.clear();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.api.entity.category.MulArtWorks;
 import com.soltevik.android.live.LiveTest;
+import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.home.bean.ArtWorksBean;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
 import com.soltevik.android.ui.activity.ClassActivity;
@@ -27,12 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Tab 1: the artworks by category, price and keyword; the chat button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the login screen registers with Weibo
 public class CategoryTest {
 
     @Before
@@ -77,7 +80,7 @@ public class CategoryTest {
 
     @Test
     public void theFilterScreenNarrowsTheCollectionByArtistAndTheme() throws Exception {
-        Steps.signIn();
+        Steps.signIn("13900000704");
         Activity list = LiveTest.open(ARouter.getInstance().build("/collect/all"));
         AppDriver.settle(1000);
         Activity filter = Steps.tap(list.findViewById(R.id.activity_cang_list_ll_filter));

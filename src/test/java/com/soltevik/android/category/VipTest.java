@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.live.LiveTest;
+import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
 import com.soltevik.android.ui.activity.vip.PayVipActivity;
 
@@ -24,19 +25,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The collection list (details and prices for VIPs only), redeeming a VIP code, buying VIP. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the login screen registers with Weibo
 public class VipTest {
 
     @Before
     public void server() throws Exception {
         AppDriver.startServer();
-        Steps.signIn();
     }
 
     @Test
     public void aNonVipSeesTheCollectionWithoutPricesOrSearch() throws Exception {
+        Steps.signIn("13900000701");
         Activity list = LiveTest.open(ARouter.getInstance().build("/collect/all"));
         AppDriver.settle(1000);
         assertEquals(CangListActivity.class, list.getClass());
@@ -49,6 +52,7 @@ public class VipTest {
 
     @Test
     public void aWrongCodeIsRefusedAndARightOneMakesTheUserVipWhoThenSeesPrices() throws Exception {
+        Steps.signIn("13900000702");
         Activity main = Steps.main();
         Steps.tab(main, 4);
         Activity vip = Steps.tap(main.findViewById(R.id.fragment_wode_vip_tv_imidiet));
@@ -76,6 +80,7 @@ public class VipTest {
 
     @Test
     public void aVipPurchaseStaysUnpaid() throws Exception {
+        Steps.signIn("13900000703");
         Activity vip = LiveTest.open(ARouter.getInstance().build("/Shopping/VIpEquity"));
         AppDriver.settle(800);
         assertEquals(PayVipActivity.class, vip.getClass());
