@@ -1,0 +1,110 @@
+package com.soltevik.android.category;
+
+import static com.soltevik.android.live.LiveTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.api.entity.category.MulArtWorks;
+import com.soltevik.android.live.LiveTest;
+import com.soltevik.android.mine.ShadowWeiboSsoSdk;
+import com.soltevik.android.home.bean.ArtWorksBean;
+import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
+import com.soltevik.android.ui.activity.ClassActivity;
+import com.soltevik.android.ui.activity.category.FilterActivity;
+import com.soltevik.android.ui.adapter.category.ClassWorkAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tab 1: the artworks by category, price and keyword; the chat button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the login screen registers with Weibo
+public class CategoryTest {
+
+    @Before
+    public void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void filterByCategoryAndPriceAndSearchByKeyword() throws Exception {
+        Activity main = Steps.main();
+        Steps.tab(main, 1);
+        RecyclerView works = main.findViewById(R.id.class_work_list);
+        assertEquals(10, names(works).size());
+
+        Steps.tap(row(main.findViewById(R.id.class_params_list_one), 0));   // 油画
+        assertEquals(List.of("山间晨雾", "湖畔"), names(works));
+        Steps.search(main.findViewById(R.id.class_search_et), "湖畔");
+        assertEquals(List.of("湖畔"), names(works));
+        Steps.search(main.findViewById(R.id.class_search_et), "  ");   // an empty keyword: the search is dropped
+        assertEquals(List.of("山间晨雾", "湖畔"), names(works));
+        Steps.tap(row(main.findViewById(R.id.class_params_list_three), 2));   // 10000以上
+        assertEquals(List.of("山间晨雾"), names(works));
+    }
+
+    @Test
+    public void aClassLinkOpensTheListOfThatTypeWhoseBackButtonCloses() throws Exception {
+        Activity classes = LiveTest.open(ARouter.getInstance().build(Uri.parse("soltevik://host.example/module/class?type=Print")));
+        AppDriver.settle(1000);
+        assertEquals(ClassActivity.class, classes.getClass());
+        assertEquals(List.of("渔港", "城市之窗", "光的路径"), names(classes.findViewById(R.id.class_work_list)));
+        Steps.tap(classes.findViewById(R.id.class_server_iv));
+        assertTrue(classes.isFinishing());
+    }
+
+    @Test
+    public void theChatButtonOpensNothingWithoutTheChatHost() throws Exception {
+        Activity main = Steps.main();
+        Steps.tab(main, 1);
+        assertNull(Steps.tap(main.findViewById(R.id.class_server_iv)));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theFilterScreenNarrowsTheCollectionByArtistAndTheme() throws Exception {
+        Steps.signIn("13900000704");
+        Activity list = LiveTest.open(ARouter.getInstance().build("/collect/all"));
+        AppDriver.settle(1000);
+        Activity filter = Steps.tap(list.findViewById(R.id.activity_cang_list_ll_filter));
+        AppDriver.settle(1000);
+        assertEquals(FilterActivity.class, filter.getClass());
+        Steps.tap(row(filter.findViewById(R.id.rv_artist), 0));   // 吴山
+        Steps.tap(row(filter.findViewById(R.id.rv_filter_params), 2));   // 题材
+        RecyclerView themes = filter.findViewById(R.id.rv_filter_type);
+        Steps.tap(row(themes, AppDriver.texts(themes).indexOf("花鸟")));
+        Steps.tap(filter.findViewById(R.id.btn_filter_down));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppDriver.settle(1000);
+        List<String> names = new ArrayList<>();
+        for (ArtWorksBean w : ((CangListActivity) list).list_adapter.getData()) names.add(w.getArtistName() + " " + w.getArtworkName());
+        assertEquals(List.of("吴山 荷塘"), names);
+    }
+
+    /** The artworks the list shows, in order. */
+    static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (MulArtWorks w : ((ClassWorkAdapter) list.getAdapter()).getData()) {
+            if (w.getItemType() == 1) out.add(w.getWorksBean().getArtworkName());
+        }
+        return out;
+    }
+}
