@@ -26,6 +26,13 @@ class OrderApi {
     static void register(StubServer s) {
         Store st = s.store();
         JsonObject seed = st.seed;
+        for (JsonElement e : seed.getAsJsonArray("buyers")) {   // accounts with delivery addresses
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            JsonArray addresses = b.remove("Addresses").getAsJsonArray();
+            Store.User u = st.addUser(b.get("Phone").getAsString(), b.remove("Password").getAsString(), b);
+            for (JsonElement a : addresses) a.getAsJsonObject().addProperty("Id", st.nextId++);
+            u.addresses.addAll(addresses);
+        }
 
         // Vouchers for the goods sent (Users/Vouchers POST), all of them (GET), or the freight ones.
         s.route("POST", "Users/Vouchers", r -> vouchers(st, r.user(), false, goodsSum(st, r)));

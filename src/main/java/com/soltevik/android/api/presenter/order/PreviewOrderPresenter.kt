@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 class PreviewOrderPresenter (private val mAgentCode : String) : Presenter{
     private lateinit var  mView : PreviewOrderView
     var addressId = 0
-    var mPromoCode : List<String> = emptyList()
+    var mPromoCode : List<String> = ArrayList()
     var mVouchersIds = emptyList<Int>()
     var mFreightId = 0L
     var mBillNumber = ""

@@ -280,7 +280,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
             address_user_phone.text = it.phone
             // Province and city are stored as codes and turned into names through cityUtils before
             // display.
-            address_detail.text = getString(R.string.preview_order_address, cityUtils.getName(it.province), cityUtils.getName(it.city), cityUtils.getName(it.consigneeName), it.detail)
+            address_detail.text = getString(R.string.preview_order_address, cityUtils.getName(it.province), cityUtils.getName(it.city), it.consigneeName, it.detail)
             if (it.isDefault) {
                 default_icon.visibility = View.VISIBLE
             } else {
