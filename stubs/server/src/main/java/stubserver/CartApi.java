@@ -111,7 +111,7 @@ class CartApi {
         o.addProperty("NeedFrame", false);
         o.addProperty("IsGift", false);
         o.addProperty("GiftLimitAmount", 0);
-        o.addProperty("IsHaveFrame", frame != null);
+        o.addProperty("IsHaveFrame", a.get("Thickness").getAsDouble() < 2);   // frames are offered (DetailApi)
         o.add("BrandName", o.get("ArtistName"));
         o.addProperty("IsCollect", a.has("Collect") && a.get("Collect").getAsBoolean());
         o.addProperty("IsArtFair", false);

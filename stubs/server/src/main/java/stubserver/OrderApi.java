@@ -26,12 +26,16 @@ class OrderApi {
     static void register(StubServer s) {
         Store st = s.store();
         JsonObject seed = st.seed;
-        for (JsonElement e : seed.getAsJsonArray("buyers")) {   // accounts with delivery addresses
-            JsonObject b = e.getAsJsonObject().deepCopy();
-            JsonArray addresses = b.remove("Addresses").getAsJsonArray();
-            Store.User u = st.addUser(b.get("Phone").getAsString(), b.remove("Password").getAsString(), b);
-            for (JsonElement a : addresses) a.getAsJsonObject().addProperty("Id", st.nextId++);
-            u.addresses.addAll(addresses);
+        JsonObject buyers = seed.getAsJsonObject("buyers");   // accounts with a delivery address
+        for (JsonElement phone : buyers.getAsJsonArray("Phones")) {
+            JsonObject profile = new JsonObject();
+            profile.add("Nickname", buyers.get("Nickname"));
+            Store.User u = st.addUser(phone.getAsString(), buyers.get("Password").getAsString(), profile);
+            for (JsonElement a : buyers.getAsJsonArray("Addresses")) {
+                JsonObject address = a.getAsJsonObject().deepCopy();
+                address.addProperty("Id", st.nextId++);
+                u.addresses.add(address);
+            }
         }
 
         // Vouchers for the goods sent (Users/Vouchers POST), all of them (GET), or the freight ones.

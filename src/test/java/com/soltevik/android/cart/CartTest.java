@@ -1,105 +1,91 @@
 package com.soltevik.android.cart;
 
-import static com.soltevik.android.live.LiveTest.open;
-import static com.soltevik.android.live.LiveTest.row;
-import static com.soltevik.android.live.LiveTest.tap;
-import static org.robolectric.Shadows.shadowOf;
+import static com.soltevik.android.cart.Buy.row;
+import static com.soltevik.android.cart.Buy.shown;
+import static com.soltevik.android.cart.Buy.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
-import com.soltevik.android.detail.DetailActivity;
-import com.soltevik.android.live.LiveTest;
+import com.soltevik.android.ui.activity.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
+/** The cart on the main screen's tab 3: its lines, selection and totals, deleting, and what non-VIPs may select. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
     @Before
     public void start() throws Exception {
         AppDriver.startServer();
-        LiveTest.signIn("13800000002", "buyer123");
     }
 
-    static void p(String tag, Activity a) {
-        System.out.println("X" + tag + " " + a + " " + (a == null ? ShadowToast.getTextOfLatestToast() : AppDriver.texts(a.getWindow().getDecorView())));
+    /** The main screen, on its cart tab. */
+    private static Activity cartTab() throws Exception {
+        Activity main = AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        AppDriver.settle(800);
+        ((BottomNavigationBar) main.findViewById(R.id.nav_bottom_main)).selectTab(3);
+        AppDriver.settle(1200);
+        return main;
     }
 
-    static void back(Activity parent, Activity child) throws Exception {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppDriver.settle(1000);
+    /** A tap, and time for ButterKnife to take taps again (its debounce is re-enabled by a post to the main looper). */
+    private static void tap(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        AppDriver.settle(300);
     }
 
     @Test
-    public void explore() throws Exception {
-        for (int id : new int[]{1, 2}) {
-            Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DetailActivity.class).putExtra("id", id));
-            AppDriver.settle(1500);
-            tap(detail.findViewById(R.id.activity_detail_bottom_tv_add));
-            AppDriver.settle(1000);
-        }
-        Activity cart = open(ARouter.getInstance().build("/soltevik/shopcart"));
-        AppDriver.settle(1500);
-        tap(cart.findViewById(R.id.yw_shop_cart_select_all_cb));
-        p("SELALL", cart);
-        Activity preview = tap(cart.findViewById(R.id.yw_shop_cart_cal_btn));
-        AppDriver.settle(1500);
-        p("PREVIEW", preview);
-        Activity vouchers = tap(preview.findViewById(R.id.layout_preview_voucher));
-        AppDriver.settle(1500);
-        p("VOUCHERS", vouchers);
-        RecyclerView vl = vouchers.findViewById(R.id.y_activity_detail_replace_list);
-        System.out.println("XVCOUNT " + vl.getAdapter().getItemCount());
-        row(vl, 4).performClick();
+    public void addTwoArtworksSelectThemAndDeleteOne() throws Exception {
+        Buy.signIn("13800000021");
+        Buy.addToCart(1, 2);
+        Activity main = cartTab();
+        assertEquals("购物车(2)", text(main, R.id.tv_title));
+        RecyclerView lines = main.findViewById(R.id.yw_shop_cart_rv);
+
+        row(lines, 0).findViewById(R.id.y_shop_cart_item_cb).performClick();   // one line: its price
         AppDriver.settle(300);
-        tap(vouchers.findViewById(R.id.header_tv_right));
-        back(preview, vouchers);
-        p("PREVIEW-V", preview);
-        Activity codes = tap(preview.findViewById(R.id.layout_preview_code));
-        p("CODES", codes);
-        ((TextView) codes.findViewById(R.id.et_promo_code)).setText("WRONG1");
-        tap(codes.findViewById(R.id.btn_promo_code_add));
-        AppDriver.settle(1000);
-        p("CODES-wrong", codes);
-        System.out.println("XTOAST " + ShadowToast.getTextOfLatestToast());
-        ((TextView) codes.findViewById(R.id.et_promo_code)).setText("ART2024");
-        tap(codes.findViewById(R.id.btn_promo_code_add));
-        AppDriver.settle(1000);
-        p("CODES-right", codes);
-        RecyclerView cl = codes.findViewById(R.id.promo_code_list);
-        tap(row(cl, 0).findViewById(R.id.btn_promo_use));
-        back(preview, codes);
-        p("PREVIEW-C", preview);
-        Activity bill = tap(preview.findViewById(R.id.layout_preview_invoice));
-        p("BILL", bill);
-        tap(bill.findViewById(R.id.activity_bill_chose_self));
-        ((TextView) bill.findViewById(R.id.activity_bill_et_title)).setText("王五");
-        tap(bill.findViewById(R.id.activity_bill_tv_sure));
-        back(preview, bill);
-        p("PREVIEW-B", preview);
-        Activity pay = tap(preview.findViewById(R.id.btn_preview_order_commit));
-        AppDriver.settle(1500);
-        p("PAY", pay);
-        tap(pay.findViewById(R.id.iv_pay_alipay));
-        tap(pay.findViewById(R.id.btn_pay_commit));
-        AppDriver.settle(3000);
-        p("PAID?", pay);
-        Activity n = AppDriver.next();
-        p("AFTERPAY", n);
-        Activity orders = open(ARouter.getInstance().build("/oorder/order"));
-        AppDriver.settle(1500);
-        p("ORDERS", orders);
+        assertEquals("结算(1)", text(main, R.id.yw_shop_cart_cal_btn));
+        assertEquals("合计：￥12,000", text(main, R.id.yw_shop_cart_cost));
+        tap(main, R.id.yw_shop_cart_select_all_cb);   // all: 12000 + 6800
+        assertEquals("合计：￥18,800", text(main, R.id.yw_shop_cart_cost));
+
+        tap(main, R.id.yw_shop_cart_select_all_cb);   // none, then the second line alone is removed
+        row(lines, 1).findViewById(R.id.y_shop_cart_item_cb).performClick();
+        tap(main, R.id.header_tv_right);              // 编辑 -> 删除
+        tap(main, R.id.yw_shop_cart_remove_tv);
+        Buy.confirm();
+        AppDriver.settle(1200);
+        assertEquals("购物车(1)", text(main, R.id.tv_title));
+        assertTrue(shown(row(lines, 0)).contains("山间晨雾"));
+        assertEquals("结算(0)", text(main, R.id.yw_shop_cart_cal_btn));
+    }
+
+    @Test
+    public void aNonVipCannotSelectACollectionOnlyWork() throws Exception {
+        Buy.signIn("13800000022");
+        Buy.addToCart(3, 1);   // 3: 名作收藏, its price for VIPs only
+        Activity main = cartTab();
+        RecyclerView lines = main.findViewById(R.id.yw_shop_cart_rv);
+        View collect = row(lines, 0);
+        assertTrue(shown(collect), shown(collect).contains("蓝色构成 No.7"));
+        assertFalse(collect.findViewById(R.id.y_shop_cart_item_cb).isEnabled());
+        assertFalse(shown(collect).contains("15,800"));
+
+        tap(main, R.id.yw_shop_cart_select_all_cb);
+        assertEquals("结算(1)", text(main, R.id.yw_shop_cart_cal_btn));
+        assertEquals("合计：￥12,000", text(main, R.id.yw_shop_cart_cost));
     }
 }

@@ -56,7 +56,7 @@ class OrderDetailViewModel(
         AmountUiModel(
             it.goodsAmount.formatPrice(),
             it.frameAmount.formatPrice(),
-            it.frameAmount.formatPrice(),
+            it.totalExpressAmount.formatPrice(),
             it.promoAmount.formatPrice(),
             (it.freightVoucherAmount + it.voucherAmount).formatPrice(),
             it.vipDscountAmount.formatPrice(),
