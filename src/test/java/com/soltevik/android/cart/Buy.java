@@ -57,6 +57,15 @@ final class Buy {
         return preview;
     }
 
+    /** Signs in, adds the artworks, checks them all out and submits the preview (提交订单): the pay screen. */
+    static Activity placeOrder(String phone, int... artworkIds) throws Exception {
+        signIn(phone);
+        addToCart(artworkIds);
+        Activity pay = LiveTest.tap(checkoutAll().findViewById(R.id.btn_preview_order_commit));
+        AppDriver.settle(1000);
+        return pay;
+    }
+
     /** Hands the result that child finished with to parent, as the system does on return. */
     static void back(Activity parent, Activity child) throws Exception {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());

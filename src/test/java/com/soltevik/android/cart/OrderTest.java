@@ -1,0 +1,132 @@
+package com.soltevik.android.cart;
+
+import static com.soltevik.android.cart.Buy.back;
+import static com.soltevik.android.cart.Buy.row;
+import static com.soltevik.android.cart.Buy.text;
+import static com.soltevik.android.live.LiveTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.order.ui.activity.PayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** From the cart's 结算 to an order: the preview with address, voucher, promo code and invoice; payment; the orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void previewWithTheAddressAVoucherAPromoCodeAndAnInvoice() throws Exception {
+        Buy.signIn("13800000023");
+        Buy.addToCart(1, 2);
+        Activity preview = Buy.checkoutAll();
+        assertEquals("王五", text(preview, R.id.address_user_name));   // the default address
+        assertEquals("￥18,800", text(preview, R.id.tv_total_price));
+
+        Activity vouchers = tap(preview.findViewById(R.id.layout_preview_voucher));
+        AppDriver.settle(1200);
+        RecyclerView list = vouchers.findViewById(R.id.y_activity_detail_replace_list);
+        assertTrue(Buy.shown(row(list, 4)).contains("满10000减800"));
+        row(list, 4).performClick();
+        tap(vouchers.findViewById(R.id.header_tv_right));
+        back(preview, vouchers);
+        assertEquals("￥18,000", text(preview, R.id.tv_total_price));
+
+        Activity codes = tap(preview.findViewById(R.id.layout_preview_code));
+        ((TextView) codes.findViewById(R.id.et_promo_code)).setText("NOSUCH");
+        tap(codes.findViewById(R.id.btn_promo_code_add));
+        AppDriver.settle(800);
+        assertEquals("兑换失败：艺网码NOSUCH无效", ShadowToast.getTextOfLatestToast());
+        RecyclerView listed = codes.findViewById(R.id.promo_code_list);
+        assertEquals(0, listed.getAdapter().getItemCount());
+        ((TextView) codes.findViewById(R.id.et_promo_code)).setText("ART2024");
+        tap(codes.findViewById(R.id.btn_promo_code_add));
+        AppDriver.settle(800);
+        tap(row(listed, 0).findViewById(R.id.btn_promo_use));
+        back(preview, codes);
+        assertEquals("￥17,900", text(preview, R.id.tv_total_price));
+
+        Activity bill = tap(preview.findViewById(R.id.layout_preview_invoice));
+        tap(bill.findViewById(R.id.activity_bill_chose_self));
+        ((TextView) bill.findViewById(R.id.activity_bill_et_title)).setText("王五");
+        tap(bill.findViewById(R.id.activity_bill_tv_sure));
+        back(preview, bill);
+        assertEquals("王五", text(preview, R.id.tv_invoice_next));
+    }
+
+    @Test
+    public void aSubmittedOrderReachesPaymentAndStaysUnpaid() throws Exception {
+        Activity pay = Buy.placeOrder("13800000024", 2);
+        assertEquals(PayActivity.class, pay.getClass());
+        assertEquals("支付金额 ￥6,800", text(pay, R.id.tv_pay_price));
+
+        tap(pay.findViewById(R.id.btn_pay_commit));   // WeChat, the default
+        AppDriver.settle(1000);
+        tap(pay.findViewById(R.id.iv_pay_alipay));
+        tap(pay.findViewById(R.id.btn_pay_commit));
+        AppDriver.settle(1500);
+        assertFalse(pay.isFinishing());
+        assertNull(AppDriver.next());   // no success screen
+        assertEquals("待支付", status(orders(), 0, 0));
+    }
+
+    @Test
+    public void ordersByStateOneOpenedAndOneCancelledWhenItsTimeRanOut() throws Exception {
+        Buy.placeOrder("13800000025", 1);
+        Activity orders = orders();
+        assertEquals("待支付", status(orders, 1, 0));   // 进行中
+        Activity detail = tap(row(list(orders, 0), 0));
+        AppDriver.settle(1200);
+        assertTrue(text(detail, R.id.tv_order_code).contains("SO"));
+        assertEquals("王五", text(detail, R.id.tv_receiver_name));
+        assertEquals("￥12,000", text(detail, R.id.tv_order_sum));
+
+        AppDriver.server().expireOrders();   // the payment deadline passes: the server cancels the order
+        orders = orders();
+        assertEquals("已取消", status(orders, 3, 0));
+        assertEquals(0, list(orders, 1).getAdapter().getItemCount());
+    }
+
+    /** 我的订单, as the mine tab and the pay-success screens open it. */
+    private static Activity orders() throws Exception {
+        ARouterManager.Order.INSTANCE.startOrderList(AppDriver.app());
+        AppDriver.settle(800);
+        Activity orders = AppDriver.next();
+        AppDriver.settle(1200);
+        return orders;
+    }
+
+    /** The list of the tab at that position (全部, 进行中, 已完成, 已取消), shown. */
+    private static RecyclerView list(Activity orders, int tab) throws Exception {
+        ((ViewPager2) orders.findViewById(R.id.order_view_pager)).setCurrentItem(tab, false);
+        AppDriver.settle(1200);
+        Fragment f = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return f.getView().findViewById(R.id.all_order_list);
+    }
+
+    private static String status(Activity orders, int tab, int position) throws Exception {
+        return ((TextView) row(list(orders, tab), position).findViewById(R.id.tv_order_status)).getText().toString();
+    }
+}
