@@ -14,7 +14,7 @@ class OrderViewHolder(view: View) : BaseViewHolder(view) {
     private var adapter = OrderGridAdapter()
 
     init {
-        getView<RecyclerView>(R.id.grid_layout).apply {
+        getViewOrNull<RecyclerView>(R.id.grid_layout)?.apply {   // none in the load-more row, which BRVAH also makes with this class
             layoutManager = GridLayoutManager(itemView.context, 3)
             addItemDecoration(GridDecoration())
             adapter = this@OrderViewHolder.adapter
