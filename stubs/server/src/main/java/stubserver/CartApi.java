@@ -1,5 +1,5 @@
-// Stands in for the shop server's cart reads and edits (BuyCart/*), the cart's recommendations and
-// ad slot, in the API stand-in StubServer. Cart lines live in Store.User.cart as BuyCart/Add
+// Stands in for the shop server's cart reads and edits (BuyCart/*), the gifts of cart activities
+// (seed.json "cartActivities"), the cart's recommendations and ad slot, in the API stand-in StubServer. Cart lines live in Store.User.cart as BuyCart/Add
 // (DetailApi) makes them: {Id, ArtworkId, EditionId, FrameId, PaddingId, AgentCode, CreateTime}.
 package stubserver;
 
@@ -56,6 +56,62 @@ class CartApi {
             return Reply.ok(null, "删除成功");
         });
 
+        // The gifts of a cart activity (seed.json "cartActivities") for goods of that amount, once its threshold is reached.
+        s.route("POST", "BuyCart/{id}/GetArtworkGifts/{amount}", r -> {
+            JsonObject act = CatalogueApi.find(seed.getAsJsonArray("cartActivities"), r.var("id"));
+            if (act == null) return Reply.fail("活动不存在");
+            if (Double.parseDouble(r.var("amount")) < act.get("LimitAmount").getAsDouble()) return Reply.fail("未达到领取赠品的金额");
+            JsonArray out = new JsonArray();
+            Store.User u = r.user();
+            for (JsonElement g : act.getAsJsonArray("Gifts")) {
+                JsonObject o = CatalogueApi.item(CatalogueApi.find(seed.getAsJsonArray("artworks"), g.getAsString()), r, st, u);
+                boolean taken = false;   // this activity's gift in the cart
+                synchronized (st) {
+                    for (JsonElement e : u.cart) {
+                        JsonObject line = e.getAsJsonObject();
+                        taken |= line.has("Gift") && line.get("Gift").getAsLong() == act.get("Id").getAsLong() && line.get("ArtworkId").equals(g);
+                    }
+                }
+                o.addProperty("Id", 0);
+                o.addProperty("IsActive", taken);
+                o.addProperty("IsHaveFrame", false);   // gifts come unframed
+                o.addProperty("NeedFrame", false);
+                o.add("ListEdition", new JsonArray());
+                out.add(o);
+            }
+            return out;
+        });
+
+        // The gift chosen for an activity ({ActivityId, ArtworkId, ...}); ArtworkId 0 gives it back.
+        s.route("POST", "BuyCart/AddActivityGift", r -> {
+            Store.User u = r.user();
+            JsonObject body = r.json.getAsJsonObject();
+            JsonObject act = CatalogueApi.find(seed.getAsJsonArray("cartActivities"), body.get("ActivityId").getAsString());
+            if (act == null) return Reply.fail("活动不存在");
+            String artwork = body.get("ArtworkId").getAsString();
+            boolean offered = false;
+            for (JsonElement g : act.getAsJsonArray("Gifts")) offered |= g.getAsString().equals(artwork);
+            if (!offered && !artwork.equals("0")) return Reply.fail("该作品不是本活动的赠品");
+            synchronized (st) {
+                for (int i = u.cart.size() - 1; i >= 0; i--)
+                    if (u.cart.get(i).getAsJsonObject().has("Gift")
+                            && u.cart.get(i).getAsJsonObject().get("Gift").getAsString().equals(act.get("Id").getAsString())) u.cart.remove(i);
+                if (offered) {
+                    JsonObject line = new JsonObject();
+                    line.addProperty("Id", st.nextId++);
+                    line.addProperty("ArtworkId", Long.parseLong(artwork));
+                    line.addProperty("EditionId", 0);
+                    line.addProperty("FrameId", 0);
+                    line.addProperty("PaddingId", 0);
+                    line.addProperty("AgentCode", "");
+                    line.addProperty("CreateTime", Store.now());
+                    line.add("Gift", act.get("Id"));
+                    u.cart.add(line);
+                }
+            }
+            return Reply.ok(null, "领取成功");
+        });
+
         // Up to four unsold artworks that are not in the cart.
         s.route("GET", "Users/Recommend/Artworks", r -> {
             Store.User u = r.user();
@@ -109,15 +165,40 @@ class CartApi {
         o.addProperty("CanSold", !a.get("Sold").getAsBoolean());
         o.addProperty("HasCanSoldEdition", editionLeft);
         o.addProperty("NeedFrame", false);
-        o.addProperty("IsGift", false);
+        o.addProperty("IsGift", line.has("Gift"));
+        if (line.has("Gift")) o.addProperty("Price", 0);
         o.addProperty("GiftLimitAmount", 0);
         o.addProperty("IsHaveFrame", a.get("Thickness").getAsDouble() < 2);   // frames are offered (DetailApi)
         o.add("BrandName", o.get("ArtistName"));
         o.addProperty("IsCollect", a.has("Collect") && a.get("Collect").getAsBoolean());
         o.addProperty("IsArtFair", false);
         o.addProperty("IsArtHome", false);
-        o.add("ADs", new JsonArray());
+        o.add("ADs", activities(st.seed, a.get("Id").getAsLong(), line.has("Gift") ? line.get("Gift").getAsLong() : 0));
         return o;
+    }
+
+    /** The cart activities (as AdsBean) that this artwork takes part in, or the one whose gift it is. */
+    static JsonArray activities(JsonObject seed, long artworkId, long giftOf) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("cartActivities")) {
+            JsonObject act = e.getAsJsonObject();
+            boolean in = act.get("Id").getAsLong() == giftOf;
+            for (JsonElement id : act.getAsJsonArray("ArtworkIds")) in |= giftOf == 0 && id.getAsLong() == artworkId;
+            if (!in) continue;
+            JsonObject ad = new JsonObject();
+            for (String k : new String[]{"TagName", "ActivityType", "Content", "Url", "LogoUrl", "VoucherEnable"}) ad.add(k, act.get(k));
+            ad.add("ActivityId", act.get("Id"));
+            JsonObject expand = new JsonObject();
+            expand.addProperty("IsLoop", false);
+            expand.add("DiscountAmounts", new JsonObject());
+            JsonArray limits = new JsonArray();
+            limits.add(act.get("LimitAmount"));
+            expand.add("LimitAmountList", limits);
+            expand.add("ArtworkIds", act.get("ArtworkIds"));
+            ad.addProperty("Expand", expand.toString());   // the app reads Expand as a JSON text
+            out.add(ad);
+        }
+        return out;
     }
 
     static JsonObject line(Store.User u, String id) {

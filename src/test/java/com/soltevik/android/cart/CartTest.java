@@ -10,12 +10,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
 import org.junit.Before;
@@ -55,7 +57,7 @@ public class CartTest {
         assertEquals("购物车(2)", text(main, R.id.tv_title));
         RecyclerView lines = main.findViewById(R.id.yw_shop_cart_rv);
 
-        row(lines, 0).findViewById(R.id.y_shop_cart_item_cb).performClick();   // one line: its price
+        row(lines, 1).findViewById(R.id.y_shop_cart_item_cb).performClick();   // one line (under the activity's row): its price
         AppDriver.settle(300);
         assertEquals("结算(1)", text(main, R.id.yw_shop_cart_cal_btn));
         assertEquals("合计：￥12,000", text(main, R.id.yw_shop_cart_cost));
@@ -63,13 +65,13 @@ public class CartTest {
         assertEquals("合计：￥18,800", text(main, R.id.yw_shop_cart_cost));
 
         tap(main, R.id.yw_shop_cart_select_all_cb);   // none, then the second line alone is removed
-        row(lines, 1).findViewById(R.id.y_shop_cart_item_cb).performClick();
+        row(lines, 2).findViewById(R.id.y_shop_cart_item_cb).performClick();
         tap(main, R.id.header_tv_right);              // 编辑 -> 删除
         tap(main, R.id.yw_shop_cart_remove_tv);
         Buy.confirm();
         AppDriver.settle(1200);
         assertEquals("购物车(1)", text(main, R.id.tv_title));
-        assertTrue(shown(row(lines, 0)).contains("山间晨雾"));
+        assertTrue(shown(row(lines, 1)).contains("山间晨雾"));
         assertEquals("结算(0)", text(main, R.id.yw_shop_cart_cal_btn));
     }
 
@@ -87,5 +89,28 @@ public class CartTest {
         tap(main, R.id.yw_shop_cart_select_all_cb);
         assertEquals("结算(1)", text(main, R.id.yw_shop_cart_cal_btn));
         assertEquals("合计：￥12,000", text(main, R.id.yw_shop_cart_cost));
+    }
+
+    @Test
+    public void aGiftIsTakenOnceTheActivitysAmountIsReached() throws Exception {
+        Buy.signIn("13800000026");
+        Buy.addToCart(1);   // 满赠: 5000 of its works bring a print
+        Activity main = cartTab();
+        RecyclerView lines = main.findViewById(R.id.yw_shop_cart_rv);
+        assertTrue(shown(row(lines, 0)), shown(row(lines, 0)).contains("满5000元可领取赠品,还差5000元"));
+        tap(main, R.id.yw_shop_cart_select_all_cb);
+        TextView take = row(lines, 0).findViewById(R.id.tv_activity_next);
+        assertEquals("领赠品", take.getText().toString());
+
+        Activity gifts = LiveTest.tap(take);
+        AppDriver.settle(1200);
+        RecyclerView offered = gifts.findViewById(R.id.recycler_view_work);
+        assertTrue(shown(row(offered, 0)).contains("雨后街角"));
+        row(offered, 0).findViewById(R.id.cb_work).performClick();
+        tap(gifts, R.id.btn_gift_down);
+        AppDriver.settle(1200);
+        assertTrue(gifts.isFinishing());
+        assertTrue(shown(row(lines, 2)), shown(row(lines, 2)).contains("雨后街角"));   // the gift's row, under the activity's work
+        assertEquals("重新领取", ((TextView) row(lines, 0).findViewById(R.id.tv_activity_next)).getText().toString());
     }
 }
