@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.framework.db.ShopCart;
+import com.soltevik.android.framework.db.ShopCartDbService;
 import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
@@ -79,7 +81,9 @@ public class CartTest {
     public void aNonVipCannotSelectACollectionOnlyWork() throws Exception {
         Buy.signIn("13800000022");
         Buy.addToCart(3, 1);   // 3: 名作收藏, its price for VIPs only
+        ShopCartDbService.getInstance().save(new ShopCart(null, 3L, -1L));   // the device keeps a VIP's selection of it
         Activity main = cartTab();
+        assertEquals("结算(0)", text(main, R.id.yw_shop_cart_cal_btn));
         RecyclerView lines = main.findViewById(R.id.yw_shop_cart_rv);
         View collect = row(lines, 0);
         assertTrue(shown(collect), shown(collect).contains("蓝色构成 No.7"));

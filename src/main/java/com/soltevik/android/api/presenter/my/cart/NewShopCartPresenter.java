@@ -276,7 +276,8 @@ public class NewShopCartPresenter implements Presenter {
                 // The item is checked when any stored row has the same work id. Each matching row
                 // adds the bean to the selection again.
                 for (ShopCart shopCart : mShopCartDataInDb) {
-                    if (shopCart.getWorkId() == cartBean.getArtworkId()) {
+                    // A selection kept on the device (e.g. a VIP's) selects no collection-only work for a non-VIP.
+                    if (shopCart.getWorkId() == cartBean.getArtworkId() && (!cartBean.isCollect() || LoginContext.getInstance().isVip())) {
                         cartBean.setCheck(true);
                         mSelectedMap.add(cartBean);
                     }
