@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.detail.DetailActivity;
 import com.soltevik.android.order.ui.activity.PayActivity;
+import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,8 +80,14 @@ public class OrderTest {
     }
 
     @Test
-    public void aSubmittedOrderReachesPaymentAndStaysUnpaid() throws Exception {
-        Activity pay = Buy.placeOrder("13800000024", 2);
+    public void boughtAtOnceTheOrderReachesPaymentAndStaysUnpaid() throws Exception {
+        Buy.signIn("13800000024");
+        Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DetailActivity.class).putExtra("id", 2));
+        AppDriver.settle(1200);
+        Activity preview = tap(detail.findViewById(R.id.activity_detail_bottom_tv_buynow));   // 立即购买
+        AppDriver.settle(1200);
+        Activity pay = tap(preview.findViewById(R.id.btn_preview_order_commit));
+        AppDriver.settle(1000);
         assertEquals(PayActivity.class, pay.getClass());
         assertEquals("支付金额 ￥6,800", text(pay, R.id.tv_pay_price));
 
@@ -89,6 +98,11 @@ public class OrderTest {
         AppDriver.settle(1500);
         assertFalse(pay.isFinishing());
         assertNull(AppDriver.next());   // no success screen
+
+        tap(pay.findViewById(R.id.iv_pay_bank));   // a bank transfer is announced: its details, the order still unpaid
+        Activity offline = tap(pay.findViewById(R.id.btn_pay_commit));
+        AppDriver.settle(800);
+        assertEquals(PayOfflineSuccessActivity.class, offline.getClass());
         assertEquals("待支付", status(orders(), 0, 0));
     }
 
