@@ -137,7 +137,11 @@ public class OrderTest {
         ((ViewPager2) orders.findViewById(R.id.order_view_pager)).setCurrentItem(tab, false);
         AppDriver.settle(1200);
         Fragment f = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("f" + tab);
-        return f.getView().findViewById(R.id.all_order_list);
+        RecyclerView list = f.getView().findViewById(R.id.all_order_list);
+        for (int i = 0; i < 12 && list.getAdapter().getItemCount() == 0; i++) {
+            AppDriver.settle(250);   // its first page may still be on the way
+        }
+        return list;
     }
 
     private static String status(Activity orders, int tab, int position) throws Exception {
