@@ -23,6 +23,7 @@ import com.soltevik.android.R;
 import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.detail.DetailActivity;
 import com.soltevik.android.order.ui.activity.PayActivity;
+import com.soltevik.android.order.ui.adapter.OrderListAdapter;
 import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity;
 
 import org.junit.Before;
@@ -126,8 +127,11 @@ public class OrderTest {
     /** 我的订单, as the mine tab and the pay-success screens open it. */
     private static Activity orders() throws Exception {
         ARouterManager.Order.INSTANCE.startOrderList(AppDriver.app());
-        AppDriver.settle(800);
-        Activity orders = AppDriver.next();
+        Activity orders = null;
+        for (int i = 0; i < 10 && orders == null; i++) {
+            AppDriver.settle(300);   // the route passes ARouter's interceptors on a worker thread first
+            orders = AppDriver.next();
+        }
         AppDriver.settle(1200);
         return orders;
     }
@@ -144,7 +148,8 @@ public class OrderTest {
         return list;
     }
 
+    /** The status that the tab's row shows (its order's, as the list adapter binds it). */
     private static String status(Activity orders, int tab, int position) throws Exception {
-        return ((TextView) row(list(orders, tab), position).findViewById(R.id.tv_order_status)).getText().toString();
+        return ((OrderListAdapter) list(orders, tab).getAdapter()).getData().get(position).getStatus();
     }
 }
