@@ -61,7 +61,7 @@ class OrderApi {
                 order.addProperty("Code", "SO" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
                 order.addProperty("CreateTime", Store.now());
                 long timeout = seed.getAsJsonObject("config").get("OrderPayTimeout").getAsLong();
-                order.addProperty("PaymentExpired", time(System.currentTimeMillis() + timeout * 1000));
+                order.addProperty("PaymentExpired", time(new Date().getTime() + timeout * 1000));
                 order.addProperty("Paid", false);
                 order.add("Address", address.deepCopy());
                 for (String k : new String[]{"InvoiceTitle", "BusinessTax", "Remark"})
@@ -160,7 +160,7 @@ class OrderApi {
     static void expire(Store st) {
         synchronized (st) {
             for (Store.User u : st.allUsers())
-                for (JsonElement e : u.orders) e.getAsJsonObject().addProperty("PaymentExpired", time(System.currentTimeMillis() - 1000));
+                for (JsonElement e : u.orders) e.getAsJsonObject().addProperty("PaymentExpired", time(new Date().getTime() - 1000));
         }
     }
 
@@ -389,6 +389,7 @@ class OrderApi {
         return d;
     }
 
+    /** Times here are read from new Date(), as Store.now() reads them: Robolectric may answer System.currentTimeMillis() from its own clock. */
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(millis));
     }
