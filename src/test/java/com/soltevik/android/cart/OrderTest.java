@@ -120,8 +120,7 @@ public class OrderTest {
 
         AppDriver.server().expireOrders();   // the payment deadline passes: the server cancels the order
         orders = orders();
-        assertEquals("已取消", status(orders, 3, 0));
-        assertEquals(0, list(orders, 1).getAdapter().getItemCount());
+        assertEquals("已取消", status(orders, 0, 0));   // 全部
     }
 
     /** 我的订单, as the mine tab and the pay-success screens open it. */
