@@ -44,8 +44,8 @@ public final class AppDriver {
         if (base == null) {
             server = new StubServer();
             base = server.start(0);
-            System.setProperty("soltevik.api", base);
         }
+        System.setProperty("soltevik.api", base);   // a test class in another sandbox (own AppDriver) may have set its own
         freshProcess();
         return base;
     }
