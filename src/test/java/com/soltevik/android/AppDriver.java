@@ -84,6 +84,9 @@ public final class AppDriver {
             Unsafe unsafe = (Unsafe) theUnsafe.get(null);   // the holder's field is final
             unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), fresh.newInstance());
         }
+        Field clicks = find("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);   // a click that ended the previous test re-enables clicks by a post that never ran
         for (String holder : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
             Field context = find("com.alibaba.android.arouter." + holder).getDeclaredField("mContext");
             context.setAccessible(true);

@@ -15,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.detail.DetailActivity;
 import com.soltevik.android.framework.db.ShopCartDbService;
 import com.soltevik.android.live.LiveTest;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** What a buyer does on the way from an artwork to an order, as the tests of issue 9 need it. */
 final class Buy {
@@ -44,6 +49,17 @@ final class Buy {
             LiveTest.tap(detail.findViewById(R.id.activity_detail_bottom_tv_add));
             AppDriver.settle(500);
         }
+    }
+
+    /** Adds an artwork to the signed-in buyer's cart on the server, as another device of theirs would. */
+    static void addElsewhere(int artworkId) throws Exception {
+        HttpURLConnection add = (HttpURLConnection) new URL(System.getProperty("soltevik.api") + "2.0/api/BuyCart/Add").openConnection();
+        add.setRequestMethod("POST");
+        add.setDoOutput(true);
+        add.setRequestProperty("Content-Type", "application/json");
+        add.setRequestProperty("Authorization", "SoltevikToken " + SoftApplication.coreComponent().provideAuthToken().getAccessToken());
+        add.getOutputStream().write(("{\"ArtworkId\": " + artworkId + "}").getBytes(StandardCharsets.UTF_8));
+        if (add.getResponseCode() != 200) throw new AssertionError("not added: " + add.getResponseCode());
     }
 
     /** The cart in its own window, through its route, with every line selected; then 结算: the order preview. */

@@ -80,7 +80,8 @@ public class CartTest {
     @Test
     public void aNonVipCannotSelectACollectionOnlyWork() throws Exception {
         Buy.signIn("13800000022");
-        Buy.addToCart(3, 1);   // 3: 名作收藏, its price for VIPs only
+        Buy.addElsewhere(3);   // 3: 名作收藏, for VIPs only (its page is refused to others): put in the cart while VIP
+        Buy.addToCart(1);
         ShopCartDbService.getInstance().save(new ShopCart(null, 3L, -1L));   // the device keeps a VIP's selection of it
         Activity main = cartTab();
         assertEquals("结算(0)", text(main, R.id.yw_shop_cart_cal_btn));

@@ -203,12 +203,6 @@ public class ShopCartFragment extends BaseFragment implements
         lazyData(isVisibleToUser);
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        lazyData(!hidden);   // MainActivity shows its tabs by show/hide, which sets no user-visible hint
-    }
-
     public void lazyData(boolean isVisibleToUser) {
         // Runs once, on the first time the fragment becomes visible. If the user is not logged in,
         // the flag is still set, so later visibility does not fetch again; the login observer's
