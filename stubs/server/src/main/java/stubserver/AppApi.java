@@ -1,9 +1,16 @@
-// Stands in for the shop server's start-up endpoints (AppConfig, ads, version check, AppView tip infos)
-// in the API stand-in StubServer, read from seed.json and the caller's state.
+// Stands in for the shop server's start-up endpoints (AppConfig, ads, version check and the release file,
+// AppView tip infos) in the API stand-in StubServer, read from seed.json and the caller's state.
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import stubserver.StubServer.Reply;
 
@@ -44,6 +51,27 @@ class AppApi {
             t.addProperty("CartCount", u == null ? 0 : u.cart.size());
             return t;
         });
+    }
+
+    /** A new release: the version check offers it from now on (tests only, as publishing one would). */
+    static void release(Store st, int versionNum, String versionCode) {
+        JsonObject v = st.seed.getAsJsonObject("version");
+        synchronized (st) {
+            v.addProperty("VersionNum", versionNum);
+            v.addProperty("VersionCode", versionCode);
+        }
+    }
+
+    /** The release's package file (DownloadUrl): an archive that names the version it holds. */
+    static void sendRelease(HttpExchange ex, Store st) throws IOException {
+        JsonObject v = st.seed.getAsJsonObject("version");
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream os = ex.getResponseBody(); ZipOutputStream zip = new ZipOutputStream(os)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write((v.get("VersionNum") + " " + v.get("VersionCode").getAsString()).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
     }
 
     /** The ad of that slot when the time now lies in its StartTime..EndTime window, else null. */

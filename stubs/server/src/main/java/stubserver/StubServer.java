@@ -79,6 +79,11 @@ public class StubServer {
         OrderApi.markPaid(store, orderId);
     }
 
+    /** Publishes a newer version of the app, which the version check then offers (for update tests). */
+    public void releaseVersion(int versionNum, String versionCode) {
+        AppApi.release(store, versionNum, versionCode);
+    }
+
     /** Moves every order's payment deadline into the past (for tests of unpaid orders running out). */
     public void expireOrders() {
         OrderApi.expire(store);
@@ -116,6 +121,9 @@ public class StubServer {
             String[] parts = path.split("/", 4);   // "", version, "api", rest
             if (parts.length >= 3 && parts[2].equalsIgnoreCase("api")) {
                 reply = dispatch(ex, parts.length > 3 ? parts[3] : "");
+            } else if (path.startsWith("/files/")) {
+                AppApi.sendRelease(ex, store);
+                return;
             } else if (path.startsWith("/img/")) {
                 sendImage(ex, URLDecoder.decode(path.substring(5), StandardCharsets.UTF_8));
                 return;

@@ -1,0 +1,42 @@
+package com.soltevik.android.routing;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.core.router.ARouterManager;
+
+/** What a person does to reach the screens that the routing tests need. */
+final class Links {
+
+    private Links() {
+    }
+
+    /** Signs in with an SMS code on the login screen (/login/index), as the app opens it. */
+    static void signIn(String phone) throws Exception {
+        ARouterManager.Login.INSTANCE.startLogin();
+        Activity login = opened();
+        tap(login, R.id.tv_login_code);
+        ((TextView) login.findViewById(R.id.login_input_account)).setText(phone);
+        tap(login, R.id.login_btn_send_code);
+        AppDriver.settle(800);
+        ((TextView) login.findViewById(R.id.login_input_pwd)).setText(AppDriver.server().store().sentCode(phone));
+        tap(login, R.id.btn_login_check_agree);
+        tap(login, R.id.login_btn);
+        AppDriver.settle(1500);
+        AppDriver.next();   // the screen the login returns to
+    }
+
+    /** A tap, and time for what it starts (anko's onClick runs as a coroutine on the main thread). */
+    static void tap(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        AppDriver.settle(300);
+    }
+
+    /** The screen that the app opened (routes pass ARouter's interceptors on a worker thread first). */
+    static Activity opened() throws Exception {
+        AppDriver.settle(500);
+        return AppDriver.next();
+    }
+}

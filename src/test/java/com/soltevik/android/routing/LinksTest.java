@@ -1,0 +1,92 @@
+package com.soltevik.android.routing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.detail.DetailActivity;
+import com.soltevik.android.ui.activity.WebViewActivity;
+import com.soltevik.android.view.X5ObserWebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Issue 12: server URLs, deep links, push notifications and links in web pages, each to its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LinksTest {
+
+    private String base;
+
+    @Before
+    public void start() throws Exception {
+        base = AppDriver.startServer();
+    }
+
+    @Test
+    public void aServerUrlOpensTheArtworkPageAndAPageWithNoScreenOpensInTheWebView() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        com.soltevik.android.libs.arouter.ARouterManager.ARouterManagers.routerUrl(host, base + "web/artworks/1");
+        assertArtwork(Links.opened(), 1);
+
+        com.soltevik.android.libs.arouter.ARouterManager.ARouterManagers.routerUrl(host, base + "web/about");
+        Activity web = Links.opened();
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals(base + "web/about?appview=1", web.getIntent().getStringExtra("URL"));
+    }
+
+    @Test
+    public void aDeepLinkOpensTheArtworkPage() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("soltevik://host.example/module/artworks?id=2"));
+        ResolveInfo filter = AppDriver.app().getPackageManager().resolveActivity(link, 0);   // the manifest's intent filter
+        AppDriver.launch(link.setClassName(AppDriver.app(), filter.activityInfo.name));
+        assertArtwork(Links.opened(), 2);
+    }
+
+    @Test
+    public void aTappedNotificationOpensTheArtworkOrTheWebPageItNames() throws Exception {
+        tapNotification("soltevik://artwork?id=3");
+        assertArtwork(Links.opened(), 3);
+        tapNotification(base + "web/vip/benefit");
+        Activity web = Links.opened();
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertTrue(web.getIntent().getStringExtra("URL"), web.getIntent().getStringExtra("URL").startsWith(base + "web/vip/benefit"));
+    }
+
+    @Test
+    public void aLinkTappedInAWebPageOpensTheAppScreenItTranslatesTo() throws Exception {
+        ARouterManager.Web.INSTANCE.startWeb(base + "web/about", true);
+        Activity web = Links.opened();
+        AppDriver.settle(500);
+        X5ObserWebView view = web.findViewById(R.id.web_view);
+        assertEquals(base + "web/about?appview=1", shadowOf((android.webkit.WebView) view.getView()).getLastLoadedUrl());
+
+        view.getWebViewClient().shouldOverrideUrlLoading(view, base + "web/artworks/4");
+        assertArtwork(Links.opened(), 4);
+    }
+
+    /** The broadcast that the push SDK sends when a notification is tapped; its extra names the page. */
+    private static void tapNotification(String href) throws Exception {
+        String body = "{\"Href\":\"" + href + "\"}";
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(AppDriver.app().getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, new org.json.JSONObject().put("Body", body).toString());
+        AppDriver.app().sendBroadcast(opened);
+    }
+
+    private static void assertArtwork(Activity page, int id) {
+        assertEquals(DetailActivity.class, page.getClass());
+        assertEquals(id, page.getIntent().getIntExtra("id", 0));
+    }
+}

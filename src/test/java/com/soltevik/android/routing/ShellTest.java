@@ -1,0 +1,90 @@
+package com.soltevik.android.routing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.soltevik.android.AppDriver;
+import com.soltevik.android.R;
+import com.soltevik.android.core.download.DownloadService;
+import com.soltevik.android.detail.DetailActivity;
+import com.soltevik.android.ui.activity.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.util.zip.ZipInputStream;
+
+/** Issue 12: the app update from the main screen's dialog, and the splash screen's ad. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    private static final String APK = "application/vnd.android.package-archive";
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void noNewerVersion() {
+        AppDriver.server().releaseVersion(1, "1.0.0");
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedFromTheServerAndHandedToTheInstaller() throws Exception {
+        AppDriver.server().releaseVersion(2, "1.1.0");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW, APK);
+        shadowOf(AppDriver.app().getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(AppDriver.app().getPackageManager()).addIntentFilterForActivity(installer, apk);
+
+        AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        AppDriver.settle(1500);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(update.getWindow().getDecorView()).contains("版本: 1.1.0"));
+        update.findViewById(R.id.btn_update_version_now).performClick();
+        AppDriver.settle(500);
+
+        Intent download = shadowOf(AppDriver.app()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildIntentService(DownloadService.class, download).create().handleIntent();
+        AppDriver.settle(1500);
+        Intent install = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(APK, install.getType());
+        try (InputStream in = AppDriver.app().getContentResolver().openInputStream(install.getData())) {
+            assertEquals("version.txt", new ZipInputStream(in).getNextEntry().getName());
+        }
+    }
+
+    @Test
+    public void theSplashShowsTheAdWithACountdownAndATapOpensItsPage() throws Exception {
+        AppDriver.launchLauncher();
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();   // the privacy dialog, once
+        AppDriver.next();
+
+        Activity splash = AppDriver.launchLauncher();
+        AppDriver.settle(1800);
+        String shown = String.join("|", AppDriver.texts(splash.getWindow().getDecorView()));
+        assertTrue(shown, shown.matches(".*[12]s跳过.*"));
+        splash.findViewById(R.id.iv_splash_ad_img).performClick();
+        Activity artwork = Links.opened();
+        assertEquals(DetailActivity.class, artwork.getClass());
+        assertEquals(1, artwork.getIntent().getIntExtra("id", 0));
+    }
+}
