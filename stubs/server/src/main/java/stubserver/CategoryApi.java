@@ -12,14 +12,20 @@ import stubserver.StubServer.Reply;
 
 class CategoryApi {
 
+    /** The app's own web pages that have a screen of their own: path after /web/ -> app link. */
+    static final java.util.Map<String, String> PAGES = java.util.Map.of("index", "module/main?index=0&subindex=0",
+            "prints", "module/main?index=0&subindex=1", "original", "module/main?index=0&subindex=2", "vip/benefit", "Shopping/VIpEquity");
+
     static void register(StubServer s) {
         Store st = s.store();
 
-        // A web page of an artist or artwork becomes the app link of its screen; any other URL comes
+        // A web page of an artist or artwork, a main tab or the VIP page becomes the app link of its screen; any other URL comes
         // back as it is (no app screen: the app shows it in its web view).
         s.route("POST", "UrlTranslator/Try2AppForAndroid", r -> {
             String url = r.json.isJsonPrimitive() ? r.json.getAsString() : r.param("url");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("/web/(artists|artworks)/(\\d+)").matcher(url);
+            java.util.regex.Matcher page = java.util.regex.Pattern.compile("/web/(index|prints|original|vip/benefit)([?#].*)?$").matcher(url);
+            if (page.find()) return "soltevik://host.example/" + PAGES.get(page.group(1));   // a main tab or the VIP page
             if (!m.find()) return url;
             return "soltevik://host.example/module/" + (m.group(1).equals("artists") ? "artist" : "artworks") + "?id=" + m.group(2);
         });

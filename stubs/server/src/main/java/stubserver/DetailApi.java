@@ -110,6 +110,7 @@ class DetailApi {
         // --- share: an in-app link becomes the web page of the same thing ---
         s.route("POST", "UrlTranslator/Try2Web", r -> {
             String link = r.json.isJsonPrimitive() ? r.json.getAsString() : "";
+            if (link.startsWith("http")) return Reply.ok(link, "");   // already a web page
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("soltevik://(art_detail|artist)\\?id=(\\d+)").matcher(link);
             if (!m.find()) return Reply.fail("无法识别的链接");
             return Reply.ok(r.base() + (m.group(1).equals("artist") ? "web/artists/" : "web/artworks/") + m.group(2), "");

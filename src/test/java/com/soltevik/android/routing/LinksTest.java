@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.core.ui.dialog.ShareDialogFragment;
 import com.soltevik.android.detail.DetailActivity;
+import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.ui.activity.WebViewActivity;
 import com.soltevik.android.view.X5ObserWebView;
 
@@ -21,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
 /** Issue 12: server URLs, deep links, push notifications and links in web pages, each to its screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the share dialog registers with Weibo
 public class LinksTest {
 
     private String base;
@@ -75,6 +83,20 @@ public class LinksTest {
 
         view.getWebViewClient().shouldOverrideUrlLoading(view, base + "web/artworks/4");
         assertArtwork(Links.opened(), 4);
+    }
+
+    @Test
+    public void anArtworkSharedToOtherAppsCarriesItsWebPage() throws Exception {
+        FragmentActivity artwork = Robolectric.setupActivity(FragmentActivity.class);
+        String page = base + "web/artworks/1";   // the artwork page shares its web address (DetailFragment2.onShareURL)
+        ShareDialogFragment.newInstance(page, "山间晨雾", "", new byte[0], "", ShareDialogFragment.SHARE_OBJECT)
+                .showDialog(artwork.getSupportFragmentManager());
+        AppDriver.settle(300);
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.btn_share_other).performClick();
+        AppDriver.settle(800);
+        Intent chooser = shadowOf(artwork).getNextStartedActivity();
+        assertEquals(page, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The broadcast that the push SDK sends when a notification is tapped; its extra names the page. */

@@ -36,7 +36,7 @@ public class RoutesTest {
 
     /** Every path that the code navigates to: core/libs ARouterManager, RouterPath, ConstantsRoute, LoginInterceptor. */
     private static final String[] PATHS = {"/module/splash", "/module/login", "/module/main", "/module/artworks", "/module/image",
-            "/module/artist", "/module/class", "/web/index", "/login/index", "/login/register", "/login/forgetpassord",
+            "/module/artist", "/module/class?Category=%E6%B2%B9%E7%94%BB", "/web/index", "/login/index", "/login/register", "/login/forgetpassord",
             "/login/resetpassword", "/User/Address", "/User/edit/Address", "/User/usermessage", "/User/UserWishList",
             "/User/UserViewHistory", "/mine/Logout", "/soltevik/shopcart", "/order/preview", "/oorder/order", "/oorder/detail",
             "/oorder/pay", "/oorder/pay/success", "/oorder/pay/offline/success", "/collect/all", "/Shopping/VIpEquity",
@@ -56,7 +56,9 @@ public class RoutesTest {
         List<String> lost = new ArrayList<>();
         for (String path : PATHS) {
             Postcard[] arrived = new Postcard[1];
-            ARouter.getInstance().build(path).navigation(AppDriver.app(), new NavCallback() {
+            Postcard card = path.contains("?") ? ARouter.getInstance().build(Uri.parse("soltevik://host.example" + path))   // a server link
+                    : ARouter.getInstance().build(path);
+            card.navigation(AppDriver.app(), new NavCallback() {
                 @Override
                 public void onArrival(Postcard postcard) {
                     arrived[0] = postcard;

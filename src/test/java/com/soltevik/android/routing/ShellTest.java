@@ -10,11 +10,17 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.core.download.DownloadService;
 import com.soltevik.android.detail.DetailActivity;
+import com.soltevik.android.ui.activity.WebView2Activity;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
 import org.junit.After;
@@ -25,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.zip.ZipInputStream;
 
@@ -49,9 +57,9 @@ public class ShellTest {
         AppDriver.server().releaseVersion(2, "1.1.0");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
-        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW, APK);
+        IntentFilter installs = new IntentFilter(Intent.ACTION_VIEW, APK);
         shadowOf(AppDriver.app().getPackageManager()).addActivityIfNotPresent(installer);
-        shadowOf(AppDriver.app().getPackageManager()).addIntentFilterForActivity(installer, apk);
+        shadowOf(AppDriver.app().getPackageManager()).addIntentFilterForActivity(installer, installs);
 
         AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
         AppDriver.settle(1500);
@@ -66,9 +74,23 @@ public class ShellTest {
         AppDriver.settle(1500);
         Intent install = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(APK, install.getType());
-        try (InputStream in = AppDriver.app().getContentResolver().openInputStream(install.getData())) {
-            assertEquals("version.txt", new ZipInputStream(in).getNextEntry().getName());
+        assertTrue(install.getData().toString(), install.getData().toString().endsWith("/Download/soltevik.apk"));
+        File apk = new File(AppDriver.app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "soltevik.apk");
+        try (InputStream in = new FileInputStream(apk)) {
+            assertEquals("version.txt", new ZipInputStream(in).getNextEntry().getName());   // the release the stand-in serves
         }
+    }
+
+    @Test
+    public void theLinkInThePrivacyDialogOpensThePrivacyPage() throws Exception {
+        AppDriver.launchLauncher();
+        AppDriver.settle(500);
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_content);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        Activity privacy = AppDriver.next();
+        assertEquals(WebView2Activity.class, privacy.getClass());
+        String page = shadowOf((WebView) privacy.findViewById(R.id.web_view2)).getLastLoadedUrl();
+        assertTrue(page, page.contains("/privacy2020"));
     }
 
     @Test
@@ -79,12 +101,13 @@ public class ShellTest {
         AppDriver.next();
 
         Activity splash = AppDriver.launchLauncher();
-        AppDriver.settle(1800);
+        AppDriver.settle(1300);
         String shown = String.join("|", AppDriver.texts(splash.getWindow().getDecorView()));
         assertTrue(shown, shown.matches(".*[12]s跳过.*"));
         splash.findViewById(R.id.iv_splash_ad_img).performClick();
-        Activity artwork = Links.opened();
-        assertEquals(DetailActivity.class, artwork.getClass());
-        assertEquals(1, artwork.getIntent().getIntExtra("id", 0));
+        AppDriver.settle(400);
+        Intent artwork = shadowOf(AppDriver.app()).getNextStartedActivity();   // it covers the splash, whose countdown then waits
+        assertEquals(DetailActivity.class.getName(), artwork.getComponent().getClassName());
+        assertEquals(1, artwork.getIntExtra("id", 0));
     }
 }
