@@ -1,5 +1,7 @@
 package com.soltevik.android.routing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -22,7 +24,10 @@ final class Links {
         tap(login, R.id.login_btn_send_code);
         AppDriver.settle(800);
         ((TextView) login.findViewById(R.id.login_input_pwd)).setText(AppDriver.server().store().sentCode(phone));
-        tap(login, R.id.btn_login_check_agree);
+        tap(login, R.id.btn_login_check_agree);   // the agreement box, ticked unless it was already
+        if (shadowOf(login.findViewById(R.id.btn_login_check_agree).getBackground()).getCreatedFromResId() != R.drawable.icon_check_active) {
+            tap(login, R.id.btn_login_check_agree);
+        }
         tap(login, R.id.login_btn);
         AppDriver.settle(1500);
         AppDriver.next();   // the screen the login returns to

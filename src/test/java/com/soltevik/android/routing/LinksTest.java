@@ -59,8 +59,9 @@ public class LinksTest {
     public void aDeepLinkOpensTheArtworkPage() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("soltevik://host.example/module/artworks?id=2"));
         ResolveInfo filter = AppDriver.app().getPackageManager().resolveActivity(link, 0);   // the manifest's intent filter
-        AppDriver.launch(link.setClassName(AppDriver.app(), filter.activityInfo.name));
+        Activity entry = AppDriver.launch(link.setClassName(AppDriver.app(), filter.activityInfo.name));
         assertArtwork(Links.opened(), 2);
+        assertTrue("the invisible entry screen closes", entry.isFinishing());
     }
 
     @Test

@@ -103,7 +103,7 @@ class DownloadService : IntentService("DownloadService"), CoroutineScope {
         }
         notificationBuilder.setPriority(Notification.PRIORITY_LOW)
                 .setContentIntent(
-                        PendingIntent.getBroadcast(this, 0, intent, 0)
+                        PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 )
 
 

@@ -30,7 +30,7 @@ class SchameFilterActivity : AppCompatActivity() {
             Log.d(TAG, "url is ----------- $url")
             ARouter.getInstance().build(url).navigation(this, object : NavigationCallback {
                 override fun onLost(postcard: Postcard?) {
-
+                    finish()
                 }
 
                 override fun onFound(postcard: Postcard?) {
@@ -38,9 +38,11 @@ class SchameFilterActivity : AppCompatActivity() {
                 }
 
                 override fun onInterrupt(postcard: Postcard?) {
+                    finish()
                 }
 
                 override fun onArrival(postcard: Postcard?) {
+                    finish()
                 }
             })
         }
