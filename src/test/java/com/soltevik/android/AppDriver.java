@@ -84,7 +84,6 @@ public final class AppDriver {
             Unsafe unsafe = (Unsafe) theUnsafe.get(null);   // the holder's field is final
             unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), fresh.newInstance());
         }
-        com.soltevik.android.core.data.prefs.PreferenceUtil.Companion.clear();   // its file stays the first application's
         for (String holder : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
             Field context = find("com.alibaba.android.arouter." + holder).getDeclaredField("mContext");
             context.setAccessible(true);

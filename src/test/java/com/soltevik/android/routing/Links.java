@@ -42,6 +42,9 @@ final class Links {
     /** The screen that the app opened (routes pass ARouter's interceptors on a worker thread first). */
     static Activity opened() throws Exception {
         AppDriver.settle(500);
+        for (int waited = 0; shadowOf(AppDriver.app()).peekNextStartedActivity() == null && waited < 3000; waited += 100) {
+            AppDriver.settle(100);   // a busy machine: the first route also starts ARouter's interceptors
+        }
         return AppDriver.next();
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -84,6 +85,40 @@ public class LinksTest {
 
         view.getWebViewClient().shouldOverrideUrlLoading(view, base + "web/artworks/4");
         assertArtwork(Links.opened(), 4);
+    }
+
+    @Test
+    public void aSignedInUserOpensAWebPageThroughTheSiteLogin() throws Exception {
+        AppDriver.launchLauncher();   // the splash keeps the server's settings (the site's login address)
+        AppDriver.settle(800);
+        while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
+            // the guide that follows the splash is not part of this job
+        }
+        Links.signIn("13800000001");
+        ARouterManager.Web.INSTANCE.startWeb(base + "web/about", true);
+        Activity web = Links.opened();
+        AppDriver.settle(500);
+        X5ObserWebView view = web.findViewById(R.id.web_view);
+        String page = shadowOf((android.webkit.WebView) view.getView()).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(base + "SessionWriteable/AppLogin?token="));
+        assertTrue(page, page.endsWith("&returnurl=" + base + "web/about?appview=1"));
+    }
+
+    @Test
+    public void aWebPageSharesWhatItsScriptNames() throws Exception {
+        ARouterManager.Web.INSTANCE.startWeb(base + "web/about", true);
+        Activity web = Links.opened();
+        AppDriver.settle(500);
+        web.findViewById(R.id.header_iv_right).performClick();
+        X5ObserWebView view = web.findViewById(R.id.web_view);
+        ShadowWebView page = shadowOf((android.webkit.WebView) view.getView());
+        assertEquals("javascript:GetShareInfo()", page.getLastEvaluatedJavascript());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"{\\\"Title\\\":\\\"关于我们\\\",\\\"Summary\\\":\\\"画廊\\\"}\"");
+        AppDriver.settle(300);
+        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pop_rl_more).performClick();
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        assertEquals("关于我们" + base + "web/about?appview=1",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

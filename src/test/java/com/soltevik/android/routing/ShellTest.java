@@ -70,7 +70,9 @@ public class ShellTest {
         shadowOf(AppDriver.app().getPackageManager()).addIntentFilterForActivity(installer, installs);
 
         AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
-        AppDriver.settle(1500);
+        for (int waited = 0; ShadowDialog.getLatestDialog() == null && waited < 5000; waited += 100) {
+            AppDriver.settle(100);   // the version check is one of the main screen's first requests
+        }
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(update.getWindow().getDecorView()).contains("版本: 1.1.0"));
         update.findViewById(R.id.btn_update_version_now).performClick();
