@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.core.data.prefs.PreferenceUtil;
 import com.soltevik.android.core.download.DownloadService;
 import com.soltevik.android.detail.DetailActivity;
 import com.soltevik.android.ui.activity.WebView2Activity;
@@ -49,6 +50,7 @@ public class ShellTest {
     @Before
     public void start() throws Exception {
         AppDriver.startServer();
+        PreferenceUtil.Companion.remove("agree_privacy");   // a fresh install (the preference file outlives a test)
         ConnectivityManager cm = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
