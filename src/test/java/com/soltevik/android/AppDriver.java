@@ -57,7 +57,8 @@ public final class AppDriver {
             "core.feature.order.OrderRepository", "core.feature.appview.AppViewRepository", "core.feature.live.LiveRepository",
             "core.feature.arthome.ArtHomeRepository", "core.data.database.DatabaseDataSource",
             "core.data.database.SoltevikDatabase", "core.data.prefs.AuthTokenLocalDataSource", "core.ui.toast.ToastHelpper",
-            "framework.spfs.SharedPrefHelper", "api.RetrofitHelper", "okhttp.OkHttpUtils"};
+            "framework.spfs.SharedPrefHelper", "api.RetrofitHelper", "okhttp.OkHttpUtils",
+            "core.download.DownloadHelpper"};
 
     /**
      * Robolectric makes a new application for every test while static state stays: the singletons that hold the
@@ -74,6 +75,7 @@ public final class AppDriver {
                 }
             }
         }
+        Thread.setDefaultUncaughtExceptionHandler(null);   // a new process has no crash reporter yet (Bugly's ends the JVM)
         Class<?> loginContext = find("com.soltevik.android.libs.user.LoginContext");
         if (loginContext != null) {
             Constructor<?> fresh = loginContext.getDeclaredConstructor();
