@@ -23,6 +23,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -86,6 +87,9 @@ public final class AppDriver {
             Unsafe unsafe = (Unsafe) theUnsafe.get(null);   // the holder's field is final
             unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), fresh.newInstance());
         }
+        Field paths = find("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();   // each test has its own files folder; the provider cached the first one's
         Field clicks = find("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);   // a click that ended the previous test re-enables clicks by a post that never ran
