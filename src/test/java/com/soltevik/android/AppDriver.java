@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.soltevik.android.core.router.ARouterManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import stubserver.StubServer;
 
@@ -144,6 +147,41 @@ public final class AppDriver {
             started = i;
         }
         return started == null || started.getComponent() == null ? null : launch(started);
+    }
+
+    /** Signs in with an SMS code on the login screen (/login/index), as the app opens it, and leaves it signed in. */
+    public static void signIn(String phone) throws Exception {
+        ARouterManager.Login.INSTANCE.startLogin();
+        for (int waited = 0; shadowOf(app()).peekNextStartedActivity() == null && waited < 3500; waited += 100) {
+            settle(100);   // the first route also starts ARouter's interceptors
+        }
+        Activity login = next();
+        tap(login, R.id.tv_login_code);
+        ((TextView) login.findViewById(R.id.login_input_account)).setText(phone);
+        String earlier = server.store().sentCode(phone);
+        tap(login, R.id.login_btn_send_code);
+        for (int waited = 0; Objects.equals(earlier, server.store().sentCode(phone)) && waited < 3000; waited += 100) {
+            settle(100);   // the SMS arrives
+        }
+        ((TextView) login.findViewById(R.id.login_input_pwd)).setText(server.store().sentCode(phone));
+        tap(login, R.id.btn_login_check_agree);   // the agreement box, ticked unless it was already
+        if (shadowOf(login.findViewById(R.id.btn_login_check_agree).getBackground()).getCreatedFromResId() != R.drawable.icon_check_active) {
+            tap(login, R.id.btn_login_check_agree);
+        }
+        tap(login, R.id.login_btn);
+        for (int waited = 0; !login.isFinishing() && waited < 6000; waited += 100) {
+            settle(100);   // the login screen closes once signed in
+        }
+        if (!login.isFinishing()) {
+            throw new AssertionError("not signed in: " + texts(login.getWindow().getDecorView()));
+        }
+        settle(300);
+        next();   // the screen the login returns to
+    }
+
+    private static void tap(Activity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        settle(300);
     }
 
     /** The texts that the view tree shows. */

@@ -80,7 +80,7 @@ public class CategoryTest {
 
     @Test
     public void theFilterScreenNarrowsTheCollectionByArtistAndTheme() throws Exception {
-        Steps.signIn("13900000704");
+        AppDriver.signIn("13900000704");
         Activity list = LiveTest.open(ARouter.getInstance().build("/collect/all"));
         AppDriver.settle(1000);
         Activity filter = Steps.tap(list.findViewById(R.id.activity_cang_list_ll_filter));

@@ -6,11 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
-import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
@@ -62,23 +60,5 @@ final class Steps {
 
     static Activity tap(View view) throws Exception {
         return LiveTest.tap(view);
-    }
-
-    /** Signs in with an SMS code on the login screen; a new number gets an account (not VIP) on the way. */
-    static void signIn(String phone) throws Exception {
-        ARouterManager.Login.startLogin();
-        AppDriver.settle(500);
-        Activity login = AppDriver.next();
-        click(login.findViewById(R.id.tv_login_code));
-        ((TextView) login.findViewById(R.id.login_input_account)).setText(phone);
-        click(login.findViewById(R.id.login_btn_send_code));
-        AppDriver.settle(800);
-        ((TextView) login.findViewById(R.id.login_input_pwd)).setText(AppDriver.server().store().sentCode(phone));
-        click(login.findViewById(R.id.btn_login_check_agree));
-        click(login.findViewById(R.id.login_btn));
-        AppDriver.settle(1500);
-        while (AppDriver.next() != null) {
-            // what the login opened next is not part of these jobs
-        }
     }
 }

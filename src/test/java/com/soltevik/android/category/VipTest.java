@@ -39,7 +39,7 @@ public class VipTest {
 
     @Test
     public void aNonVipSeesTheCollectionWithoutPricesOrSearch() throws Exception {
-        Steps.signIn("13900000701");
+        AppDriver.signIn("13900000701");
         Activity list = LiveTest.open(ARouter.getInstance().build("/collect/all"));
         AppDriver.settle(1000);
         assertEquals(CangListActivity.class, list.getClass());
@@ -52,7 +52,7 @@ public class VipTest {
 
     @Test
     public void aWrongCodeIsRefusedAndARightOneMakesTheUserVipWhoThenSeesPrices() throws Exception {
-        Steps.signIn("13900000702");
+        AppDriver.signIn("13900000702");
         Activity main = Steps.main();
         Steps.tab(main, 4);
         Activity vip = Steps.tap(main.findViewById(R.id.fragment_wode_vip_tv_imidiet));
@@ -80,7 +80,7 @@ public class VipTest {
 
     @Test
     public void aVipPurchaseStaysUnpaid() throws Exception {
-        Steps.signIn("13900000703");
+        AppDriver.signIn("13900000703");
         Activity vip = LiveTest.open(ARouter.getInstance().build("/Shopping/VIpEquity"));
         AppDriver.settle(800);
         assertEquals(PayVipActivity.class, vip.getClass());

@@ -2,7 +2,6 @@ package com.soltevik.android.detail;
 
 import static com.soltevik.android.detail.DetailSteps.openArtwork;
 import static com.soltevik.android.detail.DetailSteps.shown;
-import static com.soltevik.android.detail.DetailSteps.signIn;
 import static com.soltevik.android.detail.DetailSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,7 +50,7 @@ public class ArtworkPageTest {
 
     @Test
     public void pickAFrameAndAnEditionAndAddToTheCart() throws Exception {
-        signIn("13900000081");
+        AppDriver.signIn("13900000081");
         Activity page = openArtwork(6);
         tap(page, R.id.activity_detail_bottom_tv_add);   // frames are offered: the picker opens first
         Fragment frames = ((DetailActivity) page).detailFragment.getChildFragmentManager().findFragmentByTag("bottomFragment");
@@ -97,7 +96,7 @@ public class ArtworkPageTest {
 
     @Test
     public void buyNowOpensTheOrderPreview() throws Exception {
-        signIn("13900000082");
+        AppDriver.signIn("13900000082");
         Activity page = openArtwork(1);
         tap(page, R.id.activity_detail_bottom_tv_buynow);
         Activity preview = AppDriver.next();
@@ -108,7 +107,7 @@ public class ArtworkPageTest {
 
     @Test
     public void addToAndRemoveFromTheWishList() throws Exception {
-        signIn("13900000083");
+        AppDriver.signIn("13900000083");
         Activity page = openArtwork(2);
         tap(page, R.id.activity_detail_rl_want);
         AppDriver.settle(500);

@@ -1,7 +1,6 @@
 package com.soltevik.android.detail;
 
 import static com.soltevik.android.detail.DetailSteps.openArtwork;
-import static com.soltevik.android.detail.DetailSteps.signIn;
 import static com.soltevik.android.detail.DetailSteps.tap;
 import static com.soltevik.android.detail.DetailSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,7 @@ public class CommentsTest {
 
     @Test
     public void commentReplyLikeAndReport() throws Exception {
-        signIn("13900000084");
+        AppDriver.signIn("13900000084");
         Activity page = openArtwork(6);
         tap(page, R.id.activity_detail_rl_discuss);
         Activity comments = AppDriver.next();

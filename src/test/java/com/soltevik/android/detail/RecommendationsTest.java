@@ -2,7 +2,6 @@ package com.soltevik.android.detail;
 
 import static com.soltevik.android.detail.DetailSteps.openArtwork;
 import static com.soltevik.android.detail.DetailSteps.opened;
-import static com.soltevik.android.detail.DetailSteps.signIn;
 import static com.soltevik.android.detail.DetailSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +38,7 @@ public class RecommendationsTest {
 
     @Test
     public void aSoldCartLineLeadsToSimilarArtworks() throws Exception {
-        signIn("13900000085");
+        AppDriver.signIn("13900000085");
         Activity page = openArtwork(1);
         tap(page, R.id.activity_detail_bottom_tv_add);
         AppDriver.settle(1000);

@@ -94,7 +94,7 @@ public class LinksTest {
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
             // the guide that follows the splash is not part of this job
         }
-        Links.signIn("13800000001");
+        AppDriver.signIn("13800000001");
         ARouterManager.Web.INSTANCE.startWeb(base + "web/about", true);
         Activity web = Links.opened();
         AppDriver.settle(500);

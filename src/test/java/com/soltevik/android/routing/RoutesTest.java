@@ -52,7 +52,7 @@ public class RoutesTest {
 
     @Test
     public void everyPathTheCodeNavigatesToStartsItsScreen() throws Exception {
-        Links.signIn("13800000001");
+        AppDriver.signIn("13800000001");
         List<String> lost = new ArrayList<>();
         for (String path : PATHS) {
             Postcard[] arrived = new Postcard[1];
@@ -85,7 +85,7 @@ public class RoutesTest {
         ARouter.getInstance().build(Uri.parse("soltevik://host.example/module/main?index=4")).navigation();
         assertEquals(WelComeActivity.class, Links.opened().getClass());
 
-        Links.signIn("13800000001");
+        AppDriver.signIn("13800000001");
         ARouterManager.Cart.INSTANCE.startCart();
         assertEquals(NewShopCartActivity.class, Links.opened().getClass());
     }
@@ -93,9 +93,9 @@ public class RoutesTest {
     @Test
     public void theCollectionListIsOpenedWithTheVipFlagOfTheUser() throws Exception {
         assertEquals(0, collectionType());
-        Links.signIn("13800000001");
+        AppDriver.signIn("13800000001");
         assertEquals(0, collectionType());
-        Links.signIn("13800000002");   // a VIP member
+        AppDriver.signIn("13800000002");   // a VIP member
         assertEquals(1, collectionType());
     }
 
