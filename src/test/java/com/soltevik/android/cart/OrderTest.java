@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,13 @@ public class OrderTest {
         Activity preview = Buy.checkoutAll();
         assertEquals("王五", text(preview, R.id.address_user_name));   // the default address
         assertEquals("￥18,800", text(preview, R.id.tv_total_price));
+
+        Activity addresses = tap(preview.findViewById(R.id.address_layout));   // the address chosen from the list
+        AppDriver.settle(800);
+        ListView rows = addresses.findViewById(R.id.activity_address_listview);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        back(preview, addresses);
+        assertTrue(text(preview, R.id.address_detail), text(preview, R.id.address_detail).startsWith("北京市 市辖区 "));
 
         Activity vouchers = tap(preview.findViewById(R.id.layout_preview_voucher));
         AppDriver.settle(1200);

@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.api.entity.my.address.MyRegion;
 import com.soltevik.android.ui.activity.my.address.ReceiverAddressActivity;
 
 import org.junit.Before;
@@ -46,6 +47,7 @@ public class AddressTest {
         add(list, "李四");
         ListView rows = list.findViewById(R.id.activity_address_listview);
         assertEquals(2, rows.getAdapter().getCount());
+        assertTrue(shown(list), shown(list).contains("湖北省 武汉市 江岸区 东直门大街 1 号"));   // the codes kept, read as names
 
         // the second one becomes the default (a tap outside edit mode); the list shows it when opened again
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
@@ -73,7 +75,7 @@ public class AddressTest {
         assertTrue(shown(list), shown(list).contains("张三丰"));
     }
 
-    /** Adds an address through 新增地址: an empty name is refused, the region comes from the picker's first rows. */
+    /** Adds an address through 新增地址: an empty name is refused, the region is 湖北省 and the picker's first rows below it. */
     private static void add(Activity list, String name) throws Exception {
         tap(list, R.id.activity_address_bootom);
         Activity add = AppDriver.next();
@@ -87,11 +89,13 @@ public class AddressTest {
         for (int level = 0; level < 3; level++) {
             AppDriver.settle(500);
             ListView lv = cities.findViewById(R.id.lv_city);
-            lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+            int row = 0;
+            while (level == 0 && !((MyRegion) lv.getAdapter().getItem(row)).getName().equals("湖北省")) row++;
+            lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
         }
         assertTrue(cities.isFinishing());
         back(add, cities);
-        assertTrue(shown(add), shown(add).contains("北京市 市辖区 东城区"));
+        assertTrue(shown(add), shown(add).contains("湖北省 武汉市 江岸区"));
         tap(add, R.id.header_tv_right);
         AppDriver.settle(800);
         assertTrue(add.isFinishing());

@@ -232,15 +232,15 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
                 val bean = data!!.extras!!.getSerializable("bean") as AddressListBean
                 address_user_name.text = bean.consigneeName
                 address_user_phone.text = bean.phone
-                address_detail.text = getString(R.string.preview_order_address, bean.province, bean.city, bean.consigneeName, bean.detail)
+                address_detail.text = getString(R.string.preview_order_address, cityUtils.getName(bean.province), cityUtils.getName(bean.city), bean.consigneeName, bean.detail)
                 //is_default
                 if (bean.IsDefault) {
                     default_icon.visibility = View.VISIBLE
                 } else {
                     default_icon.visibility = View.GONE
                 }
-                // Only the id goes to the presenter. The labels above are filled straight from the
-                // returned bean.
+                // Only the id goes to the presenter. The labels above are filled from the returned
+                // bean, its province and city codes turned into names.
                 mPresenter.addressId = bean.Id
             }
             1002 -> {//vouchers
