@@ -118,7 +118,7 @@ public class HomeTest {
         View vipOnly = row(list, "蓝色构成", 0);   // names are cut to 6 characters
         assertTrue(shows(vipOnly, "VIP可见") && !shows(vipOnly, "15800") && !shows(vipOnly, "15,800"));
         assertFalse(shows(row(list, "山间晨雾", 0), "VIP可见"));
-        assertEquals(1, AppDriver.texts(list).stream().filter("phone call1"::equals).count());   // two loads at once after login
+        assertEquals(1, AppDriver.texts(list).stream().filter("联系客服"::equals).count());   // two loads at once after login
     }
 
     @Test
