@@ -144,7 +144,7 @@ class HomeApi {
         o.add("Title", subject.get("Name"));
         o.add("Summary", subject.get("Desc"));
         o.add("Url", Store.resolve(subject.get("Url"), r.base()));
-        o.add("ImgUrl", Store.resolve(subject.get("CoverImg"), r.base()));
+        o.addProperty("ImgUrl", r.base() + subject.get("CoverImg").getAsString());   // the cover is a path on the image host
         o.addProperty("Enable", true);
         return o;
     }

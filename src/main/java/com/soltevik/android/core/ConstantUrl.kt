@@ -13,6 +13,14 @@ class ConstantUrl {
         //CDN 地址
         const val CDN_HOST = "https://cdn.galleryshop.example"
 
+        /**
+         * The image URL with its fixed https://cdn.*.example origin swapped for the setting soltevik.api when it is
+         * set, as the API base follows it; unset, the URL stays as given.
+         */
+        @JvmStatic
+        fun cdn(url: String): String =
+            System.getProperty("soltevik.api")?.let { url.replaceFirst(Regex("^https://cdn\\.[a-z.]*example/"), it) } ?: url
+
 
         //用户协议
         const val AGREEMENT = "http://pages.galleryshop.example/agreement?appview=1"

@@ -29,12 +29,14 @@ import com.soltevik.android.live.ui.activity.ReplayActivity;
 import com.soltevik.android.live.ui.adapter.LiveCommentAdapter;
 import com.soltevik.android.core.feature.live.model.LiveMessageModel;
 import com.soltevik.android.login.ui.activity.LoginActivity;
+import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,12 +104,16 @@ public class LiveTest {
     }
 
     @Test
+    @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the share sheet registers with Weibo
     public void anAnchorStartsAndStopsABroadcastAndSeesItsFigures() throws Exception {
         signIn("13800000009", "anchor123");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Activity lives = open(ARouter.getInstance().build("/live/anchor/liveList"));
         AppDriver.settle(1500);
         RecyclerView list = lives.findViewById(R.id.rv_anchor_live_list);
+        tap(row(list, 0).findViewById(R.id.btn_anchor_live_list_invite));   // the invite opens once its picture has loaded
+        AppDriver.settle(1500);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_wx_contact));
         Activity preview = tap(row(list, 3).findViewById(R.id.btn_anchor_live_list_start));
         AppDriver.settle(500);
 

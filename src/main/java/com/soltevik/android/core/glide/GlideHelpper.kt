@@ -10,6 +10,7 @@ import androidx.annotation.ColorInt
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.soltevik.android.core.ConstantUrl
 
 object GlideHelpper {
 
@@ -45,7 +46,7 @@ object GlideHelpper {
             // Only host-less paths get the prefix. The suffix test is case-sensitive, so ".JPG" or
             // a path with a query string loads unchanged.
             if (uri.host == null) {
-                tempUrl = "https://cdn.gallery.example" + url
+                tempUrl = ConstantUrl.cdn("https://cdn.gallery.example" + url)
             }
         }
         // ALL keeps both the source and the decoded result on disk.

@@ -15,6 +15,7 @@ import com.soltevik.android.api.entity.find.Items
 import com.soltevik.android.api.entity.find.findnew.Subjects
 import com.soltevik.android.api.entity.find.original.Artwork
 import com.soltevik.android.api.entity.find.original.Cards
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.detail.DetailActivity
 import com.soltevik.android.libs.arouter.ARouterManager
 import com.soltevik.android.libs.image.ImageLoader
@@ -79,7 +80,7 @@ class CardCommondLayout : LinearLayout {
         val type = subject.styleType
         if (type == 1) {
             if (subject.coverImg.isNotEmpty()) {
-                val url = "https://cdn.artgallery.example" + subject.coverImgMobile
+                val url = ConstantUrl.cdn("https://cdn.artgallery.example" + subject.coverImgMobile)
                 // An empty action URL leaves the cover image without a click target.
                 showMainImageView(url, "")
             } else {

@@ -3,6 +3,7 @@ package com.soltevik.android.homeart.ui.activity
 import android.view.MenuItem
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.core.router.ARouterManager
 import com.soltevik.android.core.ui.activity.BaseBackActivity
@@ -40,7 +41,7 @@ class BrandHomeActivity : BaseBackActivity() {
         brand_good_list.adapter = goodAdapter
         viewModel.brandData.observe(this, Observer {
             setTitle(it.brandName)
-            GlideHelpper.diaplay(this, "https://cdn.gallery.example" + it.coverImg, brand_iv_cover)
+            GlideHelpper.diaplay(this, ConstantUrl.cdn("https://cdn.gallery.example" + it.coverImg), brand_iv_cover)
             GlideHelpper.diaplay(this, it.brandLogo, brand_iv_logo)
             brand_tv_name.text = it.brandName
             brand_tv_introduce.text = it.brandIntroduce

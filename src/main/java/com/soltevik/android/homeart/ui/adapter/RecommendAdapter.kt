@@ -4,6 +4,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.arthome.model.SpaceListItemModel
 import com.soltevik.android.core.glide.GlideApp
 import com.soltevik.android.core.glide.GlideHelpper
@@ -14,7 +15,7 @@ class RecommendAdapter : BaseQuickAdapter<SpaceListItemModel, BaseViewHolder>(R.
         // The main image URL is built from the CDN host plus the mainImg path. brandLogo is loaded
         // as given.
         GlideApp.with(context)
-                .load("https://cdn.artshop.example${item.mainImg}@414w_1e_1c_1pr.src")
+                .load(ConstantUrl.cdn("https://cdn.artshop.example${item.mainImg}@414w_1e_1c_1pr.src"))
                 .into(holder.getView<ImageView>(R.id.iv_furniture))
         GlideHelpper.diaplay(context, item.brandLogo,
                 holder.getView<ImageView>(R.id.iv_logo))

@@ -5,6 +5,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.live.model.AnchorLiveModel
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.core.router.ARouterManager
@@ -36,7 +37,7 @@ class AnchorLiveListActivity : BaseBackActivity() {
                         // bitmap. onLoadCleared is empty since the bitmap is handed on right away.
                         GlideHelpper.diaplayInTarget(
                             this@AnchorLiveListActivity,
-                            "https://cdn.artsite.example" + model.shareThumbnail,
+                            ConstantUrl.cdn("https://cdn.artsite.example" + model.shareThumbnail),
                             object : CustomTarget<Drawable>() {
                                 override fun onResourceReady(
                                     resource: Drawable,
@@ -108,7 +109,7 @@ class AnchorLiveListActivity : BaseBackActivity() {
                     model.shareTitle,
                     model.shareDesc,
                     it.first,
-                    "https://cdn.artsite.example" + model.shareThumbnail
+                    ConstantUrl.cdn("https://cdn.artsite.example" + model.shareThumbnail)
                 ).showDialog(supportFragmentManager)
             }
         }

@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.artwork.model.ArtworkModel
 import com.soltevik.android.core.feature.live.model.LiveModel
 import com.soltevik.android.core.glide.GlideHelpper
@@ -111,7 +112,7 @@ class LiveDetailActivity : BaseBackActivity() {
                         shareTitle,
                         shareDesc,
                         it,
-                        "https://cdn.demo.example$shareThumbnail")
+                        ConstantUrl.cdn("https://cdn.demo.example$shareThumbnail"))
                 fragment.showDialog(supportFragmentManager)
             }
         })
@@ -152,7 +153,7 @@ class LiveDetailActivity : BaseBackActivity() {
                 viewModel.liveDetailData?.also {
                     // Sharing first loads the thumbnail as a bitmap; the share dialog opens only
                     // when viewModel.share emits, so nothing opens if this load fails.
-                    GlideHelpper.diaplayInTarget(this, "https://cdn.demo.example${it.shareThumbnail}", object : CustomTarget<Drawable>() {
+                    GlideHelpper.diaplayInTarget(this, ConstantUrl.cdn("https://cdn.demo.example${it.shareThumbnail}"), object : CustomTarget<Drawable>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
@@ -174,7 +175,7 @@ class LiveDetailActivity : BaseBackActivity() {
     }
 
     private fun setLiveStatus(liveDetail: LiveModel) {
-        GlideHelpper.diaplay(this, "https://cdn.demo.example${liveDetail.mainImage}", iv_live_convert)
+        GlideHelpper.diaplay(this, ConstantUrl.cdn("https://cdn.demo.example${liveDetail.mainImage}"), iv_live_convert)
         tv_live_title.text = liveDetail.title
 
         // Fragments are built before the tabs. Each tab-title array must have at least as many

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.pili.pldroid.player.AVOptions
 import com.pili.pldroid.player.widget.PLVideoTextureView
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.live.model.InteratArtworkModel
 import com.soltevik.android.core.feature.live.model.LiveModel
 import com.soltevik.android.core.glide.GlideHelpper
@@ -179,7 +180,7 @@ class LivePlayActivity : BaseUIActivity(), KeyboardHeightObserver {
 
         findViewById<ImageButton>(R.id.btn_live_share).onClick {
             viewModel.liveDetailModel?.let {
-                GlideHelpper.diaplayInTarget(this@LivePlayActivity, "https://cdn.artgallery.example" + it.shareThumbnail, object : CustomTarget<Drawable>() {
+                GlideHelpper.diaplayInTarget(this@LivePlayActivity, ConstantUrl.cdn("https://cdn.artgallery.example" + it.shareThumbnail), object : CustomTarget<Drawable>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
@@ -202,7 +203,7 @@ class LivePlayActivity : BaseUIActivity(), KeyboardHeightObserver {
                         it.shareTitle,
                         it.shareDesc,
                         thumbData,
-                        "https://cdn.artgallery.example" + it.shareThumbnail)
+                        ConstantUrl.cdn("https://cdn.artgallery.example" + it.shareThumbnail))
 
                 shareDialog.showDialog(supportFragmentManager)
             }
@@ -366,7 +367,7 @@ class LivePlayActivity : BaseUIActivity(), KeyboardHeightObserver {
 
     private fun showLiveData(it: LiveModel) {
 
-        val avatarUrl = "https://cdn.artgallery.example" + it.headImage
+        val avatarUrl = ConstantUrl.cdn("https://cdn.artgallery.example" + it.headImage)
         GlideHelpper.diaplayCircle(this, avatarUrl, findViewById<ImageView>(R.id.iv_live_anchor_avatar))
 
         findViewById<TextView>(R.id.tv_live_anchor_name).text = it.anchorName

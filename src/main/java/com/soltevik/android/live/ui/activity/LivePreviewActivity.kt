@@ -29,6 +29,7 @@ import com.qiniu.pili.droid.streaming.StreamingProfile
 import com.qiniu.pili.droid.streaming.StreamingSessionListener
 import com.qiniu.pili.droid.streaming.StreamingState
 import com.qiniu.pili.droid.streaming.StreamingStateChangedListener
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.live.model.InteratArtworkModel
 import com.soltevik.android.core.feature.live.model.LiveMessageModel
 import com.soltevik.android.core.feature.live.model.LiveModel
@@ -318,7 +319,7 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
     //主播信息
     private fun showLiveInfo(info: LiveModel) {
         // The avatar path is relative and gets the image host prefixed.
-        GlideHelpper.diaplayCircle(this, "https://cdn.gallery.example" + info.headImage, findViewById(R.id.iv_live_anchor_avatar))
+        GlideHelpper.diaplayCircle(this, ConstantUrl.cdn("https://cdn.gallery.example" + info.headImage), findViewById(R.id.iv_live_anchor_avatar))
         findViewById<TextView>(R.id.tv_live_room_number).text = info.roomNumber
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import com.pili.pldroid.player.AVOptions
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.core.router.ARouterManager
 import com.soltevik.android.core.ui.activity.BaseUIActivity
@@ -58,7 +59,7 @@ class ReplayActivity : BaseUIActivity() {
             replay_video.setVideoPath(it.playbackUrl)
             GlideHelpper.diaplayCircle(
                 this,
-                "https://cdn.example${it.headImage}",
+                ConstantUrl.cdn("https://cdn.example${it.headImage}"),
                 iv_replay_anchor_avatar
             )
             tv_replay_anchor_name.text = it.anchorName

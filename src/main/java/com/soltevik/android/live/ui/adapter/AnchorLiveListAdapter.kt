@@ -2,6 +2,7 @@ package com.soltevik.android.live.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.live.model.AnchorLiveModel
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.core.utils.DateUtils
@@ -15,7 +16,7 @@ class AnchorLiveListAdapter:
     BaseQuickAdapter<AnchorLiveModel, BaseViewHolder>(R.layout.layout_anchor_live_item){
     override fun convert(holder: BaseViewHolder, item: AnchorLiveModel) {
         GlideHelpper.diaplay(context,
-            "https://cdn.gallery.example" + item.listImage, holder.getView(R.id.iv_anchor_live_list_convert))
+            ConstantUrl.cdn("https://cdn.gallery.example" + item.listImage), holder.getView(R.id.iv_anchor_live_list_convert))
         holder.setText(R.id.tv_anchor_live_list_title, item.title)
         // liveTime is formatted as "yyyy-MM-dd HH:mm", then inserted into the text_live_list_time
         // format string.

@@ -3,6 +3,7 @@ package com.soltevik.android.live.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.live.model.LiveModel
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.core.utils.DateUtils
@@ -13,7 +14,7 @@ import com.soltevik.android.live.R
  */
 class LiveListAdapter:BaseQuickAdapter<LiveModel, BaseViewHolder>(R.layout.layout_item_live), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LiveModel) {
-        GlideHelpper.diaplay(context, "https://cdn.gallery.example" + item.listImage, holder.getView(R.id.iv_live_list_main_img))
+        GlideHelpper.diaplay(context, ConstantUrl.cdn("https://cdn.gallery.example" + item.listImage), holder.getView(R.id.iv_live_list_main_img))
         holder.setText(R.id.tv_live_list_title, item.title)
         val time = DateUtils.formatDate("yyyy-MM-dd HH:mm", item.liveTime)
         val timeText = context.getString(R.string.text_live_list_time, time)

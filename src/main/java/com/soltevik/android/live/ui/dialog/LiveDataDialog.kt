@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.feature.live.model.LiveEndModel
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.core.utils.DateUtils
@@ -39,7 +40,7 @@ class LiveDataDialog(context: Context, done: () -> Unit) : Dialog(context) {
         // avatar is drawn as a circle with a 3dp white border.
         GlideHelpper.displayCircleWithBorder(
             context,
-            "https://cdn.example" + liveEndModel.headImage,
+            ConstantUrl.cdn("https://cdn.example" + liveEndModel.headImage),
             findViewById(R.id.iv_anchor_avatar),
             dp2px(3f),
             ContextCompat.getColor(context, R.color.white)

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.event.EventManager
 import com.soltevik.android.core.feature.live.model.RewardAmountsModel
 import com.soltevik.android.core.glide.GlideHelpper
@@ -115,7 +116,7 @@ class RewardAnchorDialog(private val successful: (String) -> Unit) : BottomSheet
             // The avatar argument is a path appended to a fixed host, not a full URL.
             GlideHelpper.diaplayCircle(
                     context!!,
-                    "https://cdn.gallery.example" + it.getString(EXTRA_AVATAR_URL),
+                    ConstantUrl.cdn("https://cdn.gallery.example" + it.getString(EXTRA_AVATAR_URL)),
                     requireView().findViewById(R.id.iv_anchor_one_avatar)
             )
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.soltevik.android.core.ConstantUrl
 import com.soltevik.android.core.glide.GlideHelpper
 import com.soltevik.android.live.R
 import kotlinx.android.synthetic.main.live_introductor_fragment.view.*
@@ -50,7 +51,7 @@ class LiveIntroductionFragment : Fragment() {
         context?.let {
             // avatarUrl is appended as-is to a fixed host prefix, so it has to be the path part
             // only.
-            val avatarUrl = "https://cdn.gallery.example${introductionModel.avatarUrl}"
+            val avatarUrl = ConstantUrl.cdn("https://cdn.gallery.example${introductionModel.avatarUrl}")
             GlideHelpper.diaplayCircle(it, avatarUrl, requireView().iv_live_avatar)
         }
     }

@@ -42,6 +42,7 @@ import com.soltevik.android.api.entity.find.findnew.NewYwartsIntroduce;
 import com.soltevik.android.api.entity.find.original.Artwork;
 import com.soltevik.android.api.entity.find.original.Cards;
 import com.soltevik.android.application.SoftApplication;
+import com.soltevik.android.core.ConstantUrl;
 import com.soltevik.android.detail.DetailActivity;
 import com.soltevik.android.libs.arouter.ARouterManager;
 import com.soltevik.android.libs.image.ImageLoader;
@@ -738,7 +739,7 @@ public class NewCullingAdapter extends BaseMultiItemQuickAdapter<NewMultipleItem
                     ImageView imgView = helper.getView(R.id.iv_sommon_img);
                     // The cover image is a path that is appended to a fixed base address before
                     // the size suffix.
-                    ImageLoader.INSTANCE.display(getContext(), imgView, "https://cdn.gallery.example/" + item.getCoverImg() + "@" + 615 + "w_1e_1c_1pr.src");
+                    ImageLoader.INSTANCE.display(getContext(), imgView, ConstantUrl.cdn("https://cdn.gallery.example/" + item.getCoverImg() + "@" + 615 + "w_1e_1c_1pr.src"));
                 }
                 break;
             case 16: //更多的卡
