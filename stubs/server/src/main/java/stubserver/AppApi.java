@@ -53,12 +53,13 @@ class AppApi {
         });
     }
 
-    /** A new release: the version check offers it from now on (tests only, as publishing one would). */
-    static void release(Store st, int versionNum, String versionCode) {
+    /** A new release and its Content lines: the version check offers it from now on (tests only, as publishing one would). */
+    static void release(Store st, int versionNum, String versionCode, String... content) {
         JsonObject v = st.seed.getAsJsonObject("version");
         synchronized (st) {
             v.addProperty("VersionNum", versionNum);
             v.addProperty("VersionCode", versionCode);
+            v.add("Content", StubServer.GSON.toJsonTree(content));
         }
     }
 

@@ -237,7 +237,7 @@ class CatalogueApi {
         o.add("ArtworkImages", images);
         o.add("Images", images);
         o.addProperty("AuctionUrl", "");
-        o.addProperty("HasScene", false);
+        o.addProperty("HasScene", DetailApi.scenes(st.seed, a.get("Id").getAsString()).size() > 0);
         o.add("AuthorHeadImgUrl", Store.resolve(artist.get("HeadImgUrl"), r.base()));
         o.addProperty("AuthorArtworkCount", count);
         o.add("AuthorCode", artist.get("Code"));

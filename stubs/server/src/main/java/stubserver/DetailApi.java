@@ -81,7 +81,12 @@ class DetailApi {
             fee.addProperty("ExpressAmount", a.get("Freight").getAsDouble() + FRAMED_FREIGHT);
             return fee;
         });
-        s.route("GET", "Artworks/{id}/Scenes", r -> new JsonArray());
+        // Preset scenes (seed.json's "scenes", in LifeSceneBean's fields): a room picture and where on it the artwork hangs.
+        s.route("GET", "Artworks/{id}/Scenes", r -> {
+            JsonArray out = (JsonArray) Store.resolve(scenes(seed, r.var("id")), r.base());
+            for (JsonElement e : out) e.getAsJsonObject().remove("Artworks");
+            return out;
+        });
 
         // --- wish list ---
         s.route("POST", "Artworks/{id}/Like", r -> {
@@ -191,6 +196,14 @@ class DetailApi {
             }
             return Reply.ok(null, "举报成功");
         });
+    }
+
+    /** The seed's scenes that show that artwork. */
+    static JsonArray scenes(JsonObject seed, String artworkId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("scenes"))
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("Artworks")) if (id.getAsString().equals(artworkId)) out.add(e);
+        return out;
     }
 
     /** A frame or mat of the seed with the geometry of its sample picture: 40 px corners and edges of a 480 x 360 image. */

@@ -63,7 +63,9 @@ class OrderApi {
                 long timeout = seed.getAsJsonObject("config").get("OrderPayTimeout").getAsLong();
                 order.addProperty("PaymentExpired", time(new Date().getTime() + timeout * 1000));
                 order.addProperty("Paid", false);
-                order.add("Address", address.deepCopy());
+                JsonObject named = address.deepCopy();   // the order's address reads as text: its region codes become their names
+                for (String k : new String[]{"Province", "City", "District"}) named.addProperty(k, Areas.name(named.get(k).getAsString()));
+                order.add("Address", named);
                 for (String k : new String[]{"InvoiceTitle", "BusinessTax", "Remark"})
                     order.addProperty(k, body.has(k) && !body.get(k).isJsonNull() ? body.get(k).getAsString() : "");
                 for (JsonElement v : vouchersOf(st, u)) {

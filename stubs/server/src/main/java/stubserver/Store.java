@@ -74,6 +74,7 @@ public class Store {
     final JsonArray vipOrders = new JsonArray();                        // VIP purchases (VipApi), each with Paid
     final Map<Long, JsonArray> artistComments = new HashMap<>();        // artist id -> comments {FromUserName, Content, CreateTime}
     final Map<Long, Set<Long>> artistLikes = new HashMap<>();           // artist id -> ids of the users who like the artist
+    final Map<String, byte[]> photos = new HashMap<>();                 // uploaded avatars by file name (UserApi), served under /photos/
 
     public Store(JsonObject seed) {
         this.seed = seed;
@@ -143,13 +144,14 @@ public class Store {
         return p;
     }
 
-    /** Makes the user VIP for days more, counted from the current expiry while it lasts, else from now. */
+    /** Makes the user VIP (seed.json's vip level) for days more, counted from the current expiry while it lasts, else from now. */
     synchronized void extendVip(User u, int days) {
         String expire = u.profile.get("VipExpireTime").getAsString();
         String from = expire.compareTo(now()) > 0 ? expire : now();
         java.time.LocalDateTime until = java.time.LocalDateTime.parse(from).plusDays(days);
         u.profile.addProperty("VipExpireTime", until.toString().length() == 16 ? until + ":00" : until.toString());
         u.profile.addProperty("VipLevel", 1);
+        u.profile.add("VipLevelName", seed.getAsJsonObject("vip").get("LevelName"));
     }
 
     /** Records that the user opened an artwork today (one entry per artwork and day, oldest first). */

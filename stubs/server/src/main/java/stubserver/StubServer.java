@@ -79,9 +79,9 @@ public class StubServer {
         OrderApi.markPaid(store, orderId);
     }
 
-    /** Publishes a newer version of the app, which the version check then offers (for update tests). */
-    public void releaseVersion(int versionNum, String versionCode) {
-        AppApi.release(store, versionNum, versionCode);
+    /** Publishes a newer version of the app with the lines that say what it brings, which the version check then offers (for update tests). */
+    public void releaseVersion(int versionNum, String versionCode, String... content) {
+        AppApi.release(store, versionNum, versionCode, content);
     }
 
     /** Marks an artwork sold (or for sale again), as a sale in the gallery would (tests only). */
@@ -128,6 +128,9 @@ public class StubServer {
                 reply = dispatch(ex, parts.length > 3 ? parts[3] : "");
             } else if (path.startsWith("/files/")) {
                 AppApi.sendRelease(ex, store);
+                return;
+            } else if (path.startsWith("/photos/")) {
+                UserApi.sendPhoto(ex, store, path.substring(8));
                 return;
             } else if (path.startsWith("/img/")) {
                 sendImage(ex, URLDecoder.decode(path.substring(5), StandardCharsets.UTF_8));
@@ -236,6 +239,7 @@ public class StubServer {
         final Map<String, String> vars;
         final Store store;
         final Map<String, String> params = new LinkedHashMap<>();
+        final byte[] raw;   // the body as sent (a multipart upload is binary)
         JsonElement json = JsonNull.INSTANCE;
 
         Req(HttpExchange ex, Map<String, String> vars, Store store) throws IOException {
@@ -243,7 +247,8 @@ public class StubServer {
             this.vars = vars;
             this.store = store;
             parseForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("x-www-form-urlencoded")) {
                 parseForm(body);

@@ -1,8 +1,15 @@
-// Stands in for the shop server's account endpoints (VerificationCode, RefreshToken, AccessToken, Users)
-// in the API stand-in StubServer. SMS codes are printed on the console instead of being sent to a phone.
+// Stands in for the shop server's account endpoints (VerificationCode, RefreshToken, AccessToken, Users,
+// the uploaded avatars) in the API stand-in StubServer. SMS codes are printed on the console instead of
+// being sent to a phone.
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
@@ -92,6 +99,18 @@ class UserApi {
             u.profile.addProperty("HeaderImgUrl", path);
             return Reply.ok(null, "修改成功");
         });
+        // The app uploads the cropped picture as multipart (okhttp's MultipartBody, part "file"); it is served back under /photos/.
+        s.route("POST", "Users/Photo", r -> {
+            Store.User u = r.user();
+            byte[] photo = filePart(r);
+            if (photo == null || photo.length == 0) return Reply.fail("请选择头像图片");
+            synchronized (st) {
+                String name = u.id + "-" + (st.nextId++) + ".jpg";
+                st.photos.put(name, photo);
+                u.profile.addProperty("HeaderImgUrl", "~/photos/" + name);
+            }
+            return Reply.ok(null, "修改成功");
+        });
         s.route("POST", "Users/Phone", r -> {
             Store.User u = r.user();
             String phone = r.param("Phone");
@@ -107,6 +126,30 @@ class UserApi {
             st.removeUser(r.user());
             return Reply.ok(null, "注销成功");
         });
+    }
+
+    /** The content of the first file part of a multipart body, or null. */
+    private static byte[] filePart(Req r) {
+        String type = String.valueOf(r.ex.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);   // one char per byte: indexes are byte offsets
+        int file = body.indexOf("filename="), b = type.indexOf("boundary=");
+        if (file < 0 || b < 0) return null;
+        int start = body.indexOf("\r\n\r\n", file) + 4;
+        int end = body.indexOf("\r\n--" + type.substring(b + 9), start);
+        return start < 4 || end < 0 ? null : Arrays.copyOfRange(r.raw, start, end);
+    }
+
+    /** An uploaded avatar (Users/Photo), or 404. */
+    static void sendPhoto(HttpExchange ex, Store st, String name) throws IOException {
+        byte[] photo;
+        synchronized (st) {
+            photo = st.photos.get(name);
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (photo != null) os.write(photo);
+        }
     }
 
     private static Reply tokenBody(String token, long ttl, Store.User u) {
