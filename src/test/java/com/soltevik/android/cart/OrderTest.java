@@ -112,10 +112,13 @@ public class OrderTest {
         Buy.placeOrder("13800000025", 1);
         Activity orders = orders();
         assertEquals("待支付", status(orders, 1, 0));   // 进行中
+        String left = ((TextView) row(list(orders, 1), 0).findViewById(R.id.tv_order_time)).getText().toString();
+        assertTrue(left, left.matches("剩余支付时间 00:1[34]:\\d\\d"));   // 15 minutes to pay, as the pay screen counts
         Activity detail = tap(row(list(orders, 0), 0));
         AppDriver.settle(1200);
         assertTrue(text(detail, R.id.tv_order_code).contains("SO"));
         assertEquals("王五", text(detail, R.id.tv_receiver_name));
+        assertEquals("北京市市辖区东城区东直门大街 1 号", text(detail, R.id.tv_receiver_address));   // the region codes' names
         assertEquals("￥12,000", text(detail, R.id.tv_order_sum));
 
         AppDriver.server().expireOrders();   // the payment deadline passes: the server cancels the order

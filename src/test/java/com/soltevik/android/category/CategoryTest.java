@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Tab 1: the artworks by category, price and keyword; the chat button. */
+/** Tab 1: the artworks by category, price and keyword (recommendations when none is found); the chat button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the login screen registers with Weibo
 public class CategoryTest {
@@ -48,12 +48,15 @@ public class CategoryTest {
         Activity main = Steps.main();
         Steps.tab(main, 1);
         RecyclerView works = main.findViewById(R.id.class_work_list);
-        assertEquals(10, names(works).size());
+        assertEquals(20, names(works).size());   // a first page
 
         Steps.tap(row(main.findViewById(R.id.class_params_list_one), 0));   // 油画
         assertEquals(List.of("山间晨雾", "湖畔"), names(works));
         Steps.search(main.findViewById(R.id.class_search_et), "湖畔");
         assertEquals(List.of("湖畔"), names(works));
+        Steps.search(main.findViewById(R.id.class_search_et), "无此作品");   // nothing found: recommendations instead
+        assertEquals(List.of(), names(works));
+        assertFalse(names(works, true).isEmpty());
         Steps.search(main.findViewById(R.id.class_search_et), "  ");   // an empty keyword: the search is dropped
         assertEquals(List.of("山间晨雾", "湖畔"), names(works));
         Steps.tap(row(main.findViewById(R.id.class_params_list_three), 2));   // 10000以上
@@ -99,11 +102,18 @@ public class CategoryTest {
         assertEquals(List.of("吴山 荷塘"), names);
     }
 
-    /** The artworks the list shows, in order. */
+    /** The artworks the list shows as found, in order. */
     static List<String> names(RecyclerView list) {
+        return names(list, false);
+    }
+
+    /** The artworks the list shows, in order: those found, or (recommended) those below the recommendations' title. */
+    static List<String> names(RecyclerView list, boolean recommended) {
         List<String> out = new ArrayList<>();
+        boolean below = false;
         for (MulArtWorks w : ((ClassWorkAdapter) list.getAdapter()).getData()) {
-            if (w.getItemType() == 1) out.add(w.getWorksBean().getArtworkName());
+            below |= w.getItemType() == MulArtWorks.TITLE;
+            if (w.getItemType() == MulArtWorks.BEAN && below == recommended) out.add(w.getWorksBean().getArtworkName());
         }
         return out;
     }

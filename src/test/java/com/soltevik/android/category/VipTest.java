@@ -76,6 +76,9 @@ public class VipTest {
         AppDriver.settle(1000);
         assertEquals(View.VISIBLE, list.findViewById(R.id.activity_cang_list_search_container).getVisibility());
         assertTrue(AppDriver.texts(row(list.findViewById(R.id.activity_cang_list_rc), 0)).contains("￥380000"));
+        Activity again = Steps.main();   // the mine tab shows the user it fetched on its visit before
+        Steps.tab(again, 4);
+        assertEquals("年度会员", text(again, R.id.fragment_wode_vip_tv_imidiet));
     }
 
     @Test

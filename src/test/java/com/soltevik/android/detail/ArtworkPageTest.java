@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The artwork page: its data, editions, frames, cart, buy now, wish list, share. */
+/** The artwork page: its data, editions, frames, cart, buy now, wish list, preset scenes, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtworkPageTest {
 
@@ -116,6 +118,20 @@ public class ArtworkPageTest {
         tap(page, R.id.activity_detail_rl_want);
         AppDriver.settle(500);
         assertEquals("取消心愿单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPresetSceneOpensTheArtworkInThatRoom() throws Exception {
+        Activity page = openArtwork(5);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.activity_detail_rl_sicenc).getVisibility());
+        ListView scenes = page.findViewById(R.id.activity_detail_rc_sicencs);
+        assertEquals(3, scenes.getAdapter().getCount());   // two rooms, then a photo of one's own wall
+        scenes.performItemClick(scenes.getAdapter().getView(0, null, scenes), 0, 0);
+        Activity room = AppDriver.launch(shadowOf(AppDriver.app()).getNextStartedActivity());
+        assertEquals(LifeSceneActivity.class, room.getClass());
+        AppDriver.settle(1500);
+        assertEquals(2, ((RecyclerView) room.findViewById(R.id.activity_life_scene_horizontal_bottom)).getAdapter().getItemCount());
+        assertNotNull(((ImageView) room.findViewById(R.id.activity_life_scene_show_pick_bg)).getDrawable());   // the room's picture
     }
 
     @Test

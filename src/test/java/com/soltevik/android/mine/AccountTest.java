@@ -14,8 +14,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,10 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account settings, opened from the mine tab's gear (the avatar from its picture): nickname, a default avatar, the phone, signing out, cancelling the account. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The account settings, opened from the mine tab's gear (the avatar from its picture): nickname, a default or an uploaded avatar, the phone, signing out, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // SettingActivity registers with Weibo
 public class AccountTest {
@@ -84,6 +95,36 @@ public class AccountTest {
         AppDriver.settle(1000);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(avatars.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the pictures' pixels are drawn
+    public void aPhotoCroppedAndUploadedIsTheAvatarAfterARestart() throws Exception {
+        Activity main = mineTab("13900000039");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(main, R.id.fragment_wode_top_iv_avatar);
+        Activity header = AppDriver.launch(shadowOf(main).getNextStartedActivityForResult().intent);
+        tap(header, R.id.activity_setting_header_rl_local);   // 相册
+        Intent gallery = shadowOf(header).getNextStartedActivityForResult().intent;
+        File photo = new File(header.getFilesDir(), "photo.jpg");   // the picture that the gallery hands back
+        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(header).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Activity crop = AppDriver.launch(shadowOf(header).getNextStartedActivityForResult().intent);
+        tap(crop, R.id.activity_setting_header_clipe_ok);
+        back(header, crop);   // the square is uploaded
+        assertTrue(header.isFinishing());
+
+        Steps.closeMain();
+        Steps.tapMineTab();   // the tab fetches the user, and shows the one it fetched on its visit before
+        Steps.closeMain();
+        ImageView avatar = Steps.tapMineTab().findViewById(R.id.fragment_wode_top_iv_avatar);
+        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60 && Color.blue(centre) < 60);
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.util.List;
 import java.util.zip.ZipInputStream;
 
 /** Issue 12: the app update from the main screen's dialog, and the splash screen's ad. */
@@ -59,12 +60,12 @@ public class ShellTest {
 
     @After
     public void noNewerVersion() {
-        AppDriver.server().releaseVersion(1, "1.0.0");
+        AppDriver.server().releaseVersion(1, "1.0.0", "首个版本");
     }
 
     @Test
     public void aNewerVersionIsDownloadedFromTheServerAndHandedToTheInstaller() throws Exception {
-        AppDriver.server().releaseVersion(2, "1.1.0");
+        AppDriver.server().releaseVersion(2, "1.1.0", "藏品可按题材筛选");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
         IntentFilter installs = new IntentFilter(Intent.ACTION_VIEW, APK);
@@ -76,7 +77,7 @@ public class ShellTest {
             AppDriver.settle(100);   // the version check is one of the main screen's first requests
         }
         Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.texts(update.getWindow().getDecorView()).contains("版本: 1.1.0"));
+        assertTrue(AppDriver.texts(update.getWindow().getDecorView()).containsAll(List.of("版本: 1.1.0", "藏品可按题材筛选")));
         update.findViewById(R.id.btn_update_version_now).performClick();
         AppDriver.settle(500);
 
