@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,7 @@ public class CategoryTest {
         Steps.search(main.findViewById(R.id.class_search_et), "无此作品");   // nothing found: recommendations instead
         assertEquals(List.of(), names(works));
         assertFalse(names(works, true).isEmpty());
+        assertEquals("没有找到内容，换个关键词试试吧。", ShadowToast.getTextOfLatestToast());
         Steps.search(main.findViewById(R.id.class_search_et), "  ");   // an empty keyword: the search is dropped
         assertEquals(List.of("山间晨雾", "湖畔"), names(works));
         Steps.tap(row(main.findViewById(R.id.class_params_list_three), 2));   // 10000以上

@@ -956,7 +956,7 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
         mWorksListAdapter.getLoadMoreModule().loadMoreEnd();
         List<MulArtWorks> data = mWorksListAdapter.getData();
         //显示推荐内容时弹窗提示
-        if (data != null && data.size() > 0 && data.get(0).getItemType() == 0) {
+        if (data != null && data.size() > 0 && data.get(0).getItemType() == MulArtWorks.NO_DATA) {
             Toast.makeText(ct, "没有找到内容，换个关键词试试吧。", Toast.LENGTH_SHORT).show();
         }
     }
