@@ -7,15 +7,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.soltevik.android.core.router.ARouterManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,9 +33,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import stubserver.StubServer;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import sun.misc.Unsafe;
+import stubserver.StubServer;
 
 /** Drives the app under Robolectric as a person would: the API stand-in, launches, the screens that follow. */
 public final class AppDriver {
@@ -66,8 +72,9 @@ public final class AppDriver {
 
     /**
      * Robolectric makes a new application for every test while static state stays: the singletons that hold the
-     * previous test's objects (its preferences, tokens, HTTP clients) are dropped, the login context is made anew,
-     * and ARouter (initialised once) starts screens on this test's application. Classes not in the build are skipped.
+     * previous test's objects (its preferences, tokens, HTTP clients) are dropped, the login context and PreferenceUtil's
+     * preferences are made anew, ARouter (initialised once) starts screens on this test's application, and the active
+     * network reaches the internet. Classes not in the build are skipped.
      */
     private static void freshProcess() throws Exception {
         for (String name : SINGLETONS) {
@@ -85,11 +92,18 @@ public final class AppDriver {
             Constructor<?> fresh = loginContext.getDeclaredConstructor();
             fresh.setAccessible(true);
             Field holder = find("com.soltevik.android.libs.user.LoginContext$Holder").getDeclaredField("sLoginContext");
-            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true);
-            Unsafe unsafe = (Unsafe) theUnsafe.get(null);   // the holder's field is final
-            unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), fresh.newInstance());
+            holder.setAccessible(true);
+            holder.set(null, fresh.newInstance());   // final in the app; robolectric.properties instruments it without
         }
+        Field prefs = find("com.soltevik.android.core.data.prefs.PreferenceUtil").getDeclaredField("prefs$delegate");
+        Field opener = find("com.soltevik.android.core.data.prefs.PreferenceUtil$Companion$prefs$2").getDeclaredField("INSTANCE");
+        prefs.setAccessible(true);
+        opener.setAccessible(true);   // the delegate's own initializer, so this application's file is opened anew
+        prefs.set(null, LazyKt.lazy((Function0<?>) opener.get(null)));
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);   // online, as a phone with internet
         Field paths = find("androidx.core.content.FileProvider").getDeclaredField("sCache");
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();   // each test has its own files folder; the provider cached the first one's
@@ -142,11 +156,21 @@ public final class AppDriver {
 
     /** The activity that the app started last since the previous call, launched; null if none. */
     public static Activity next() throws Exception {
-        Intent started = null;
-        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-            started = i;
+        Intent started = shadowOf(app()).getNextStartedActivity();   // the newest first
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the older ones are dropped
         }
         return started == null || started.getComponent() == null ? null : launch(started);
+    }
+
+    /** Swipes the pager page by page to its last page and once more beyond it, as a finger would. */
+    public static void swipeThrough(ViewPager pager) throws InterruptedException {
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            pager.beginFakeDrag();
+            pager.fakeDragBy(-pager.getWidth() / 2f);
+            pager.endFakeDrag();
+            settle(500);
+        }
     }
 
     /** Signs in with an SMS code on the login screen (/login/index), as the app opens it, and leaves it signed in. */

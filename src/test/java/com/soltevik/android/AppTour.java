@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,8 @@ import java.io.File;
 /**
  * The start command (README): starts the API stand-in, creates the manifest's Application, launches the
  * launcher activity and follows the screens that the app opens, printing each one's texts and writing a PNG of
- * each under target/tour. A first start answers the privacy dialog as a person would; a second start follows.
+ * each under target/tour. A first start answers the privacy dialog and swipes through the guide as a person would;
+ * a second start follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,11 @@ public class AppTour {
                         System.out.println("   (tapping " + ((android.widget.TextView) agree).getText() + ")");
                         agree.performClick();
                     }
+                }
+                View guide = activity.findViewById(R.id.vp_guide);
+                if (guide != null) {
+                    System.out.println("   (swiping through the guide)");
+                    AppDriver.swipeThrough((ViewPager) guide);
                 }
                 AppDriver.settle(3500);
                 activity = AppDriver.next();

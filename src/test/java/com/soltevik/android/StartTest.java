@@ -1,13 +1,18 @@
 package com.soltevik.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.soltevik.android.ui.GuideActivity;
+import com.soltevik.android.ui.activity.WelComeActivity;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
 import org.junit.Before;
@@ -16,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 2: the start, from the launcher through the privacy dialog and the guide, and a later start to the main screen. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The start through the real splash, online: privacy dialog, guide and welcome; a second start shows the ad, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -26,20 +34,28 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartAsksForConsentThenGuidesAndALaterStartReachesTheMainScreen() throws Exception {
+    public void firstStartAsksForConsentThenGuidesAndASecondStartShowsTheAdThenTheMainScreen() throws Exception {
         AppDriver.launchLauncher();
-        AppDriver.settle(500);
+        AppDriver.settle(3000);
+        assertNull("nothing opens before the privacy dialog is answered", shadowOf(AppDriver.app()).peekNextStartedActivity());
         Dialog privacy = ShadowDialog.getLatestDialog();
-        assertNotNull("the privacy dialog shows on a first start", privacy);
         assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.btn_agree).performClick();
         Activity guide = AppDriver.next();
         assertEquals(GuideActivity.class, guide.getClass());
+        AppDriver.swipeThrough(guide.findViewById(R.id.vp_guide));
+        assertEquals(WelComeActivity.class, AppDriver.next().getClass());
 
-        AppDriver.launchLauncher();
+        TextView skip = AppDriver.launchLauncher().findViewById(R.id.tv_splash_over_ad);
+        AppDriver.settle(1800);
+        assertEquals(View.VISIBLE, skip.getVisibility());   // the ad, counting down
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches("[12]s跳过"));
+        assertNull(shadowOf(AppDriver.app()).peekNextStartedActivity());
         AppDriver.settle(3000);
-        Activity main = AppDriver.next();
-        assertEquals(MainActivity.class, main.getClass());
-        assertNotNull(main.findViewById(R.id.nav_bottom_main));
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(AppDriver.app()).getNextStartedActivity()) != null; ) {
+            started.add(i.getComponent().getClassName());
+        }
+        assertEquals(List.of(MainActivity.class.getName()), started);
     }
 }

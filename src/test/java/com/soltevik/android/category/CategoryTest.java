@@ -17,7 +17,6 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.api.entity.category.MulArtWorks;
 import com.soltevik.android.live.LiveTest;
-import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.home.bean.ArtWorksBean;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
 import com.soltevik.android.ui.activity.ClassActivity;
@@ -28,14 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Tab 1: the artworks by category, price and keyword; the chat button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the login screen registers with Weibo
 public class CategoryTest {
 
     @Before

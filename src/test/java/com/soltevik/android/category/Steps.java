@@ -34,7 +34,7 @@ final class Steps {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         AppDriver.next();
         AppDriver.launchLauncher();
-        AppDriver.settle(3000);
+        AppDriver.settle(5000);   // the ad counts down first
         return AppDriver.next();
     }
 

@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.live.LiveTest;
-import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
 import com.soltevik.android.ui.activity.vip.PayVipActivity;
 
@@ -25,11 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The collection list (details and prices for VIPs only), redeeming a VIP code, buying VIP. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the login screen registers with Weibo
 public class VipTest {
 
     @Before

@@ -21,14 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
-import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.ui.activity.order.PreviewOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,7 +117,6 @@ public class ArtworkPageTest {
     }
 
     @Test
-    @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the share sheet registers with Weibo
     public void shareOffersTheArtworksWebPage() throws Exception {
         Activity page = openArtwork(5);
         tap(page, R.id.activity_detail_iv_shopcart);

@@ -17,7 +17,6 @@ import com.soltevik.android.R;
 import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.core.ui.dialog.ShareDialogFragment;
 import com.soltevik.android.detail.DetailActivity;
-import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.ui.activity.WebViewActivity;
 import com.soltevik.android.view.X5ObserWebView;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -34,7 +32,6 @@ import cn.jpush.android.api.JPushInterface;
 
 /** Issue 12: server URLs, deep links, push notifications and links in web pages, each to its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the share dialog registers with Weibo
 public class LinksTest {
 
     private String base;

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.core.router.ARouterManager;
-import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.order.ui.activity.OrderActivity;
 import com.soltevik.android.ui.activity.WelComeActivity;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
@@ -24,14 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 12: ARouter's route table, the login gate (LoginInterceptor) and RouterInterceptor, through navigation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the welcome screen registers with Weibo
 public class RoutesTest {
 
     /** Every path that the code navigates to: core/libs ARouterManager, RouterPath, ConstantsRoute, LoginInterceptor. */
