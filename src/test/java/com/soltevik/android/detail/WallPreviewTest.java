@@ -3,6 +3,7 @@ package com.soltevik.android.detail;
 import static com.soltevik.android.detail.DetailSteps.openArtwork;
 import static com.soltevik.android.detail.DetailSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** "See it on my wall": a photo of the wall with the artwork, and a second artwork placed beside it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the photo goes through the real picture decoder
 public class WallPreviewTest {
 
     @Before
@@ -55,6 +59,7 @@ public class WallPreviewTest {
         assertTrue(String.valueOf(wall), wall instanceof NewComposeActivity);
         AppDriver.settle(1500);
         assertEquals("山间晨雾", ((TextView) wall.findViewById(R.id.wall_header_tv_title)).getText().toString());
+        assertNotNull("the photo, decoded", ((ImageView) wall.findViewById(R.id.activity_compose_iv_img)).getDrawable());
 
         tap(wall, R.id.activity_compose_more_rl);
         Intent more = shadowOf(wall).getNextStartedActivityForResult().intent;

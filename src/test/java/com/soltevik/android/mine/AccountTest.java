@@ -14,8 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,19 +27,22 @@ import androidx.appcompat.app.AlertDialog;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.libs.user.LoginContext;
+import com.soltevik.android.view.clipe.ClipImageLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /** The account settings, opened from the mine tab's gear (the avatar from its picture): nickname, a default avatar, the phone, signing out, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // SettingActivity registers with Weibo
 public class AccountTest {
 
     @Before
@@ -72,10 +79,24 @@ public class AccountTest {
     }
 
     @Test
-    public void pickADefaultAvatar() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the photo goes through the real picture decoder
+    public void cropAPhotoThenPickADefaultAvatar() throws Exception {
         Activity main = mineTab("13900000032");
         tap(main, R.id.fragment_wode_top_iv_avatar);
         Activity header = AppDriver.next();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(header, R.id.activity_setting_header_rl_camera);
+        Intent camera = shadowOf(header).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(new File(header.getExternalCacheDir(), "mms/temp.jpg"))) {   // what the camera app writes
+            Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.RED);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(header).receiveResult(camera, Activity.RESULT_OK, null);
+        Activity crop = opened();
+        Bitmap square = ((ClipImageLayout) crop.findViewById(R.id.activity_setting_header_clipe)).clip();
+        assertTrue("the photo, decoded", Color.red(square.getPixel(square.getWidth() / 2, square.getHeight() / 2)) > 200);
+        tap(crop, R.id.activity_setting_header_clipe_cancle);
         tap(header, R.id.activity_setting_header_rl_default);
         Activity avatars = AppDriver.next();
         AppDriver.settle(1000);
