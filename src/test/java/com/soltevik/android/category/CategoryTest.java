@@ -17,7 +17,6 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.api.entity.category.MulArtWorks;
 import com.soltevik.android.live.LiveTest;
-import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 import com.soltevik.android.home.bean.ArtWorksBean;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
 import com.soltevik.android.ui.activity.ClassActivity;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,7 +34,6 @@ import java.util.List;
 
 /** Tab 1: the artworks by category, price and keyword (recommendations when none is found); the chat button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the login screen registers with Weibo
 public class CategoryTest {
 
     @Before

@@ -29,14 +29,12 @@ import com.soltevik.android.live.ui.activity.ReplayActivity;
 import com.soltevik.android.live.ui.adapter.LiveCommentAdapter;
 import com.soltevik.android.core.feature.live.model.LiveMessageModel;
 import com.soltevik.android.login.ui.activity.LoginActivity;
-import com.soltevik.android.mine.ShadowWeiboSsoSdk;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,7 +102,6 @@ public class LiveTest {
     }
 
     @Test
-    @Config(shadows = ShadowWeiboSsoSdk.class, instrumentedPackages = "com.weibo.ssosdk")   // the share sheet registers with Weibo
     public void anAnchorStartsAndStopsABroadcastAndSeesItsFigures() throws Exception {
         signIn("13800000009", "anchor123");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
