@@ -204,8 +204,17 @@ public final class AppDriver {
     }
 
     private static void tap(Activity activity, int id) throws InterruptedException {
-        activity.findViewById(id).performClick();
+        tappable(activity.findViewById(id)).performClick();
         settle(300);
+    }
+
+    /** The view, if a finger can reach it: shown, with a width and a height; else the test fails. */
+    public static View tappable(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + " can't be tapped: " + (view.isShown() ? "size " + view.getWidth() + "x" + view.getHeight() : "not shown"));
+        }
+        return view;
     }
 
     /** The texts that the view tree shows. */

@@ -47,7 +47,7 @@ public class CartTest {
 
     /** A tap, and time for ButterKnife to take taps again (its debounce is re-enabled by a post to the main looper). */
     private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+        AppDriver.tappable(a.findViewById(id)).performClick();
         AppDriver.settle(300);
     }
 

@@ -31,7 +31,7 @@ final class DetailSteps {
     }
 
     static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+        AppDriver.tappable(a.findViewById(id)).performClick();
         AppDriver.settle(500);
     }
 

@@ -168,7 +168,7 @@ public class LiveTest {
 
     /** Taps a view (its handler may run on the main looper) and returns the screen that it opened, if any. */
     public static Activity tap(View view) throws Exception {
-        view.performClick();
+        AppDriver.tappable(view).performClick();
         AppDriver.settle(800);
         return AppDriver.next();
     }

@@ -101,14 +101,14 @@ final class Steps {
 
     /** A tap, and time for what it starts (anko's onClick runs as a coroutine on the main thread). */
     static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+        AppDriver.tappable(a.findViewById(id)).performClick();
         AppDriver.settle(300);
     }
 
     /** A tap on a view of the dialog shown last. */
     static void tapDialog(int id) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        AppDriver.tappable(dialog.findViewById(id)).performClick();
         AppDriver.settle(300);
     }
 

@@ -14,7 +14,7 @@ final class Links {
 
     /** A tap, and time for what it starts (anko's onClick runs as a coroutine on the main thread). */
     static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+        AppDriver.tappable(a.findViewById(id)).performClick();
         AppDriver.settle(300);
     }
 
