@@ -40,7 +40,7 @@ public class AppTour {
                     View agree = dialog.findViewById(R.id.btn_agree);
                     if (agree != null) {
                         System.out.println("   (tapping " + ((android.widget.TextView) agree).getText() + ")");
-                        agree.performClick();
+                        AppDriver.tappable(agree).performClick();
                     }
                 }
                 View guide = activity.findViewById(R.id.vp_guide);

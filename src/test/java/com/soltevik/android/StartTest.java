@@ -40,7 +40,7 @@ public class StartTest {
         assertNull("nothing opens before the privacy dialog is answered", shadowOf(AppDriver.app()).peekNextStartedActivity());
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
-        privacy.findViewById(R.id.btn_agree).performClick();
+        AppDriver.tappable(privacy.findViewById(R.id.btn_agree)).performClick();
         Activity guide = AppDriver.next();
         assertEquals(GuideActivity.class, guide.getClass());
         AppDriver.swipeThrough(guide.findViewById(R.id.vp_guide));
