@@ -24,7 +24,10 @@ class MineApi {
         s.route("GET", "Address", r -> {
             Store.User u = r.user();
             synchronized (st) {
-                return page(u.addresses, r.intParam("skip", 0), r.intParam("row", r.intParam("rows", 20)));
+                JsonArray listed = new JsonArray();   // the default address first (the app marks the first row), the others as added
+                for (JsonElement e : u.addresses) if (e.getAsJsonObject().get("IsDefault").getAsBoolean()) listed.add(e);
+                for (JsonElement e : u.addresses) if (!e.getAsJsonObject().get("IsDefault").getAsBoolean()) listed.add(e);
+                return page(listed, r.intParam("skip", 0), r.intParam("row", r.intParam("rows", 20)));
             }
         });
         s.route("GET", "Address/{id}", r -> {

@@ -8,11 +8,13 @@ import static com.soltevik.android.mine.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
@@ -55,10 +57,13 @@ public class AddressTest {
         list = addresses();
         AppDriver.settle(800);
         rows = list.findViewById(R.id.activity_address_listview);
+        View first = rows.getAdapter().getView(0, null, rows);   // the default is listed first, and marked
+        assertTrue(AppDriver.texts(first).toString(), AppDriver.texts(first).contains("李四"));
+        assertEquals(R.drawable.soltevik_choosen, shadowOf(first.findViewById(R.id.activity_address_listview_to).getBackground()).getCreatedFromResId());
 
         // edit mode: a tap opens the address, which can be deleted or renamed
         tap(list, R.id.header_tv_right);
-        Activity delete = openRow(list, 1);
+        Activity delete = openRow(list, 0);
         assertTrue(((CompoundButton) delete.findViewById(R.id.activity_add_address_switch)).isChecked());
         tap(delete, R.id.activity_add_address_tv_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
