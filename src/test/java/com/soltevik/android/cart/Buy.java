@@ -66,8 +66,7 @@ final class Buy {
     static Activity checkoutAll() throws Exception {
         Activity cart = LiveTest.open(ARouter.getInstance().build("/soltevik/shopcart"));
         AppDriver.settle(1200);
-        cart.findViewById(R.id.yw_shop_cart_select_all_cb).performClick();
-        AppDriver.settle(300);
+        LiveTest.tap(cart.findViewById(R.id.yw_shop_cart_select_all_cb));
         Activity preview = LiveTest.tap(cart.findViewById(R.id.yw_shop_cart_cal_btn));
         AppDriver.settle(1500);
         return preview;
