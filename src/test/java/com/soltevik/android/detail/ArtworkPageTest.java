@@ -57,20 +57,20 @@ public class ArtworkPageTest {
         AppDriver.settle(1000);
         pick(frames.getView().findViewById(R.id.frame_list));
         pick(frames.getView().findViewById(R.id.frame_kazhi_list));
-        frames.getView().findViewById(R.id.btn_down).performClick();
+        AppDriver.tappable(frames.getView().findViewById(R.id.btn_down)).performClick();
         AppDriver.settle(500);
         assertTrue(shown(page), shown(page).contains("运费: ￥50|装裱费: ￥191|挑选画框|已选择:  胡桃木细框 白色卡纸"));
 
         PopupWindow editions = shadowOf(AppDriver.app()).getLatestPopupWindow();   // then the edition
         View pop = editions.getContentView();
-        pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
+        AppDriver.tappable(pop.findViewById(R.id.fragment_detail_pop_tv_done)).performClick();
         assertEquals("请选择版号!", ShadowToast.getTextOfLatestToast());
         GridView grid = pop.findViewById(R.id.fragment_detail_pop_grid);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);   // sold out: not selectable
-        pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
+        AppDriver.tappable(pop.findViewById(R.id.fragment_detail_pop_tv_done)).performClick();
         assertTrue(editions.isShowing());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        pop.findViewById(R.id.fragment_detail_pop_tv_done).performClick();
+        AppDriver.tappable(pop.findViewById(R.id.fragment_detail_pop_tv_done)).performClick();
         AppDriver.settle(1500);
         assertEquals("1", ((TextView) page.findViewById(R.id.activity_detail_iv_tab_shop_cart_dot)).getText().toString());
     }

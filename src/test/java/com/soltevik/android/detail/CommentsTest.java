@@ -65,7 +65,8 @@ public class CommentsTest {
         assertEquals("1", ((TextView) item(comments, 2).findViewById(R.id.activity_comment_new_father_like)).getText().toString());
 
         item(comments, 2).findViewById(R.id.activity_comment_new_father_content).performLongClick();
-        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.activity_new_comment_tv_report).performClick();
+        AppDriver.settle(300);   // the popup is laid out
+        AppDriver.tappable(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.activity_new_comment_tv_report)).performClick();
         Activity report = AppDriver.next();
         assertTrue(String.valueOf(report), report instanceof ReportActivity);
         tap(report, R.id.activity_report_tv_commit);
