@@ -56,7 +56,7 @@ public class ArtistsTest {
         String shown = String.join("|", AppDriver.texts(artist.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("林远|当代风景油画家，长居江南。") && shown.contains("山间晨雾") && shown.contains("湖畔"));
 
-        artist.findViewById(R.id.header_iv_right).performClick();   // share, then Weibo
+        AppDriver.tappable(artist.findViewById(R.id.header_iv_right)).performClick();   // share, then Weibo
         AppDriver.settle(1000);
         shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pop_rl_weibo).performClick();
         Intent weibo = shadowOf(AppDriver.app()).getNextStartedActivity();
