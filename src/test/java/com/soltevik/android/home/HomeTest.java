@@ -67,10 +67,10 @@ public class HomeTest {
     public void theTabsSwitchTheHomePages() throws Exception {
         FragmentActivity main = main();
         TabLayout tabs = main.findViewById(R.id.tl_find);
-        tabs.getTabAt(1).view.performClick();
+        AppDriver.tappable(tabs.getTabAt(1).view).performClick();
         AppDriver.settle(1500);
         assertTrue(shows(page(main, R.id.print_rv).requireView(), "精选版画"));
-        tabs.getTabAt(3).view.performClick();
+        AppDriver.tappable(tabs.getTabAt(3).view).performClick();
         AppDriver.settle(1500);
         View collection = page(main, R.id.famous_list).requireView();
         assertTrue(shows(collection, "专业推荐") && shows(collection, "蓝色构成 No.7"));
@@ -93,18 +93,18 @@ public class HomeTest {
         FragmentActivity main = main();
         Fragment feed = page(main, R.id.new_fragment_culling_rc);
         RecyclerView list = feed.requireView().findViewById(R.id.new_fragment_culling_rc);
-        row(list, "渔港", R.id.iv_artwork_add_shop).findViewById(R.id.iv_artwork_add_shop).performClick();
+        AppDriver.tappable(row(list, "渔港", R.id.iv_artwork_add_shop).findViewById(R.id.iv_artwork_add_shop)).performClick();
         AppDriver.settle(1500);
 
         View frames = feed.getChildFragmentManager().findFragmentByTag("bottomFragment").requireView();
         ((RecyclerView) frames.findViewById(R.id.frame_list)).getChildAt(0).performClick();
         AppDriver.settle(800);
-        frames.findViewById(R.id.btn_down).performClick();
+        AppDriver.tappable(frames.findViewById(R.id.btn_down)).performClick();
         AppDriver.settle(500);
 
         View editions = feed.getChildFragmentManager().findFragmentByTag("DialogEditionFragment").requireView();
         ((RecyclerView) editions.findViewById(R.id.edition_recycler_view)).getChildAt(0).performClick();
-        editions.findViewById(R.id.btn_down).performClick();
+        AppDriver.tappable(editions.findViewById(R.id.btn_down)).performClick();
         AppDriver.settle(1500);
 
         String cart = get("BuyCart/GetCartList");
@@ -126,7 +126,7 @@ public class HomeTest {
         RecyclerView list = page(main(), R.id.new_fragment_culling_rc).requireView().findViewById(R.id.new_fragment_culling_rc);
         for (int i = 0; i < list.getChildCount(); i++) {
             View more = list.getChildAt(i).findViewById(R.id.iv_card_more);
-            if (more != null) more.performClick();
+            if (more != null) AppDriver.tappable(more).performClick();
         }
         AppDriver.settle(500);
         assertTrue(AppDriver.next().getIntent().getStringExtra("URL").contains("/web/subjects/2"));
@@ -146,7 +146,7 @@ public class HomeTest {
     @Test
     public void theOriginalsPageOpensTheSubjects() throws Exception {
         RecyclerView list = tab(2, R.id.original_rv);
-        row(list, "更多专题", 0).findViewById(R.id.item_original_chang).performClick();
+        AppDriver.tappable(row(list, "更多专题", 0).findViewById(R.id.item_original_chang)).performClick();
         AppDriver.settle(500);
         Activity subjects = AppDriver.next();
         AppDriver.settle(1500);
@@ -157,7 +157,7 @@ public class HomeTest {
     /** The list of the home page in that tab, shown by a tap on the tab. */
     private static RecyclerView tab(int index, int listId) throws Exception {
         FragmentActivity main = main();
-        ((TabLayout) main.findViewById(R.id.tl_find)).getTabAt(index).view.performClick();
+        AppDriver.tappable(((TabLayout) main.findViewById(R.id.tl_find)).getTabAt(index).view).performClick();
         AppDriver.settle(1500);
         return page(main, listId).requireView().findViewById(listId);
     }
@@ -197,9 +197,9 @@ public class HomeTest {
         Activity login = AppDriver.launch(new Intent().setClassName(AppDriver.app(), "com.soltevik.android.login.ui.activity.LoginActivity"));
         ((TextView) login.findViewById(R.id.login_input_account)).setText("13800000001");
         ((TextView) login.findViewById(R.id.login_input_pwd)).setText("test123");
-        login.findViewById(R.id.btn_login_check_agree).performClick();
+        AppDriver.tappable(login.findViewById(R.id.btn_login_check_agree)).performClick();
         AppDriver.settle(300);   // anko's onClick runs as a coroutine on the main thread
-        login.findViewById(R.id.login_btn).performClick();
+        AppDriver.tappable(login.findViewById(R.id.login_btn)).performClick();
         AppDriver.settle(1500);
         assertTrue(login.isFinishing());
     }

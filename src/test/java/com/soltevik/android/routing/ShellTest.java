@@ -78,7 +78,7 @@ public class ShellTest {
         }
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(update.getWindow().getDecorView()).containsAll(List.of("版本: 1.1.0", "藏品可按题材筛选")));
-        update.findViewById(R.id.btn_update_version_now).performClick();
+        AppDriver.tappable(update.findViewById(R.id.btn_update_version_now)).performClick();
         AppDriver.settle(500);
 
         Intent download = shadowOf(AppDriver.app()).getNextStartedService();
@@ -110,14 +110,14 @@ public class ShellTest {
     public void theSplashShowsTheAdWithACountdownAndATapOpensItsPage() throws Exception {
         AppDriver.launchLauncher();
         AppDriver.settle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();   // the privacy dialog, once
+        AppDriver.tappable(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree)).performClick();   // the privacy dialog, once
         AppDriver.next();
 
         Activity splash = AppDriver.launchLauncher();
         AppDriver.settle(1300);
         String shown = String.join("|", AppDriver.texts(splash.getWindow().getDecorView()));
         assertTrue(shown, shown.matches(".*[12]s跳过.*"));
-        splash.findViewById(R.id.iv_splash_ad_img).performClick();
+        AppDriver.tappable(splash.findViewById(R.id.iv_splash_ad_img)).performClick();
         AppDriver.settle(400);
         Intent artwork = shadowOf(AppDriver.app()).getNextStartedActivity();   // it covers the splash, whose countdown then waits
         assertEquals(DetailActivity.class.getName(), artwork.getComponent().getClassName());
