@@ -106,7 +106,7 @@ public class LinksTest {
         ARouterManager.Web.INSTANCE.startWeb(base + "web/about", true);
         Activity web = Links.opened();
         AppDriver.settle(500);
-        web.findViewById(R.id.header_iv_right).performClick();
+        Links.tap(web, R.id.header_iv_right);
         X5ObserWebView view = web.findViewById(R.id.web_view);
         ShadowWebView page = shadowOf((android.webkit.WebView) view.getView());
         assertEquals("javascript:GetShareInfo()", page.getLastEvaluatedJavascript());
@@ -126,7 +126,7 @@ public class LinksTest {
                 .showDialog(artwork.getSupportFragmentManager());
         AppDriver.settle(300);
         Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.btn_share_other).performClick();
+        AppDriver.tappable(share.findViewById(R.id.btn_share_other)).performClick();
         AppDriver.settle(800);
         Intent chooser = shadowOf(artwork).getNextStartedActivity();
         assertEquals(page, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
