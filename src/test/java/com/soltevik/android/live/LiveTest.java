@@ -138,9 +138,9 @@ public class LiveTest {
         Activity login = AppDriver.launch(new Intent(AppDriver.app(), LoginActivity.class));
         ((TextView) login.findViewById(R.id.login_input_account)).setText(phone);
         ((TextView) login.findViewById(R.id.login_input_pwd)).setText(password);
-        login.findViewById(R.id.btn_login_check_agree).performClick();
+        AppDriver.tappable(login.findViewById(R.id.btn_login_check_agree)).performClick();
         AppDriver.settle(200);
-        login.findViewById(R.id.login_btn).performClick();
+        AppDriver.tappable(login.findViewById(R.id.login_btn)).performClick();
         AppDriver.settle(1500);
         assertTrue(login.isFinishing());
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
