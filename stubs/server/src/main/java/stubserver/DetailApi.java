@@ -1,5 +1,6 @@
 // Stands in for the shop server's endpoints behind the artwork page in the API stand-in StubServer:
-// frames and mats with their fee, scenes, wish list (like / unlike), add to cart, the share link,
+// frames and mats with their fee, scenes, wish list (like / unlike), add to cart, the share link (artworks,
+// artists and live rooms),
 // and artwork comments (list, post, reply, like, delete, report). Frames and the first comments come
 // from seed.json; everything else is the state these requests build.
 package stubserver;
@@ -116,6 +117,9 @@ class DetailApi {
         s.route("POST", "UrlTranslator/Try2Web", r -> {
             String link = r.json.isJsonPrimitive() ? r.json.getAsString() : "";
             if (link.startsWith("http")) return Reply.ok(link, "");   // already a web page
+            // a live room's link, whatever scheme and host the app names: the room's web page
+            java.util.regex.Matcher live = java.util.regex.Pattern.compile("^[a-z][a-z0-9+.-]*://[^/?#]+/live/livevideo/\\w+\\?(?:[^#]*&)?liveid=(\\d+)(?:[&#].*)?$").matcher(link);
+            if (live.find()) return Reply.ok(r.base() + "web/live/" + live.group(1), "");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("soltevik://(art_detail|artist)\\?id=(\\d+)").matcher(link);
             if (!m.find()) return Reply.fail("无法识别的链接");
             return Reply.ok(r.base() + (m.group(1).equals("artist") ? "web/artists/" : "web/artworks/") + m.group(2), "");

@@ -63,6 +63,10 @@ public class ArtistsTest {
         assertEquals(WiboShareActivity.class.getName(), weibo.getComponent().getClassName());
         assertEquals("林远", weibo.getStringExtra("title"));
         assertEquals(site + "1", weibo.getStringExtra("url"));
+        AppDriver.launch(weibo);   // the SDK, set up by its visitor sign-in, goes on: with no Weibo app, its web share page
+        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals("com.sina.weibo.sdk.share.ShareTransActivity", next.getComponent().getClassName());
+        assertEquals("com.sina.weibo.sdk.web.WebActivity", next.getStringExtra("start_web_activity"));
     }
 
     /** The platform web view that the X5 view draws with. */

@@ -111,6 +111,10 @@ public class LiveTest {
         tap(row(list, 0).findViewById(R.id.btn_anchor_live_list_invite));   // the invite opens once its picture has loaded
         AppDriver.settle(1500);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_wx_contact));
+        AppDriver.tappable(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_other)).performClick();   // "more": the room's web page
+        AppDriver.settle(1000);
+        Intent chooser = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(System.getProperty("soltevik.api") + "web/live/301", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         Activity preview = tap(row(list, 3).findViewById(R.id.btn_anchor_live_list_start));
         AppDriver.settle(500);
 
