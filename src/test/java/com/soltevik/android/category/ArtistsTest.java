@@ -58,7 +58,7 @@ public class ArtistsTest {
 
         AppDriver.tappable(artist.findViewById(R.id.header_iv_right)).performClick();   // share, then Weibo
         AppDriver.settle(1000);
-        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pop_rl_weibo).performClick();
+        AppDriver.tappable(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pop_rl_weibo)).performClick();
         Intent weibo = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(WiboShareActivity.class.getName(), weibo.getComponent().getClassName());
         assertEquals("林远", weibo.getStringExtra("title"));

@@ -99,6 +99,9 @@ public class CategoryTest {
         List<String> names = new ArrayList<>();
         for (ArtWorksBean w : ((CangListActivity) list).list_adapter.getData()) names.add(w.getArtistName() + " " + w.getArtworkName());
         assertEquals(List.of("吴山 荷塘"), names);
+        Activity again = Steps.tap(list.findViewById(R.id.activity_cang_list_ll_filter));
+        Steps.tap(again.findViewById(R.id.r_iv_back));   // back: closed with nothing chosen
+        assertTrue(again.isFinishing());
     }
 
     /** The artworks the list shows as found, in order. */

@@ -112,7 +112,7 @@ public class LinksTest {
         assertEquals("javascript:GetShareInfo()", page.getLastEvaluatedJavascript());
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"{\\\"Title\\\":\\\"关于我们\\\",\\\"Summary\\\":\\\"画廊\\\"}\"");
         AppDriver.settle(300);
-        shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pop_rl_more).performClick();
+        AppDriver.tappable(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.share_pop_rl_more)).performClick();
         Intent chooser = shadowOf(web).getNextStartedActivity();
         assertEquals("关于我们" + base + "web/about?appview=1",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));

@@ -39,8 +39,8 @@ public class FilterActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent, and the quoted description is used in that
     // error.
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.r_iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.r_iv_back, "field 'mIvBack'", ImageView.class);
     // The view is kept only so unbind() can detach its listener.
     view2131297683 = view;
     // The debouncing listener drops taps that arrive before the previous click has been handled,
