@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Call;
@@ -51,6 +52,7 @@ public class MineListsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // words measured as a device does, so the header takes its true height above the grid
     public void theMineTabShowsTheUserAndOpensAboutUs() throws Exception {
         Activity main = mineTab("13800000001");
         assertTrue(shown(main), shown(main).contains("测试用户"));

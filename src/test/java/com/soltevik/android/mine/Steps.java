@@ -71,10 +71,11 @@ final class Steps {
         RecyclerView grid = main.findViewById(R.id.fragment_wode_rc);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (AppDriver.texts(grid.getChildAt(i)).contains(title)) {
-                grid.getChildAt(i).performClick();
+                AppDriver.tappable(grid.getChildAt(i)).performClick();
+                return opened();
             }
         }
-        return opened();
+        throw new AssertionError("no laid-out cell of the grid shows " + title + ": " + AppDriver.texts(grid));
     }
 
     /** The screen that the app opened (routes pass ARouter's interceptors on a worker thread first). */
