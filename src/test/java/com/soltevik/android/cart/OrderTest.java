@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -113,6 +114,39 @@ public class OrderTest {
         AppDriver.settle(800);
         assertEquals(PayOfflineSuccessActivity.class, offline.getClass());
         assertEquals("待支付", status(orders(), 0, 0));
+    }
+
+    @Test
+    public void aNewBuyerAddsTheAddressFromThePreviewAndSeesIt() throws Exception {
+        AppDriver.signIn("13900000262");   // a new account: no address yet
+        Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DetailActivity.class).putExtra("id", 2));
+        AppDriver.settle(1200);
+        Activity preview = tap(detail.findViewById(R.id.activity_detail_bottom_tv_buynow));
+        AppDriver.settle(1200);
+        View cover = AppDriver.tappable(preview.findViewById(R.id.preview_order_address_empty));
+        assertEquals("新增收货地址", Buy.shown(cover));
+        Activity addresses = tap(preview.findViewById(R.id.address_layout));   // the cover takes no click: a finger on it lands on address_layout
+        AppDriver.settle(800);
+
+        Activity add = tap(addresses.findViewById(R.id.activity_address_bootom));   // 新增地址
+        ((TextView) add.findViewById(R.id.activity_add_address_et_shoujian)).setText("赵六");
+        ((TextView) add.findViewById(R.id.activity_add_address_et_phone)).setText("13900000262");
+        ((TextView) add.findViewById(R.id.activity_add_address_et_street)).setText("东直门大街 2 号");
+        Activity cities = tap(add.findViewById(R.id.activity_add_address_rl_ssq));
+        for (int level = 0; level < 3; level++) {   // the picker's first rows: 北京市 市辖区 东城区
+            AppDriver.settle(500);
+            ListView lv = cities.findViewById(R.id.lv_city);
+            lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        }
+        back(add, cities);
+        tap(add.findViewById(R.id.header_tv_right));   // 保存
+        back(addresses, add);
+        ListView rows = addresses.findViewById(R.id.activity_address_listview);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);   // the new address, picked
+        back(preview, addresses);
+
+        assertEquals("北京市 市辖区 东直门大街 2 号（赵六）", text(preview, R.id.address_detail));
+        assertFalse(cover.isShown());   // no longer over it
     }
 
     @Test

@@ -230,6 +230,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
                 }
 
                 val bean = data!!.extras!!.getSerializable("bean") as AddressListBean
+                preview_order_address_empty.visibility = View.GONE
                 address_user_name.text = bean.consigneeName
                 address_user_phone.text = bean.phone
                 address_detail.text = getString(R.string.preview_order_address, cityUtils.getName(bean.province), cityUtils.getName(bean.city), bean.consigneeName, bean.detail)
