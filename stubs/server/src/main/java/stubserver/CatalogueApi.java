@@ -256,7 +256,7 @@ class CatalogueApi {
         o.addProperty("Recommend", "");
         o.addProperty("CustomFrame", a.get("Type").getAsString().equals("Original"));
         o.add("Brand", ArtHomeApi.brandOf(a, st.seed, r.base()));
-        o.add("Analysis", new JsonArray());
+        o.add("Analysis", a.has("Analysis") ? Store.resolve(a.get("Analysis"), r.base()) : new JsonArray());
         o.add("RecommendArtworks", new JsonArray());
         o.add("Recommends", recommends);
         o.add("DecorationImgs", new JsonArray());

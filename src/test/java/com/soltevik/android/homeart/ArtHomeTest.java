@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,6 +63,10 @@ public class ArtHomeTest {
         Activity commodity = open(ARouter.getInstance().build("/arthome/Commodity").withLong("id", 8));
         AppDriver.settle(1500);
         assertEquals("光之屋", text(commodity, R.id.commodity_tv_brand_name));
+        stacked(commodity.findViewById(R.id.commodity_fl_promise), 3);   // the promise texts
+        ViewGroup analysis = commodity.findViewById(R.id.commodity_container);
+        stacked(analysis, 3);   // the analysis: a picture, its text, a text alone
+        assertTrue(analysis.getChildAt(0) instanceof ImageView);
         TextView badge = commodity.findViewById(R.id.tv_cart_number);
         int before = badge.getVisibility() == View.VISIBLE ? Integer.parseInt(badge.getText().toString()) : 0;
 
@@ -83,6 +89,15 @@ public class ArtHomeTest {
         RecyclerView rooms = brand.findViewById(R.id.brand_space_list);
         assertEquals(2, rooms.getAdapter().getItemCount());
         assertEquals("原木书房", AppDriver.texts(row(rooms, 1)).get(0));
+    }
+
+    /** The group holds count children, each one's top below the one before. */
+    static void stacked(ViewGroup group, int count) {
+        assertEquals(count, group.getChildCount());
+        for (int i = 1; i < count; i++) {
+            assertTrue("child " + i + " at " + group.getChildAt(i).getTop() + ", the one before ends at " + group.getChildAt(i - 1).getBottom(),
+                    group.getChildAt(i).getTop() >= group.getChildAt(i - 1).getBottom() && group.getChildAt(i - 1).getHeight() > 0);
+        }
     }
 
     static String text(Activity activity, int id) {
