@@ -12,6 +12,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
+import com.soltevik.android.core.AppLocalPref
 import com.soltevik.android.core.data.Result
 import com.soltevik.android.core.data.prefs.PreferenceUtil
 import com.soltevik.android.core.feature.appConfig.AppConfigRepository
@@ -77,6 +78,10 @@ class SplashViewModel @Inject constructor(internal val configRepository: AppConf
             val result = configRequest.await()
 
             if (result is Result.Success) {
+                var isPopupAdvertisement by PreferenceUtil(AppLocalPref.IS_POPUP_ADVERTISEMENT, false)
+                isPopupAdvertisement = configRepository.isEnablePopupAdvertisement()
+                var isFloatAdvertisement by PreferenceUtil(AppLocalPref.IS_FLOAT_ADVERTISEMENT, false)
+                isFloatAdvertisement = configRepository.isEnableFloatAdvertisment()
                 // A null config or a null or false isAdvertisement counts as no advertisement.
                 if ((result.data as AppConfigModel?)?.isAdvertisement == true) {
                     if (privacy)
