@@ -24,6 +24,7 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.detail.DetailActivity;
+import com.soltevik.android.mine.AddressTest;
 import com.soltevik.android.order.ui.activity.PayActivity;
 import com.soltevik.android.order.ui.adapter.OrderListAdapter;
 import com.soltevik.android.order.ui.activity.PayOfflineSuccessActivity;
@@ -128,24 +129,12 @@ public class OrderTest {
         Activity addresses = tap(preview.findViewById(R.id.address_layout));   // the cover takes no click: a finger on it lands on address_layout
         AppDriver.settle(800);
 
-        Activity add = tap(addresses.findViewById(R.id.activity_address_bootom));   // 新增地址
-        ((TextView) add.findViewById(R.id.activity_add_address_et_shoujian)).setText("赵六");
-        ((TextView) add.findViewById(R.id.activity_add_address_et_phone)).setText("13900000262");
-        ((TextView) add.findViewById(R.id.activity_add_address_et_street)).setText("东直门大街 2 号");
-        Activity cities = tap(add.findViewById(R.id.activity_add_address_rl_ssq));
-        for (int level = 0; level < 3; level++) {   // the picker's first rows: 北京市 市辖区 东城区
-            AppDriver.settle(500);
-            ListView lv = cities.findViewById(R.id.lv_city);
-            lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
-        }
-        back(add, cities);
-        tap(add.findViewById(R.id.header_tv_right));   // 保存
-        back(addresses, add);
+        AddressTest.add(addresses, "赵六");   // 新增地址, as the address book adds one
         ListView rows = addresses.findViewById(R.id.activity_address_listview);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);   // the new address, picked
         back(preview, addresses);
 
-        assertEquals("北京市 市辖区 东直门大街 2 号（赵六）", text(preview, R.id.address_detail));
+        assertEquals("湖北省 武汉市 东直门大街 1 号（赵六）", text(preview, R.id.address_detail));
         assertFalse(cover.isShown());   // no longer over it
     }
 

@@ -81,7 +81,7 @@ public class AddressTest {
     }
 
     /** Adds an address through 新增地址: an empty name is refused, the region is 湖北省 and the picker's first rows below it. */
-    private static void add(Activity list, String name) throws Exception {
+    public static void add(Activity list, String name) throws Exception {
         tap(list, R.id.activity_address_bootom);
         Activity add = AppDriver.next();
         tap(add, R.id.header_tv_right);
