@@ -4,6 +4,7 @@ import static com.soltevik.android.live.LiveTest.open;
 import static com.soltevik.android.live.LiveTest.row;
 import static com.soltevik.android.live.LiveTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,6 +64,7 @@ public class ArtHomeTest {
         Activity commodity = open(ARouter.getInstance().build("/arthome/Commodity").withLong("id", 8));
         AppDriver.settle(1500);
         assertEquals("光之屋", text(commodity, R.id.commodity_tv_brand_name));
+        assertFalse(commodity.findViewById(R.id.commodity_add_cart_image).isShown());   // only the add-to-cart animation shows it
         stacked(commodity.findViewById(R.id.commodity_fl_promise), 3);   // the promise texts
         ViewGroup analysis = commodity.findViewById(R.id.commodity_container);
         stacked(analysis, 3);   // the analysis: a picture, its text, a text alone
