@@ -80,8 +80,6 @@ class SplashViewModel @Inject constructor(internal val configRepository: AppConf
             if (result is Result.Success) {
                 var isPopupAdvertisement by PreferenceUtil(AppLocalPref.IS_POPUP_ADVERTISEMENT, false)
                 isPopupAdvertisement = configRepository.isEnablePopupAdvertisement()
-                var isFloatAdvertisement by PreferenceUtil(AppLocalPref.IS_FLOAT_ADVERTISEMENT, false)
-                isFloatAdvertisement = configRepository.isEnableFloatAdvertisment()
                 // A null config or a null or false isAdvertisement counts as no advertisement.
                 if ((result.data as AppConfigModel?)?.isAdvertisement == true) {
                     if (privacy)
