@@ -21,15 +21,17 @@ public class DefaultWorksCallback extends Callback<DefaultWorksResponse> {
         JSONObject jsonObject=JSONObject.parseObject(response.body().string());
         String Msg=jsonObject.getString("Msg");
         String ResultCode=jsonObject.getString("ResultCode");
-        // Unboxing into this primitive throws when Succeed is absent or null.
-        boolean Succeed=jsonObject.getBoolean("Succeed");
+        // An absent or null Succeed reads as false.
+        boolean Succeed=jsonObject.getBooleanValue("Succeed");
         worksDefaultResponse.Msg=Msg;
         worksDefaultResponse.ResultCode=ResultCode;
         worksDefaultResponse.Succeed=Succeed;
         // The array is written back to JSON text and parsed into beans; a missing or null Body
-        // throws here.
-        List<DefaultWorksBean> defaultWorksBeans=JSONObject.parseArray(jsonObject.getJSONArray("Body").toJSONString(),DefaultWorksBean.class);
-        worksDefaultResponse.Body=defaultWorksBeans;
+        // leaves Body unset.
+        if (jsonObject.getJSONArray("Body") != null) {
+            List<DefaultWorksBean> defaultWorksBeans=JSONObject.parseArray(jsonObject.getJSONArray("Body").toJSONString(),DefaultWorksBean.class);
+            worksDefaultResponse.Body=defaultWorksBeans;
+        }
         return worksDefaultResponse;
     }
 
