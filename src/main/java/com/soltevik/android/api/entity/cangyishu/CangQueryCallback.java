@@ -29,10 +29,10 @@ public class CangQueryCallback extends Callback<CangQueryResponse> {
         String string = response.body().string();
         JSONObject jsonObject = JSONObject.parseObject(string);
 
-        // A missing Body key makes jsonArray null, and the toString call below then throws.
+        // A missing Body key makes jsonArray null, and the body list is then left null.
         JSONArray jsonArray = jsonObject.getJSONArray("Body");
 
-        List<CangQueryBean> bodys = JSONObject.parseArray(jsonArray.toString(), CangQueryBean.class);
+        List<CangQueryBean> bodys = jsonArray == null ? null : JSONObject.parseArray(jsonArray.toString(), CangQueryBean.class);
 
         reponse.setBody(bodys);
 
