@@ -4,7 +4,7 @@ package com.soltevik.android.api.entity.find;
  * One special-topic entry. Its fields are package-private, with capitalized names that match their
  * JSON keys. Nothing is validated, so any field may be null.
  */
-public class SpecialBean {
+public class SpecialBean implements java.io.Serializable {
 
     String Url;
     String Title;
