@@ -18,11 +18,14 @@ public class GiveVoucherCallback extends Callback<GiveVoucherReponse> {
         giveVoucherReponse.Succeed = jsonObject.getBoolean("Succeed");
         giveVoucherReponse.Msg = jsonObject.getString("Msg");
         giveVoucherReponse.ResultCode = jsonObject.getString("ResultCode");
-        // Body must be present as a JSON object, or getJSONObject returns null and toString
-        // throws. Re-serializing it lets fastjson map its keys onto GiveVoucherBean fields.
-        String jsonBody = jsonObject.getJSONObject("Body").toString();
-        GiveVoucherBean giveVoucherBean = JSON.parseObject(jsonBody, GiveVoucherBean.class);
-        giveVoucherReponse.Body = giveVoucherBean;
+        // Body may be null or absent, as on failure replies, and is then left null.
+        // Re-serializing it lets fastjson map its keys onto GiveVoucherBean fields.
+        JSONObject bodyObject = jsonObject.getJSONObject("Body");
+        if (bodyObject != null) {
+            String jsonBody = bodyObject.toString();
+            GiveVoucherBean giveVoucherBean = JSON.parseObject(jsonBody, GiveVoucherBean.class);
+            giveVoucherReponse.Body = giveVoucherBean;
+        }
         return giveVoucherReponse;
     }
 
