@@ -2,11 +2,13 @@ package com.soltevik.android.api.entity.my.myorder;
 
 import com.soltevik.android.api.entity.find.Edition;
 
+import java.io.Serializable;
+
 /**
  * 
  * 【订单子明细实体类】 
  */
-public class OrderDetailsSubDetailsBean 
+public class OrderDetailsSubDetailsBean implements Serializable
 {        
 	public int Id;
 	public int ArtworkId;
