@@ -15,11 +15,10 @@ public class OrderAuctionCallback  extends Callback<OrderAuctionResponse> {
 		// The body can be consumed only once, so its text is read into str first.
 		String str = response.body().string();
 		JSONObject jsonObject = JSONObject.parseObject(str);
-		// Gives null when "Body" is absent, and the toString call on the next line would then
-		// throw.
+		// Gives null when "Body" is absent, and the bean is then left null.
 		JSONObject bodyJson = jsonObject.getJSONObject("Body");
 		// Re-parsing the body text maps its keys onto OrderAutionBean fields.
-		OrderAutionBean  orderAuctionBean = JSONObject.parseObject(bodyJson.toString(),OrderAutionBean.class);
+		OrderAutionBean  orderAuctionBean = bodyJson == null ? null : JSONObject.parseObject(bodyJson.toString(),OrderAutionBean.class);
 		orderAuctionResponse.setBody(orderAuctionBean);
 		orderAuctionResponse.Msg = jsonObject.getString("Msg");
 		orderAuctionResponse.Succeed = jsonObject.getBoolean("Succeed");
