@@ -72,7 +72,7 @@ public class PrintsArtistsBean extends PrintMultipleItem implements Serializable
      * One artist entry, also used as a MulPrints payload. Artworks may be null when built from
      * JSON without that key.
      */
-    public static class ArtistsBean {
+    public static class ArtistsBean implements Serializable {
 
         private String ArtistName;
         private String ImgUrl;
