@@ -70,7 +70,7 @@ public class PrintsBannerBean extends PrintMultipleItem implements Serializable 
     /**
      * One banner, built by Gson through objectFromData or as part of the enclosing section.
      */
-    public static class BannersBean {
+    public static class BannersBean implements Serializable {
 
         private String Url;
         private String Title;
