@@ -98,13 +98,13 @@ public class LogInterceptor implements Interceptor {
     }
 
     /**
-     * Only the subtype is compared and the top-level type is ignored. For example,
-     * application/json and text/xml match, but text/plain does not, because its subtype is
-     * "plain".
+     * Any type whose top-level type is text matches; otherwise only the subtype is compared.
+     * For example, application/json, text/xml and text/plain all match.
      */
     private boolean isText(MediaType mediaType) {
         return mediaType != null
-                && ("text".equals(mediaType.subtype())
+                && ("text".equals(mediaType.type())
+                || "text".equals(mediaType.subtype())
                 || "json".equals(mediaType.subtype())
                 || "xml".equals(mediaType.subtype())
                 || "html".equals(mediaType.subtype())
