@@ -220,9 +220,9 @@ public class FilterPresenter implements FilterContact.Presenter {
      */
     @Override
     public HashMap<String, Object> resetParamsMap(List<FilterParams.BodyBean> bodyBeans, List<FilterParams.BodyBean> originals) {
-        // The map starts empty, so no containsKey check in the loop can succeed, and the result
-        // holds only keyword mapped to "".
-        HashMap<String, Object> map = new HashMap<>();
+        // The map starts from initParamsMap over every original, so every filter key, artistname
+        // and keyword is present and reset to "".
+        HashMap<String, Object> map = initParamsMap(originals, originals);
 
         for (int i = 0; i < bodyBeans.size(); i++) {
             if (i == 0) {
