@@ -81,6 +81,8 @@ public class SplashPresenter implements Presenter {
                 .subscribeOn(Schedulers.io())// 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())// 回到主线程去处理请求结果
                 .subscribe(new Observer<ResponseBody>() {
+                    private boolean readFailed;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -95,12 +97,14 @@ public class SplashPresenter implements Presenter {
                                 config=homeFindBean.string().toString();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                readFailed = true;
+                                homeFindView.onError(e.toString());
+                                return;
                             }
                         }else {
                             LogUtil.log("获取到的就是个空数据");
                         }
-                        // Saved even after a failed read, holding whatever config currently
-                        // contains.
+                        // Saved only when the body was read, or when no body arrived.
                         YwAppConfig appConfig=new YwAppConfig(null,config);
                         YwAppConfigService.getInstance().save(appConfig);
                     }
@@ -115,9 +119,10 @@ public class SplashPresenter implements Presenter {
 
                     @Override
                     public void onComplete() {
-                        // Passes config as it stands, so a failed read sends the earlier value or
-                        // null.
-                        homeFindView.onSuccess(config);
+                        // Passes config as it stands, unless the body could not be read.
+                        if (!readFailed) {
+                            homeFindView.onSuccess(config);
+                        }
                     }
                 });
     }
