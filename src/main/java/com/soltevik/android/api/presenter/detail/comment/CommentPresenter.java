@@ -25,7 +25,8 @@ import okhttp3.Call;
 
 /**
  * Loads, posts, likes and deletes artwork comments. mId, mSkip and mRows remember the window of
- * the last answered loadCommentsData call, and later actions reload that window.
+ * the last answered loadCommentsData call, moved on by each page that getMoreDataFromServer adds,
+ * and later actions reload everything up to the end of that window.
  */
 public class CommentPresenter implements Presenter {
     private static final String TAG = "CommentPresenter";
@@ -96,7 +97,8 @@ public class CommentPresenter implements Presenter {
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
-
+                        mView.setRefreshing(false);
+                        mView.showResponseMsg("发生未知错误");
                     }
 
                     @Override
@@ -121,8 +123,10 @@ public class CommentPresenter implements Presenter {
                         super.onResponse(response);
                         mView.setRefreshing(false);
                         if (response.Succeed) {
-                            ArrayList<MultiItemEntity> data = generateData(response.getBody());
-                            mView.setupCommentsData(data);
+                            if (response.getBody() != null) {
+                                ArrayList<MultiItemEntity> data = generateData(response.getBody());
+                                mView.setupCommentsData(data);
+                            }
                         } else {
                             mView.showResponseMsg(response.Msg);
                         }
@@ -145,8 +149,9 @@ public class CommentPresenter implements Presenter {
     /**
      * 请求更多数据
      */
-    public void getMoreDataFromServer(int id, int skip, int rows) {
-        // skip and rows come from the caller and are not stored. A null or empty body ends paging.
+    public void getMoreDataFromServer(int id, final int skip, final int rows) {
+        // skip and rows come from the caller and are stored once a page arrives. A null or empty
+        // body ends paging.
         OkHttpUtils.get().url(Constants_http.getArtWorksComments(id))
                 .addParams("skip", skip + "").addParams("rows", rows+"").addParams("subCommentCount", 20).build()
                 .execute(new CommentRequestCallback() {
@@ -158,6 +163,8 @@ public class CommentPresenter implements Presenter {
                             if (response.getBody() != null && response.getBody().size() > 0) {
                                 ArrayList<MultiItemEntity> data = generateData(response.getBody());
                                 mView.setupMoreCommentsData(data);
+                                mSkip = skip;
+                                mRows = rows;
                             } else {
                                 mView.loadMoreEnd();
                             }
