@@ -45,6 +45,7 @@ public class DetailPresenter implements Presenter {
     private Disposable mDisposableWant;
     private Disposable mDisposableUnWant;
     private Disposable mDisposableCart;
+    private Disposable mDisposableFrame;
 
     public DetailPresenter(Context context) {
         this.mContext = context;
@@ -107,7 +108,9 @@ public class DetailPresenter implements Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HuaKuangResponse>() {
                     @Override
-                    public void onSubscribe(Disposable disposable) { }
+                    public void onSubscribe(Disposable disposable) {
+                        mDisposableFrame = disposable;
+                    }
                     @Override
                     public void onNext(HuaKuangResponse frameResponse) {
                         if (frameResponse != null) {
@@ -327,6 +330,10 @@ public class DetailPresenter implements Presenter {
 
         if (mDisposableCart != null) {
             mDisposableCart.dispose();
+        }
+
+        if (mDisposableFrame != null) {
+            mDisposableFrame.dispose();
         }
 
     }
