@@ -143,6 +143,11 @@ public class OriginalPresenter implements Presenter {
                                 mView.setLoadMoreEnd();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        YwLogAdapter.newInstance().e(e, e.getMessage());
+                    }
                 });
     }
 
