@@ -65,8 +65,12 @@ public class SpecialPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged here, and the view is not notified.
+                        // Errors are logged here, and the view's load-more spinner is stopped.
                         Log.d(TAG, "onError: "+e.toString());
+                        if(mSpecialBeans == null)
+                            mSpecialBeans = new ArrayList<>();
+
+                        mView.setupData(mSpecialBeans);
                     }
 
                     @Override
@@ -106,6 +110,10 @@ public class SpecialPresenter implements Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.d(TAG, "onError: "+e.toString());
+                if(mSpecialBeans == null)
+                    mSpecialBeans = new ArrayList<>();
+
+                mView.refreshupData(mSpecialBeans);
             }
 
             @Override
