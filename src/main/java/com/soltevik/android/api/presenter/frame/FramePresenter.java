@@ -9,6 +9,8 @@ import com.soltevik.android.api.view.frame.FrameView;
 import com.soltevik.android.detail.bean.HuaKuangBodyBean;
 import com.soltevik.android.detail.bean.HuaKuangFeeBean;
 
+import android.util.Log;
+
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -61,7 +63,7 @@ public class FramePresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "fetchFrameInfo failed", e);
                     }
 
                     @Override
