@@ -67,8 +67,8 @@ public class HistoryPresenter implements Presenter {
 
 
     /**
-     * Appends a further page. Unlike loadHistoryData, it leaves the indicators and the empty view
-     * untouched.
+     * Appends a further page. Unlike loadHistoryData, it clears only the load-more indicator and
+     * leaves the refresh indicator and the empty view untouched.
      */
     public void loadMoreHistoryData(int row, int skip) {
         OkHttpUtils.get().url(Constants_http.HTTP_ARTWORKS_HISTORY)
@@ -78,6 +78,7 @@ public class HistoryPresenter implements Presenter {
             @Override
             public void onResponse(HistoryResponse response) {
                 super.onResponse(response);
+                mView.setLoadMore(false);
                 if (response != null && response.Succeed) {
                     mView.setupMoreData(response.getBody());
                 }
@@ -86,6 +87,7 @@ public class HistoryPresenter implements Presenter {
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
+                mView.setLoadMore(false);
             }
 
             @Override
