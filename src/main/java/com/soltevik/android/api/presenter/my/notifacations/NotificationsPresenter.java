@@ -54,17 +54,21 @@ public class NotificationsPresenter implements Presenter {
                             // flags are not changed here, so the shown items keep their unread
                             // state.
                             setNotificationsRead(mBody);
+                        } else {
+                            mView.setRefresh(false);
                         }
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        mView.setRefresh(false);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        mView.setRefresh(false);
                     }
                 });
     }
@@ -103,6 +107,9 @@ public class NotificationsPresenter implements Presenter {
                         if (response != null && response.Succeed) {
                             // New items are appended to mBody, so setupMoreNotificationsData
                             // receives the whole accumulated list, not only the new page.
+                            if (mBody == null) {
+                                mBody = new ArrayList<>();
+                            }
                             mBody.addAll(response.getBody());
                             mView.setupMoreNotificationsData(mBody);
                             mView.setRefresh(false);
