@@ -10,6 +10,7 @@ import com.soltevik.android.contant.Constants_http;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -44,8 +45,8 @@ public class AllOrderForUnderPresenter implements Presenter {
                     @Override
                     public void onResponse(MyOrderResponse response) {
                         super.onResponse(response);
-                        // Replaces the held list. getOrderListMore appends to this list, so a
-                        // refresh must have completed before it is called.
+                        // Replaces the held list. getOrderListMore appends to this list, and
+                        // starts a new one if none is held yet.
                         mBody = response.Body;
                         mView.setupData(mBody);
                         mView.finishRefresh();
@@ -81,6 +82,9 @@ public class AllOrderForUnderPresenter implements Presenter {
                         super.onResponse(response);
                         LogUtil.log(response.toString());
                         // Appends to the held list and passes the whole list to setupData.
+                        if (mBody == null) {
+                            mBody = new ArrayList<>();
+                        }
                         mBody.addAll(response.getBody());
                         mView.setupData(mBody);
                         mView.finishRefreshMore();
