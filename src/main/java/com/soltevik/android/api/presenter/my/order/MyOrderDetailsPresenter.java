@@ -48,8 +48,10 @@ public class MyOrderDetailsPresenter implements Presenter {
                         // Each load replaces both fields. The view only receives the sub-detail
                         // list; the full body is available through getBody.
                         mBody = response.getBody();
-                        mSubDetailsBean = mBody.getSubDetail();
-                        mView.setupOrderData(mSubDetailsBean);
+                        mSubDetailsBean = mBody == null ? null : mBody.getSubDetail();
+                        if (mBody != null) {
+                            mView.setupOrderData(mSubDetailsBean);
+                        }
                     }
 
                     @Override
