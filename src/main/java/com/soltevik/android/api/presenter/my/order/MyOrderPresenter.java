@@ -12,6 +12,7 @@ import com.soltevik.android.contant.Constants_http;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -91,6 +92,9 @@ public class MyOrderPresenter implements Presenter {
                         if (response != null) {
                             if (response.Succeed) {
                                 LogUtil.log(response.toString());
+                                if (mBody == null) {
+                                    mBody = new ArrayList<>();
+                                }
                                 mBody.addAll(response.Body);
                                 mView.setupData(mBody);
                                 if (mBody != null && mBody.size() > 0) {
