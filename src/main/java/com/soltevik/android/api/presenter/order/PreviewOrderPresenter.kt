@@ -180,6 +180,7 @@ class PreviewOrderPresenter (private val mAgentCode : String) : Presenter{
 
                     override fun onNext(result: VouchersBean) {
                         if (result.succeed) {
+                            validCount = 0
                             // Counts the vouchers marked CanUse; with none, the view shows the
                             // invalid-voucher message.
                             result.body.forEach { bean ->
