@@ -42,10 +42,10 @@ class PromoCodePresenter : Presenter {
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    // Network errors are only logged, so the view gets neither the valid nor the
-                    // invalid callback.
+                    // Network errors are logged and reported to the view as an invalid code.
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        mView.promoCodeInValid(e.message ?: "")
                     }
 
                 })
