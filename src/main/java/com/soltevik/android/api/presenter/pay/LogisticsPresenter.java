@@ -65,6 +65,7 @@ public class LogisticsPresenter implements Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mView.showEmptyView();
                     }
 
                     @Override
