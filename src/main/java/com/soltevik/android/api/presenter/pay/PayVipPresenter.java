@@ -51,7 +51,9 @@ public class PayVipPresenter implements Presenter {
 
                     @Override
                     public void onNext(BaseEntity<UserInfoBean> userInfoBeanBaseEntity) {
-                        mPayVipView.setVipExpireTime(userInfoBeanBaseEntity.Body.getVipExpireTime());
+                        if (userInfoBeanBaseEntity.Succeed && userInfoBeanBaseEntity.Body != null) {
+                            mPayVipView.setVipExpireTime(userInfoBeanBaseEntity.Body.getVipExpireTime());
+                        }
                     }
 
                     @Override
@@ -90,7 +92,7 @@ public class PayVipPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mPayVipView.exchangeError(e.getMessage());
                     }
 
                     @Override
