@@ -104,6 +104,11 @@ public class NewPrintsPresenter implements Presenter {
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        YwLogAdapter.newInstance().e(throwable, throwable.getMessage(),"");
+                    }
                 });
     }
     /**
@@ -111,6 +116,9 @@ public class NewPrintsPresenter implements Presenter {
      */
     private void addIntroductionData(PrintsBean.BodyBean body) {
         List<PrintsADBean> adsBeans = body.getADs();
+        if (adsBeans == null) {
+            return;
+        }
         for (PrintsADBean bean : adsBeans) {
             int type = bean.getIndex();
             // Each AD becomes its own row, carrying its own index.
@@ -166,6 +174,9 @@ public class NewPrintsPresenter implements Presenter {
     private void addArtistData(PrintsBean.BodyBean body) {
         List<MarkArtBean> bookArtArtistList = body.getMarkArtArtistList();//书籍协作者
         PrintsArtistsBean artists = body.getArtists();//关联艺术家
+        if (artists == null) {
+            return;
+        }
         int index = artists.getIndex();
         String title = artists.getTitle();
         //书籍协作者数据不为空
