@@ -78,7 +78,7 @@ public class VouchersPresenter implements Presenter {
     /**
      * Freight vouchers are fetched first so the freight sections exist when the main list is
      * built. A null paramList selects the GET variant instead of posting goods. If the freight
-     * request fails, the main voucher list is never requested.
+     * request fails, the main voucher list is still requested, without freight sections.
      */
     public void fetchFreightVouchers(final List<GoodsParamModel> paramList) {
         RetrofitHelper.getInstance().getUsersService()
@@ -91,7 +91,7 @@ public class VouchersPresenter implements Presenter {
                                   List<ReplaceCodeBean> body = vouchersBean.getBody();
                                   // An empty freight body keeps whatever freight list was stored
                                   // before rather than clearing it.
-                                  if (!body.isEmpty())
+                                  if (body != null && !body.isEmpty())
                                       mFreightVoucherList = body;
                               }
                               if (paramList != null)
@@ -103,6 +103,10 @@ public class VouchersPresenter implements Presenter {
                           @Override
                           public void accept(Throwable throwable) throws Exception {
                               throwable.printStackTrace();
+                              if (paramList != null)
+                                  fetchVouchersListWithGood(paramList);
+                              else
+                                  fetchVouchersDataByGet();
                           }
                       });
     }
