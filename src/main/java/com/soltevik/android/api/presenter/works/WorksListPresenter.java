@@ -162,11 +162,11 @@ public class WorksListPresenter implements Presenter {
     public Map<String, Object> handlerPriceAndSize(Map<String, Object> params) {
         if (params.containsKey("minPrice-maxPrice")) {
             String priceString = (String) params.get("minPrice-maxPrice");
-            if (TextUtils.isEmpty(priceString))
-                return params;
-            String[] prices = priceString.split("-");
-            params.put("minPrice", prices[0]);
-            params.put("maxPrice", prices[1]);
+            if (!TextUtils.isEmpty(priceString)) {
+                String[] prices = priceString.split("-");
+                params.put("minPrice", prices[0]);
+                params.put("maxPrice", prices[1]);
+            }
         }
         if (params.containsKey("minSize-maxSize")) {
             String sizeString = (String) params.get("minSize-maxSize");
