@@ -36,7 +36,7 @@ public interface OrderService {
     Single<BaseEntity<PreviewOrderModel>> previreOrder(@Body PreviewOrderPostModel body);
 
 
-    @POST("Order/BuyVip/Alipay{id}")
+    @POST("Order/BuyVip/Alipay/{id}")
     Observable<BaseEntity> payWithAliPay(@Path("id") long vipId);
 
     @POST("Order/BuyVip/Alipay")
