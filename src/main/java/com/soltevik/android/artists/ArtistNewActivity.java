@@ -348,7 +348,7 @@ public class ArtistNewActivity extends BaseActivity implements MyScrollview.OnMy
                 if (scrollY >= getScreenHeight() - DensityUtil.dip2px(ArtistNewActivity.this, 50)) {
                     header_tv_title.setText(R.string.artist_new_back_to_top);
                 } else {
-                    if (!TextUtils.isEmpty(body.getName()))
+                    if (body != null && !TextUtils.isEmpty(body.getName()))
                         header_tv_title.setText(body.getName());
                 }
             }
@@ -395,7 +395,7 @@ public class ArtistNewActivity extends BaseActivity implements MyScrollview.OnMy
         activity_new_artists_rl_danmuicon.setBackgroundResource(R.drawable.soltevik_artist_barrage_open);
         activity_new_artists_ll_poplist.setVisibility(View.VISIBLE);
         activity_new_artists_ll_iv_comment.setVisibility(View.VISIBLE);
-        if (sourceList.size() > 5) {
+        if (sourceList != null && sourceList.size() > 5) {
             ScaleAndAlphaViewMode scaleAndAlphaViewMode = new ScaleAndAlphaViewMode();
             activity_new_artists_ll_poplist.setViewMode(scaleAndAlphaViewMode);
             activity_new_artists_ll_poplist.setNeedCenterForce(true);
