@@ -171,6 +171,12 @@ public class ArtistsActivity extends BaseActivity implements PopShareUtils.onWBC
     };
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && activity_artists_webview.canGoBack()) {
             activity_artists_webview.goBack();
