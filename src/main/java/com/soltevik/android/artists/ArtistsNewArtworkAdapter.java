@@ -69,7 +69,7 @@ public class ArtistsNewArtworkAdapter extends RecyclerView.Adapter<RecyclerView.
         // The layout depends on the size of the whole list, not on the position, so every item
         // gets the same layout. Eight or more works use the multi-column item; seven or fewer use
         // the single item.
-        if(mList.size() > 7){
+        if(i == 1){
             view = LayoutInflater.from(mContext).inflate(R.layout.activity_artists_artwork_rc_mul_tem, viewGroup, false);
             return new ArtistsArtworksMulViewHolder(view);
         }else{
@@ -88,6 +88,7 @@ public class ArtistsNewArtworkAdapter extends RecyclerView.Adapter<RecyclerView.
             artistsArtworksViewholder.activity_new_artists_artwork_name.setText(artistNewArtBean.getArtworkName());
             artistsArtworksViewholder.activity_new_artists_artwork_tv_size.setText(artistNewArtBean.getYear() + ", "+ artistNewArtBean.getSize());
             artistsArtworksViewholder.activity_new_artists_artwork_material.setText(artistNewArtBean.getArtworkMaterial());
+            artistsArtworksViewholder.activity_new_artists_artwork_iv.getLayoutParams().height = artistsArtworksViewholder.activity_new_artists_artwork_iv_height;
             setSingleImage(artistsArtworksViewholder.activity_new_artists_artwork_iv,artistNewArtBean);
             artistsArtworksViewholder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -124,6 +125,11 @@ public class ArtistsNewArtworkAdapter extends RecyclerView.Adapter<RecyclerView.
         return mList == null ? 0 : mList.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return mList.size() > 7 ? 1 : 0;
+    }
+
     /**
      * 不超过七个图片的时候使用此布局
      */
@@ -132,12 +138,14 @@ public class ArtistsNewArtworkAdapter extends RecyclerView.Adapter<RecyclerView.
         public TextView activity_new_artists_artwork_name;
         public TextView activity_new_artists_artwork_tv_size;
         public TextView activity_new_artists_artwork_material;
+        public int activity_new_artists_artwork_iv_height;
 
         public ArtistsArtworksViewholder(View itemView) {
             super(itemView);
             activity_new_artists_artwork_iv = itemView.findViewById(R.id.activity_new_artists_artwork_iv);
             activity_new_artists_artwork_name = itemView.findViewById(R.id.activity_new_artists_artwork_name);
             activity_new_artists_artwork_tv_size = itemView.findViewById(R.id.activity_new_artists_artwork_tv_size);
+            activity_new_artists_artwork_iv_height = activity_new_artists_artwork_iv.getLayoutParams().height;
             activity_new_artists_artwork_material = itemView.findViewById(R.id.activity_new_artists_artwork_material);
         }
     }
