@@ -19,7 +19,9 @@ public class ArtistsNewCallback extends Callback<ArtistsNewResponse> {
         back.ResultCode = rb.getString("ResultCode");
         back.Succeed = rb.getBoolean("Succeed");
         JSONObject bodyJsonObject = rb.getJSONObject("Body");
-        back.setBody(JSONObject.parseObject(bodyJsonObject.toString(),ArtistsNewBean.class));
+        if (bodyJsonObject != null) {
+            back.setBody(JSONObject.parseObject(bodyJsonObject.toString(),ArtistsNewBean.class));
+        }
         return back;
     }
 
