@@ -49,7 +49,17 @@ public class MyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 		dimension = new int[getSpanCount()];
 		for (int childIndex = 0; childIndex < count; childIndex++) {
 
-			measureScrapChild(maybeAdapter, childIndex, View.MeasureSpec.makeMeasureSpec(childIndex, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(childIndex, View.MeasureSpec.UNSPECIFIED), measuredDimension);
+			int childWidthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			int childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			if (getOrientation() == VERTICAL) {
+				int widthPadding = getPaddingLeft() + getPaddingRight();
+				childWidthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(0, widthSize - widthPadding) / getSpanCount() + widthPadding, widthMode);
+			}
+			else {
+				int heightPadding = getPaddingTop() + getPaddingBottom();
+				childHeightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(0, heightSize - heightPadding) / getSpanCount() + heightPadding, heightMode);
+			}
+			measureScrapChild(maybeAdapter, childIndex, childWidthSpec, childHeightSpec, measuredDimension);
 			if (getOrientation() == VERTICAL) {
 				int index;
 				index = findMinIndex(dimension);
