@@ -15,11 +15,13 @@ public class CangBannerCallback extends Callback<CangBannerReponse> {
 
         CangBannerReponse cangBannerResponse = new CangBannerReponse();
         // The body can be read only once, so it is kept as one string. A missing "Body" array
-        // makes getJSONArray return null, and the next line throws.
+        // makes getJSONArray return null, and the body is then left unset.
         JSONObject jsonObject = JSONObject.parseObject(response.body().string());
         JSONArray Bodys = jsonObject.getJSONArray("Body");
         // Re-serializes the array and parses it into typed banner beans.
-        cangBannerResponse.setBody(JSONObject.parseArray(Bodys.toString(), CangBannerBean.class));//解析集合
+        if (Bodys != null) {
+            cangBannerResponse.setBody(JSONObject.parseArray(Bodys.toString(), CangBannerBean.class));//解析集合
+        }
         cangBannerResponse.Msg = jsonObject.getString("Msg");
         cangBannerResponse.Succeed = jsonObject.getBoolean("Succeed");
         cangBannerResponse.ResultCode = jsonObject.getString("ResultCode");
