@@ -95,6 +95,9 @@ public class CangFilterActivity extends BaseActivity implements AdapterView.OnIt
                 finish();
                 break;
             case R.id.header_tv_right: //重置
+                if(displaynames==null||body==null){
+                    break;
+                }
                 // Needs displaynames and body from the first response. Keys are set to "" rather
                 // than removed, so the returned map still carries every key.
                 for(int i=0;i<displaynames.size();i++){
@@ -270,7 +273,7 @@ public class CangFilterActivity extends BaseActivity implements AdapterView.OnIt
                     Bundle currents_bundle = new Bundle();
                     currents_bundle.putSerializable("CangArtistFragment", (Serializable) artistBody);
                     artistFragment.setArguments(currents_bundle);
-                    ft.commit();
+                    ft.commitAllowingStateLoss();
                     break;
             }
 
