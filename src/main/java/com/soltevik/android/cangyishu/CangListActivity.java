@@ -38,6 +38,7 @@ import com.soltevik.android.pay.PayWayActivity;
 import com.soltevik.android.util.LogUtil;
 import com.soltevik.android.util.StringUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -338,7 +339,7 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
                                 // refresh need. Re-enabling load-more here undoes any "no more
                                 // data" state from the previous query.
                                 body = response.getBody();
-                                adapter.setNewData(body);
+                                adapter.setNewData(new ArrayList<>(body));
                                 activity_cang_list_sfl.setRefreshing(false);
                                 adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
@@ -355,6 +356,7 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
                     @Override
                     public void onError(Call call, Exception e) {
                         showToast("未知错误");
+                        activity_cang_list_sfl.setRefreshing(false);
                     }
                 });
     }
@@ -386,6 +388,8 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
                     public void onError(Call call, Exception e) {
 
                         super.onError(call, e);
+                        skip -= 20;
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 });
     }
