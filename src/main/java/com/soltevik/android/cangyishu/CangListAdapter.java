@@ -1,6 +1,7 @@
 package com.soltevik.android.cangyishu;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -51,7 +52,7 @@ public class CangListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHolde
         iv.setLayoutParams(lp);
 
         // The main color must be a string that Color.parseColor accepts, or this line throws.
-        Glide.with(getContext()).load(item.getImgUrl()+ SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(Color.parseColor(item.getMainColor())).into((ImageView) helper.getView(R.id.activity_cang_list_item_iv));
+        Glide.with(getContext()).load(item.getImgUrl()+ SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(new ColorDrawable(Color.parseColor(item.getMainColor()))).into((ImageView) helper.getView(R.id.activity_cang_list_item_iv));
 
     }
 }
