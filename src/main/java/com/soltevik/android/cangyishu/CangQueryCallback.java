@@ -23,10 +23,12 @@ public class CangQueryCallback extends Callback<CangQueryResponse> {
         // The body stream can be read only once, so the whole text is read here and parsed a
         // single time.
         JSONObject jsonObject = JSONObject.parseObject(response.body().string());
-        // A response without a Body array leaves this null, and the next line then throws.
+        // A response without a Body array leaves this null, and the Body list is then left unset.
         JSONArray jsonArray = jsonObject.getJSONArray("Body");
-        List<CangQueryBean> lst = JSONObject.parseArray(jsonArray.toString(), CangQueryBean.class);
-        cangQueryResponse.Body = lst;
+        if (jsonArray != null) {
+            List<CangQueryBean> lst = JSONObject.parseArray(jsonArray.toString(), CangQueryBean.class);
+            cangQueryResponse.Body = lst;
+        }
         cangQueryResponse.Succeed = jsonObject.getBoolean("Succeed");
         cangQueryResponse.Msg = jsonObject.getString("Msg");
         cangQueryResponse.ResultCode = jsonObject.getString("ResultCode");
