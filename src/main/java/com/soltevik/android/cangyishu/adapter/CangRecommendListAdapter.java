@@ -2,6 +2,7 @@ package com.soltevik.android.cangyishu.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class CangRecommendListAdapter extends BaseAdapter {
             viewhold.activity_cang_recommend_item_iv_lock.setVisibility(View.GONE);
             viewhold.activity_cang_recommend_item_tv_price.setText("￥"+ StringUtil.removeZeroFromDouble(mList.get(position).getPrice()));
         }
-        Glide.with(mContext).load(mList.get(position).getImgUrl()+ SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(Color.parseColor(mList.get(position).getMainColor())).into(viewhold.activity_cang_recommend_item_iv);
+        Glide.with(mContext).load(mList.get(position).getImgUrl()+ SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(new ColorDrawable(Color.parseColor(mList.get(position).getMainColor()))).into(viewhold.activity_cang_recommend_item_iv);
 
         return convertView;
     }
