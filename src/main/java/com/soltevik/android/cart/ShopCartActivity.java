@@ -341,6 +341,7 @@ public class ShopCartActivity extends BaseActivity implements AdapterView.OnItem
 			@Override
 			public void onResponse(RefreshCodeResponse response) {
 				super.onResponse(response);
+				activity_shop_cart_list_swiprefresh.setRefreshing(false);
 
 				if (response.Succeed) {
 					// When Succeed is set but there is no Body, nothing is stored and no retry
