@@ -44,7 +44,7 @@ public class ShopCartAdapter extends BaseAdapter {
     private String time;
     /**
      * Per-position record of whether that row shows its date header. Together with timeArrayList,
-     * it is only ever added to in this class, and setData does not reset either one.
+     * it is cleared by setData and rebuilt as rows are bound.
      */
     public  HashMap<Integer, Boolean> isInMap=new HashMap<Integer, Boolean>();
     public  ArrayList<String> timeArrayList = new ArrayList<String>();
@@ -63,6 +63,8 @@ public class ShopCartAdapter extends BaseAdapter {
 
     public void setData(List<ShopCartBean> list) {
         this.mList = list;
+        isInMap.clear();
+        timeArrayList.clear();
     }
 
     public List<ShopCartBean> getData() {
