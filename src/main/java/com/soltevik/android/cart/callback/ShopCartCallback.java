@@ -20,9 +20,11 @@ public class ShopCartCallback extends Callback<ShopCartResponse>{
 			shopCartResponse.ResultCode = json.getString("ResultCode");
 			shopCartResponse.Succeed = json.getBoolean("Succeed");
 			JSONArray jSONArray = json.getJSONArray("Body");
-			// "Body" must be a JSON array. It is turned back into text and parsed again as a list
+			// When present, "Body" must be a JSON array. It is turned back into text and parsed again as a list
 			// of ShopCartBean.
-			shopCartResponse.Body = JSONObject.parseArray(jSONArray.toString(), ShopCartBean.class);
+			if (jSONArray != null) {
+				shopCartResponse.Body = JSONObject.parseArray(jSONArray.toString(), ShopCartBean.class);
+			}
 			return shopCartResponse;
 		}
 
