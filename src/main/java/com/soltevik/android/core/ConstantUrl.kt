@@ -23,7 +23,7 @@ class ConstantUrl {
 
 
         //用户协议
-        const val AGREEMENT = "http://pages.galleryshop.example/agreement?appview=1"
+        const val AGREEMENT = "https://pages.galleryshop.example/agreement?appview=1"
         //隐私政策
         const val PRIVACY = "https://pages.galleryshop.example/privacy2020?appview=1"
     }
