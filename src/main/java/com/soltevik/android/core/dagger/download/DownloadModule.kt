@@ -32,7 +32,7 @@ abstract class DownloadModule {
                 file.createNewFile()
                 return file
             } else {
-                val file = File(Environment.getDownloadCacheDirectory(), "soltevik.apk")
+                val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "soltevik.apk")
                 file.createNewFile()
                 return file
             }
