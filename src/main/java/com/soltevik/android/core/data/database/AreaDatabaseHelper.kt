@@ -60,6 +60,7 @@ class AreaDatabaseHelper {
                 Environment.getDataDirectory().absolutePath + "/com.soltevik.android/databases" +
                 DB_NAME
 
+        @Volatile
         private var instance : AreaDatabaseHelper? = null
 
         /**
