@@ -16,12 +16,14 @@ import com.soltevik.android.core.utils.FileUtils
 import com.soltevik.android.core.utils.NotificationUtils
 import com.soltevik.android.core.utils.installApk
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.anko.startService
 
 class DownloadService : IntentService("DownloadService"), CoroutineScope {
@@ -51,7 +53,7 @@ class DownloadService : IntentService("DownloadService"), CoroutineScope {
         if (downloadUrl.isNotEmpty()) {
             createNotification()
             downloadJob = launch(Dispatchers.IO) {
-                val response = downloadHelpper.download(downloadUrl).execute()
+                val response = try { downloadHelpper.download(downloadUrl).execute() } catch (e: IOException) { return@launch }
                 if (response.isSuccessful) {
                     response.body()?.let { responseBody ->
                         responseBody.contentLength()
@@ -67,6 +69,7 @@ class DownloadService : IntentService("DownloadService"), CoroutineScope {
                     }
                 }
             }
+            runBlocking { downloadJob.join() }
         }
     }
 
