@@ -98,7 +98,7 @@ public class LinksTest {
         X5ObserWebView view = web.findViewById(R.id.web_view);
         String page = shadowOf((android.webkit.WebView) view.getView()).getLastLoadedUrl();
         assertTrue(page, page.startsWith(base + "SessionWriteable/AppLogin?token="));
-        assertTrue(page, page.endsWith("&returnurl=" + base + "web/about?appview=1"));
+        assertTrue(page, page.endsWith("&returnurl=" + Uri.encode(base + "web/about?appview=1")));
     }
 
     @Test

@@ -90,7 +90,7 @@ class LoginRepository(
             val path = uri.path
             // 目标已是登录回跳地址时不再拼接主站登录链接
             val loginUrl = if (path != "/SessionWriteable/AppLoginReturn") {
-                "$mainSiteLoginUrl?token=$token&returnurl=$targetUrl"
+                "$mainSiteLoginUrl?token=$token&returnurl=${Uri.encode(targetUrl)}"
             } else {
                 ""
             }
