@@ -97,6 +97,7 @@ class PayManager {
                 }
 
                 override fun onError(e: Throwable) {
+                    failed?.invoke()
                 }
 
                 override fun onComplete() {
