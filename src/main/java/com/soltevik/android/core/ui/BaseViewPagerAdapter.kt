@@ -34,5 +34,7 @@ abstract class BaseViewPagerAdapter : PagerAdapter(){
 
     override fun getCount(): Int = views.size
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     abstract fun onViewClick(position : Int)
 }
