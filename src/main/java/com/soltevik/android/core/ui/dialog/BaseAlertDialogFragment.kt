@@ -55,6 +55,8 @@ class BaseAlertDialogFragment : BaseDialogFragment() {
             val titleTv = view.findViewById<TextView>(R.id.alert_title)
             if (title.isNullOrEmpty()) {
                 titleTv.visibility = View.GONE
+            } else {
+                titleTv.text = title
             }
 
             val cancelBtn = view.findViewById<Button>(R.id.btn_cancel)
