@@ -76,8 +76,8 @@ class ShareDialogFragment : BaseDialogFragment() {
         var shareType = SHARE_OBJECT
 
         arguments?.let {
-            title = "${it.getString(ARG_TITLE)}"
-            desc = "${it.getString(ARG_DESC)}"
+            title = it.getString(ARG_TITLE) ?: ""
+            desc = it.getString(ARG_DESC) ?: ""
             url = "${it.getString(ARG_URL)}"
             imageUrl = "${it.getString(ARG_IMAGE_URL)}"
             shareType = it.getInt(ARG_TYPE)
