@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 
@@ -24,7 +25,11 @@ fun Application.isInstall(packageName: String): Boolean {
 //包名是否存在
 fun Application.getPackageInfo(packageName: String): PackageInfo? {
     if (packageName.isEmpty()) return null
-    return packageManager.getPackageInfo(packageName, 1)
+    return try {
+        packageManager.getPackageInfo(packageName, 1)
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
 }
 
 //VersionCode
