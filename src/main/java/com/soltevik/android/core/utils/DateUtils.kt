@@ -23,12 +23,13 @@ object DateUtils {
             if (dateString.isEmpty()) "" else SimpleDateFormat(format).format(Date(getMilli(dateString)))
 
     /**
-     * The string is parsed in the default time zone. Empty or unparseable input yields 0.
+     * The string is parsed in the default time zone, or in UTC when it ends in Z. Empty or unparseable input yields 0.
      */
     fun getMilli(date: String): Long {
         if (TextUtils.isEmpty(date)) return 0
-        date.replace("Z", " UTC")
+        val isUtc = date.endsWith("Z")
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        if (isUtc) simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return try {
             simpleDateFormat.parse(date)?.time ?: 0
         } catch (e: Throwable) {
