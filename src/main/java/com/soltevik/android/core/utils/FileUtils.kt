@@ -18,7 +18,7 @@ object FileUtils {
             callback: (Int, Boolean) -> Unit
     ) {
 
-        val sink = file.sink().buffer()
+        file.sink().buffer().use { sink ->
         var readCount = 0L
         var total = 0L
         var tempProgress = 0 // 避免重复回调位置
@@ -33,6 +33,7 @@ object FileUtils {
                 tempProgress = progress
             }
             readCount = source.read(sink.buffer, bufferSize)
+        }
         }
         callback(100, true)
     }
