@@ -55,6 +55,8 @@ class SmoothIndicator : View, ViewPager.OnPageChangeListener {
     private var _viewPager: ViewPager? = null
     // 是否自动滚动
     private var _isAutoScroll: Boolean = false
+    // 自动滚动的订阅
+    private var _disposable: Disposable? = null
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
@@ -72,6 +74,10 @@ class SmoothIndicator : View, ViewPager.OnPageChangeListener {
         _indicatorSpace = array.getDimension(R.styleable.SmoothIndicator_indicatorSpace, dp2px(10f))
         _isAutoScroll = array.getBoolean(R.styleable.SmoothIndicator_indicatorAutoScroll, false)
         array.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         if (_isAutoScroll) { // 自动滚动
             // Ticks every 4 s on an io thread and are handled on the main thread. Nothing moves
             // until a pager is bound.
@@ -84,14 +90,15 @@ class SmoothIndicator : View, ViewPager.OnPageChangeListener {
                         }
 
                         override fun onSubscribe(d: Disposable) {
+                            _disposable = d
                         }
 
                         override fun onNext(t: Long) {
                             _viewPager?.let {
                                 if (_currentPosition == 0) {   // 当前为第一条，从最后一条开始
-                                    it.setCurrentItem(_count - 1)
+                                    it.setCurrentItem(_count, false)
                                 } else if (_currentPosition == _count + 1) { // 当前为最后一条，从第一条开始
-                                    it.setCurrentItem(0)
+                                    it.setCurrentItem(1, false)
                                 } else {
                                     it.setCurrentItem(_currentPosition + 1, true)
                                 }
@@ -102,6 +109,12 @@ class SmoothIndicator : View, ViewPager.OnPageChangeListener {
                         }
                     })
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        _disposable?.dispose()
+        _disposable = null
+        super.onDetachedFromWindow()
     }
 
     /**
