@@ -81,8 +81,8 @@ public class BigGridPictureActivity extends BaseActivity {
                         .into(new CustomTarget<File>() {
                             @Override
                             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                                // Only a successful load emits. A failed load emits neither a
-                                // value nor an error, so onNext never runs.
+                                // Only a successful load emits a value. A failed load emits an
+                                // error, so onNext never runs.
                                 emitter.onNext(resource);
                                 emitter.onComplete();
                             }
@@ -90,6 +90,7 @@ public class BigGridPictureActivity extends BaseActivity {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                emitter.onError(new Exception("Image download failed"));
                             }
 
                             @Override
@@ -103,8 +104,8 @@ public class BigGridPictureActivity extends BaseActivity {
                 .subscribe(new Observer<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The dialog is dismissed only in the success or error callbacks of
-                        // compress.
+                        // The dialog is dismissed in the success or error callbacks of
+                        // compress, or when the download fails.
                         showProgressDialog2();
                     }
 
@@ -115,7 +116,9 @@ public class BigGridPictureActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Throwable t) {}
+                    public void onError(Throwable t) {
+                        dismissProgressDialog();
+                    }
 
                     @Override
                     public void onComplete() {}
