@@ -191,9 +191,16 @@ public class CDistanceActivity extends BaseActivity implements AdapterView.OnIte
 		Bitmap bitmap = null;
 		try {
 			FileInputStream fis = new FileInputStream(url);
-
-			bitmap = BitmapFactory.decodeStream(fis);
-			// 把流转化为Bitmap图片
+			try {
+				bitmap = BitmapFactory.decodeStream(fis);
+				// 把流转化为Bitmap图片
+			} finally {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return null;
@@ -212,11 +219,15 @@ public class CDistanceActivity extends BaseActivity implements AdapterView.OnIte
 		String pictureFilePath = null;
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			 bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-			out.flush();
-			out.close();
+			try {
+				 bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			pictureFilePath = file.getAbsolutePath();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return pictureFilePath;
 	}
