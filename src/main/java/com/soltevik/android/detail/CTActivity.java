@@ -107,8 +107,8 @@ public class CTActivity extends BaseActivity implements View.OnTouchListener {
                         // The offsets read bitmap_choose and scale_final, so the bitmap must be
                         // stored first. scale_final stays 0 until the cut view's onDrawCompelete
                         // has run.
+                        matrix.setScale(scale_final, scale_final);
                         matrix.postTranslate(getWidhtOffSet(), getHeightOffSet());
-                        matrix.postScale(scale_final, scale_final);
                         activity_compose_iv_show_picture.setImageMatrix(matrix);
                     }
                     activity_compose_iv_show_picture.setImageBitmap(drawImageDropShadow(bitmap_choose));
@@ -371,6 +371,7 @@ public class CTActivity extends BaseActivity implements View.OnTouchListener {
             fOut = new FileOutputStream(file);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
@@ -540,9 +541,8 @@ public class CTActivity extends BaseActivity implements View.OnTouchListener {
                 conn.connect();
                 // 获得图像的字符流
                 InputStream is = conn.getInputStream();
-                // A Content-Length that is unknown (-1) or 0 makes BufferedInputStream throw. The
-                // catch turns that into a null result.
-                BufferedInputStream bis = new BufferedInputStream(is, length);
+                // A Content-Length that is unknown (-1) or 0 falls back to the default buffer size.
+                BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
                 bm = BitmapFactory.decodeStream(bis);
                 bis.close();
                 is.close();
