@@ -121,11 +121,11 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
             case R.id.activity_new_comment_tv_enter:
                 pinglun = activity_new_comment_et.getText().toString().trim();
                 closeKeyBoard(activity_new_comment_et);
-                // The trimmed length must be 4 to 499 chars; exactly 500 is rejected. The keyboard
+                // The trimmed length must be 4 to 500 chars; more than 500 is rejected. The keyboard
                 // is closed whatever the outcome.
                 if(pinglun.length()<4){
                     showToast("评论不能少于4个字");
-                }else if(pinglun.length()>=500){
+                }else if(pinglun.length()>500){
                     showToast("评论不能超过500个字");
                 }else{
                     // CommentId is 0 until a comment is tapped; onItemClick sets it to that
@@ -207,6 +207,8 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        activity_new_comment_swf.setRefreshing(false);
+                        showToast("发生未知错误");
                     }
 
                     @Override
@@ -256,6 +258,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                         super.onError(call, e);
                         // This marks the load-more as failed rather than ended, so the footer lets
                         // the user try again at the same skip.
+                        CommentNewActivity.this.skip = CommentNewActivity.this.skip - 20;
                         adaper.getLoadMoreModule().loadMoreFail();
                     }
 
@@ -283,6 +286,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                             // After a post succeeds, the list goes back to the first page with the
                             // token that just worked. The input is cleared only on success, so a
                             // failed post keeps the text.
+                            CommentNewActivity.this.CommentId = 0;
                             skip = 0;
                             rows = 20;
                             getDataFromServer(id2, skip, rows, token);
