@@ -164,7 +164,7 @@ public class CommentNewAdaper extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 // The span covers the text before the first ':'. For "Tom:nice" it covers 0..3
                 // ("Tom"). With no ':' the whole content is coloured, and with a leading ':' the
                 // span is empty. Content must not be null.
-                builder_son.setSpan(redSpan_son, 0, bean2.Content.split(":")[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder_son.setSpan(redSpan_son, 0, bean2.Content.split(":", -1)[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.activity_comment_new_son_content, builder_son);
 
                 helper.getView(R.id.activity_comment_new_son_likeimg).setOnClickListener(new View.OnClickListener() {
