@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,8 +124,8 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
         }
     };
     /**
-     * Both maps are keyed by list position, not by comment id. They are never cleared, not even
-     * when a refresh reloads the list.
+     * Both maps are keyed by list position, not by comment id. They are cleared whenever a fresh
+     * first page replaces the list.
      */
     public HashMap<Integer, Boolean> isliked = new HashMap<>();
     public HashMap<Integer, Boolean> isDisLiked = new HashMap<>();
@@ -178,11 +179,11 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
     }
 
     /**
-     * Works as a toggle. If a popup object exists, it is dismissed and nothing new is built.
+     * Works as a toggle. If a popup is showing, it is dismissed and nothing new is built.
      * popupWindow becomes null again only in the touch listener set in initPopwindow.
      */
     public void getPopWindow(int id, int position) {
-        if (popupWindow != null) {
+        if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             return;
         } else {
@@ -247,6 +248,7 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
                 popupWindow.dismiss();
             }
         });
+        popupWindow.showAtLocation(activity_comment_ll_listener, Gravity.BOTTOM, 0, 0);
     }
 
     @Override
@@ -266,11 +268,11 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
             case R.id.activity_comment_bottom_input_send:
                 LogUtil.log("fdsafdsafdsafsdafsda");
                 String contet = activity_comment_bottom_input_et.getText().toString().trim();
-                // Length is counted after trimming, in chars. Lengths from 8 to 499 are sent; 500
-                // or more is rejected.
+                // Length is counted after trimming, in chars. Lengths from 8 to 500 are sent; more
+                // than 500 is rejected.
                 if (contet.length() < 8) {
                     showToast("评论不能少于8个字");
-                } else if (contet.length() >= 500) {
+                } else if (contet.length() > 500) {
                     showToast("评论不能超过500个字");
                 } else {
                     // Comments posted from this screen always send commentId 0.
@@ -305,23 +307,29 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
                         // Replaces the whole list with the first page. The title then shows the
                         // number of loaded comments, at most rows, not the total passed in the
                         // intent.
-                        body.removeAll(body);
-                        body.addAll(response.Body);
+                        if (response.Body != null) {
+                            body.removeAll(body);
+                            body.addAll(response.Body);
+                            isliked.clear();
+                            isDisLiked.clear();
+                        }
                         listViewAdapter.setData(body);
                         listViewAdapter.notifyDataSetChanged();
                         header_tv_title.setText(body.size() + "条评论");
-                        // The refresh indicator is cleared only here, on a successful response.
+                        // The refresh indicator is cleared here and on errors.
                         activity_comment_refreshview.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        activity_comment_refreshview.setRefreshing(false);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        activity_comment_refreshview.setRefreshing(false);
                     }
                 });
     }
@@ -342,21 +350,27 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
                         super.onResponse(response);
                         // Appends the next page as it arrives. Duplicates and empty pages are not
                         // checked.
-                        body.addAll(response.Body);
+                        if (response.Body != null) {
+                            body.addAll(response.Body);
+                        }
                         listViewAdapter.setData(body);
                         listViewAdapter.notifyDataSetChanged();
-                        // The loading flag is cleared only on a successful response.
+                        // The loading flag is cleared here and on errors.
                         activity_comment_refreshview.setLoading(false);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        CommentActivity.this.skip = skip - rows;
+                        activity_comment_refreshview.setLoading(false);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        CommentActivity.this.skip = skip - rows;
+                        activity_comment_refreshview.setLoading(false);
                     }
                 });
     }
@@ -423,8 +437,8 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
                         super.onResponse(response);
                         if (response != null) {
                             if (response.Succeed) {
-                                // Each position counts at most one local like for the life of the
-                                // activity. Later successful likes at that position leave the
+                                // Each position counts at most one local like until the list is
+                                // next reloaded. Later successful likes at that position leave the
                                 // shown count unchanged.
                                 if (!isliked.containsKey(position)) {
                                     isliked.put(position, true);
