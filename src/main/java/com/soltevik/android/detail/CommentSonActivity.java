@@ -158,8 +158,10 @@ public class CommentSonActivity extends BaseActivity implements ResizeLayout.OnR
                                  super.onResponse(response);
                                  // Emptied before refilling so a refresh does not duplicate
                                  // entries already shown.
-                                 body.removeAll(body);
-                                 body.addAll(response.Body);
+                                 if (response.Body != null) {
+                                     body.removeAll(body);
+                                     body.addAll(response.Body);
+                                 }
                                  listViewAdapter.setData(body);
                                  listViewAdapter.notifyDataSetChanged();
                                  // This is the number of entries loaded by this request, not a
@@ -171,6 +173,7 @@ public class CommentSonActivity extends BaseActivity implements ResizeLayout.OnR
                              @Override
                              public void onError(Call call, Exception e) {
                                  super.onError(call, e);
+                                 activity_comment_son_refreshview.setRefreshing(false);
                              }
 
                              @Override
@@ -195,7 +198,9 @@ public class CommentSonActivity extends BaseActivity implements ResizeLayout.OnR
                                  super.onResponse(response);
                                  // Appends without touching the title, so the title keeps the
                                  // count from the last first-page load.
-                                 body.addAll(response.Body);
+                                 if (response.Body != null) {
+                                     body.addAll(response.Body);
+                                 }
                                  listViewAdapter.setData(body);
                                  listViewAdapter.notifyDataSetChanged();
                                  activity_comment_son_refreshview.setLoading(false);
@@ -204,6 +209,8 @@ public class CommentSonActivity extends BaseActivity implements ResizeLayout.OnR
                              @Override
                              public void onError(Call call, Exception e) {
                                  super.onError(call, e);
+                                 CommentSonActivity.this.skip = Math.max(0, CommentSonActivity.this.skip - 20);
+                                 activity_comment_son_refreshview.setLoading(false);
                              }
 
                              @Override
