@@ -124,7 +124,7 @@ public class DetailActivity extends BaseActivity implements DetailFragment2.onCl
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_REFRESH);
-        // Registered before the view is built and removed in onPause.
+        // Registered before the view is built and removed in onDestroy.
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(mBroadcastReceiver, intentFilter);
 
@@ -154,10 +154,6 @@ public class DetailActivity extends BaseActivity implements DetailFragment2.onCl
 
     @Override
     protected void onPause() {
-        if (mBroadcastReceiver != null) {
-            LocalBroadcastManager.getInstance(this)
-                    .unregisterReceiver(mBroadcastReceiver);
-        }
         super.onPause();
         TrackerProxy.getInstance().onPageEnd(this, getString(R.string.page_work_detail));
     }
@@ -167,6 +163,18 @@ public class DetailActivity extends BaseActivity implements DetailFragment2.onCl
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
     }
 
     @Override
@@ -234,6 +242,10 @@ public class DetailActivity extends BaseActivity implements DetailFragment2.onCl
 
     @Override
     protected void onDestroy() {
+        if (mBroadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this)
+                    .unregisterReceiver(mBroadcastReceiver);
+        }
         // Disposed so the permission callback cannot call takePhoto or closeDialog after the
         // activity is gone.
         if (disposable != null && !disposable.isDisposed()) {
