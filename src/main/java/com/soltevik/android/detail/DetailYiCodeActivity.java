@@ -145,14 +145,13 @@ public class DetailYiCodeActivity extends BaseActivity implements UserYwMaAdapte
                 finish();
                 break;
             case R.id.activity_detail_yi_add:
-                // A new code is only listed after the server accepts it. PromoCode is the array
-                // from the intent and is never updated here. So with starting codes ["A"], adding
-                // "B" sends ["A","B"], and adding "C" after that sends ["A","C"].
+                // A new code is only listed after the server accepts it. The request sends the
+                // codes currently listed plus the new one.
                 code = activity_detail_yi_et_code.getText().toString().trim();
                 if (!StringUtil.isNullOrEmpty(code)) {
                     List<String> list = new ArrayList<String>();
-                    for (int i = 0; i < PromoCode.length; i++) {
-                        list.add(PromoCode[i]);
+                    for (int i = 0; i < body.size(); i++) {
+                        list.add(body.get(i).getYwma());
                     }
                     list.add(code);
                     String[] promocode = list.toArray(new String[list.size()]);
