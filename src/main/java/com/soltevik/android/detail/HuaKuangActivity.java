@@ -35,6 +35,7 @@ import com.soltevik.android.util.LogUtil;
 import com.soltevik.android.view.TextViewForPingFang;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
     public RelativeLayout activity_huakuang_huakuang_ll_empty;
     public RelativeLayout activity_huakuang_kazhi_ll_empty;
     /**
-     * Both amounts are set only from a successful fee response.
+     * Both amounts are set from a successful fee response; choosing no frame resets frameAmount to 0.
      */
     public double expressAmount;
     public double frameAmount;
@@ -275,6 +276,8 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
             // set to 0 locally, without a request.
             case R.id.activity_huakuang_huakuang_ll_empty:
                 mHuaKuangPos = -1;
+                mKaZhiPos = -1;
+                frameAmount = 0;
                 updateFrameInfo("无框  无卡纸", 0);
                 mHuaKuangAdapter.setCurrentPos(-1);
                 mKaZhiAdapter.setNewData(null);
@@ -340,6 +343,10 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
      * it lies over the artwork. Nothing is drawn unless width_cm and height_cm are both positive.
      */
     public void getBitmapsForHuakuang(Bitmap frameBitmap) {
+        if (frameBitmap == null) {
+            dismissProgressDialog();
+            return;
+        }
         // 画框样图中各个角（A）和边（B）的切图参数
         float b1, b2, b3, b4;
 
@@ -459,6 +466,7 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                 // Bitmap.createBitmap throws IllegalArgumentException for a zero or negative size,
                 // so the preview is left as it was.
                 if (height <= 0 || width <= 0) {
+                    dismissProgressDialog();
                     return;
                 }
                 mNewBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -483,11 +491,11 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                 Bitmap a3Bitmaps = Bitmap.createBitmap(frameBitmap, (int) t6, (int) t7, (int) t3, (int) t4);
                 Matrix a3Matrix = new Matrix();
                 a3Matrix.postScale((float) (a3Width * 1.0 / t3), (float) (a3Height * 1.0 / t4));
-                canvas.drawBitmap(Bitmap.createBitmap(a3Bitmaps, 0, 0, a3Bitmaps.getWidth(), a3Bitmaps.getHeight(), a3Matrix, true), width - a2Width, height - a2Height, null);
+                canvas.drawBitmap(Bitmap.createBitmap(a3Bitmaps, 0, 0, a3Bitmaps.getWidth(), a3Bitmaps.getHeight(), a3Matrix, true), width - a3Width, height - a3Height, null);
                 Bitmap a4Bitmaps = Bitmap.createBitmap(frameBitmap, (int) t11, (int) t12, (int) t8, (int) t9);
                 Matrix a4Matrix = new Matrix();
                 a4Matrix.postScale((float) (a4Width * 1.0 / t8), (float) (a4Height * 1.0 / t9));
-                canvas.drawBitmap(Bitmap.createBitmap(a4Bitmaps, 0, 0, a4Bitmaps.getWidth(), a4Bitmaps.getHeight(), a4Matrix, true), 0, height - a2Height, null);
+                canvas.drawBitmap(Bitmap.createBitmap(a4Bitmaps, 0, 0, a4Bitmaps.getWidth(), a4Bitmaps.getHeight(), a4Matrix, true), 0, height - a4Height, null);
 
                 Bitmap b1Bitmaps = Bitmap.createBitmap(frameBitmap, (int) t15, (int) t16, (int) t13, (int) t14);
                 Bitmap newBitmap1 = Bitmap.createBitmap((int) (b1Bitmaps.getWidth() * (bitmap_width / b1Width)), b1Bitmaps.getHeight(), Bitmap.Config.ARGB_8888);
@@ -607,6 +615,10 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                 LogUtil.log("卡纸宽高" + kazhi_up + "---" + kazhi_right);
                 width = (int) (bitmap_width + huakuang_right + huakuang_left + kazhi_right + kazhi_left);
                 height = (int) (bitmap_height + huakuang_up + huakuang_down + kazhi_up + kazhi_down);
+                if (height <= 0 || width <= 0 || resizeBmp == null) {
+                    dismissProgressDialog();
+                    return;
+                }
                 LogUtil.log("各个大小是====" + huakuang_up + "-----" + huakuang_down + "---" + huakuang_right + "---" + huakuang_left);
                 mNewBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(mNewBitmap);
@@ -623,19 +635,19 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                 Matrix a2Matrix = new Matrix();
                 a2Matrix.postScale((float) (kazhiA2Width * 1.0 / kzA2Width), (float) (kazhiA2Height * 1.0 / kzA2Height));
                 Bitmap mNewa2Bitmap = Bitmap.createBitmap(a2Bitmaps, 0, 0, a2Bitmaps.getWidth(), a2Bitmaps.getHeight(), a2Matrix, true);
-                canvas.drawBitmap(mNewa2Bitmap, width - huakuang_right - kazhiA1Width, huakuang_up, null);
+                canvas.drawBitmap(mNewa2Bitmap, width - huakuang_right - kazhiA2Width, huakuang_up, null);
                 //A3
                 Bitmap a3Bitmaps = Bitmap.createBitmap(kazhi_bitmap, (int) kzA3Left, (int) kzA3Top, (int) kzA3Width, (int) kzA3Height);
                 Matrix a3Matrix = new Matrix();
                 a3Matrix.postScale((float) (kazhiA3Width * 1.0 / kzA3Width), (float) (kazhiA3Height * 1.0 / kzA3Height));
                 Bitmap mNewa3Bitmap = Bitmap.createBitmap(a3Bitmaps, 0, 0, a3Bitmaps.getWidth(), a3Bitmaps.getHeight(), a3Matrix, true);
-                canvas.drawBitmap(mNewa3Bitmap, width - huakuang_right - kazhiA1Width, height - huakuang_down - kazhiA2Height, null);
+                canvas.drawBitmap(mNewa3Bitmap, width - huakuang_right - kazhiA3Width, height - huakuang_down - kazhiA3Height, null);
                 //A4
                 Bitmap a4Bitmaps = Bitmap.createBitmap(kazhi_bitmap, (int) kzA4Left, (int) kzA4Top, (int) kzA4Width, (int) kzA4Height);
                 Matrix a4Matrix = new Matrix();
                 a4Matrix.postScale((float) (kazhiA4Width * 1.0 / kzA4Width), (float) (kazhiA4Height * 1.0 / kzA4Height));
                 Bitmap mNewa4Bitmap = Bitmap.createBitmap(a4Bitmaps, 0, 0, a4Bitmaps.getWidth(), a4Bitmaps.getHeight(), a4Matrix, true);
-                canvas.drawBitmap(mNewa4Bitmap, huakuang_left, height - huakuang_down - kazhiA2Height, null);
+                canvas.drawBitmap(mNewa4Bitmap, huakuang_left, height - huakuang_down - kazhiA4Height, null);
 
                 //B1
                 Bitmap b1Bitmaps = Bitmap.createBitmap(kazhi_bitmap, (int) kzB1Left, (int) kzB1Top, (int) kzB1Width, (int) kzB1Height);
@@ -744,9 +756,9 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                 canvas.drawBitmap(newBitmap_b4, 0, a1Height, null);
                 activity_huakuang_iv_show_huakuang.setImageBitmap(mNewBitmap);
             }
-            // Closes the dialog opened by getBitMBitmap.
-            dismissProgressDialog();
         }
+        // Closes the dialog opened by getBitMBitmap.
+        dismissProgressDialog();
     }
 
     Bitmap kazhi_bitmap = null;
@@ -767,7 +779,12 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                     URL myFileUrl = new URL(url);
                     URLConnection conn = myFileUrl.openConnection();
                     conn.connect();
-                    haung_bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+                    InputStream in = conn.getInputStream();
+                    try {
+                        haung_bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -781,7 +798,12 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                         URL myFileUrl = new URL(url2);
                         URLConnection conn = myFileUrl.openConnection();
                         conn.connect();
-                        kazhi_bitmap_new = BitmapFactory.decodeStream(conn.getInputStream());
+                        InputStream in = conn.getInputStream();
+                        try {
+                            kazhi_bitmap_new = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
