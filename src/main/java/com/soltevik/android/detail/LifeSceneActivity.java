@@ -354,6 +354,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             if (data.getData() != null || data.getExtras() != null) {
 
                 Uri uri = data.getData();
+                pohotoBitmap = null;
                 if (uri != null) {
                     pohotoBitmap = BitmapFactory.decodeFile(uri.getPath());
                 }
@@ -507,7 +508,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
         float screen_width = getScreenWidth() / getScreenHeight();
         if (imageWidth / imageHeight > screen_width) {
             int screen_width_px = getScreenWidth();
-            int screen_height_px = getScreenHeight() * imageWidth / getScreenWidth();
+            int screen_height_px = getScreenWidth() * imageHeight / imageWidth;
             LogUtil.log("屏幕的宽高===" + screen_width_px + "-----" + screen_height_px);
             int leftScreenPix = screen_width_px * imageCenterLeft / imageWidth;
             int topScreenPix = screen_height_px * imageCenterTop / imageHeight;
@@ -554,7 +555,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             mhHandler.sendMessage(message);
         } else {
             int screen_width_px = getScreenWidth();
-            int screen_height_px = getScreenHeight() * imageWidth / getScreenWidth();
+            int screen_height_px = getScreenWidth() * imageHeight / imageWidth;
             LogUtil.log("屏幕的宽高===" + screen_width_px + "-----" + screen_height_px);
             int leftScreenPix = screen_width_px * imageCenterLeft / imageWidth;
             int topScreenPix = screen_height_px * imageCenterTop / imageHeight;
@@ -696,8 +697,9 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
     }
 
     /**
-     * Selecting a frame shows its mat list. If a mat index is still set, it is reused against this
-     * frame's paddings and must be valid there. Otherwise only the frame is fetched.
+     * Selecting a frame shows its mat list. If a mat index is still set and lies within this
+     * frame's paddings, it is reused there; an index past the end is cleared. Otherwise only the
+     * frame is fetched.
      */
     @Override
     public void onHuaKuangItemClick(int position) {
@@ -707,6 +709,10 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
         adapter_kazhi.setData(data);
         mposition = position;
         changeHuaKuangItem();
+        if (mKazhiPosition != -1 && mKazhiPosition >= data.size()) {
+            mKazhiPosition = -1;
+            changeKazhiItem();
+        }
         if (mKazhiPosition != -1) {
             getBitMBitmap(list.get(mposition).getArtworkFrame().getSampleImg(), list.get(mposition).getPaddings().get(mKazhiPosition).getSampleImg());
 
@@ -903,7 +909,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             if (!a3_bitmap.isRecycled()) {
                 a3_bitmap.recycle();
             }
-            canvas.drawBitmap(a3_final_bitmap, bitmap_final_width - a2_final_width_px, bitmap_final_height - a2_final_height_px, null);
+            canvas.drawBitmap(a3_final_bitmap, bitmap_final_width - a3_final_width_px, bitmap_final_height - a3_final_height_px, null);
 
             Bitmap a4_bitmap = Bitmap.createBitmap(host_bitmap, (int) a4Left, (int) a4Top, (int) a4Width, (int) a4Height);
             Matrix matrix4 = new Matrix();
@@ -917,7 +923,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
                 a4_bitmap.recycle();
             }
 
-            canvas.drawBitmap(a4_final_bitmap, 0, bitmap_final_height - a2_final_height_px, null);
+            canvas.drawBitmap(a4_final_bitmap, 0, bitmap_final_height - a4_final_height_px, null);
 
 
             Bitmap b1_bitmap = Bitmap.createBitmap(host_bitmap, (int) b1Left, (int) b1Top, (int) b1Width, (int) b1Height);
@@ -987,7 +993,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             // It starts from the rectangle that picWidthOrHeight saved, so repeated frame changes
             // do not accumulate growth.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(kuang_pic_indeed_width + (int) (extraRight + extraLeft), kuang_pic_indeed_height + (int) (extraTop + extraBottom));
-            layoutParams.leftMargin = kuang_x_offset - (int) extraRight;
+            layoutParams.leftMargin = kuang_x_offset - (int) extraLeft;
             layoutParams.topMargin = kuang_y_offset - (int) extraTop;
             activity_life_scene_show_ll_matrix.setLayoutParams(layoutParams);
             activity_life_scene_show_pick.setImageBitmap(finalBitmap);
@@ -1117,7 +1123,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             matrix2.postScale((float) a2PicScaw, (float) a2PicScah);
             Bitmap a2_final_bitmap = Bitmap.createBitmap(a2_bitmap, 0, 0, a2_bitmap.getWidth(), a2_bitmap.getHeight(), matrix2, true);
 
-            canvas.drawBitmap(a2_final_bitmap, bitmap_final_width - extraRight - a1Width_paddings_final_px, extraTop, null);
+            canvas.drawBitmap(a2_final_bitmap, bitmap_final_width - extraRight - a2Width_paddings_final_px, extraTop, null);
 
 
             Bitmap a3_bitmap = Bitmap.createBitmap(kazhi_bitmap, (int) a3Left_paddings, (int) a3Top_paddings, (int) a3Width_paddings, (int) a3Height_paddings);
@@ -1129,7 +1135,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             matrix3.postScale((float) a3PicScaw, (float) a3PicScah);
             Bitmap a3_final_bitmap = Bitmap.createBitmap(a3_bitmap, 0, 0, a3_bitmap.getWidth(), a3_bitmap.getHeight(), matrix3, true);
 
-            canvas.drawBitmap(a3_final_bitmap, bitmap_final_width - extraRight - a1Width_paddings_final_px, bitmap_final_height - extraBottom - a2Height_paddings_final_px, null);
+            canvas.drawBitmap(a3_final_bitmap, bitmap_final_width - extraRight - a3Width_paddings_final_px, bitmap_final_height - extraBottom - a3Height_paddings_final_px, null);
 
             Bitmap a4_bitmap = Bitmap.createBitmap(kazhi_bitmap, (int) a4Left_paddings, (int) a4Top_paddings, (int) a4Width_paddings, (int) a4Height_paddings);
             Matrix matrix4 = new Matrix();
@@ -1140,7 +1146,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             matrix4.postScale((float) a4PicScaw, (float) a4PicScah);
             Bitmap a4_final_bitmap = Bitmap.createBitmap(a4_bitmap, 0, 0, a4_bitmap.getWidth(), a4_bitmap.getHeight(), matrix4, true);
 
-            canvas.drawBitmap(a4_final_bitmap, extraLeft, bitmap_final_height - extraBottom - a2Height_paddings_final_px, null);
+            canvas.drawBitmap(a4_final_bitmap, extraLeft, bitmap_final_height - extraBottom - a4Height_paddings_final_px, null);
 
 
             Bitmap b1_bitmap = Bitmap.createBitmap(kazhi_bitmap, (int) b1Left_paddings, (int) b1Top_paddings, (int) b1Width_paddings, (int) b1Height_paddings);
@@ -1303,7 +1309,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
 
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(kuang_pic_indeed_width + (int) (extraRight + extraLeft + extraRight_paddings + extraLeft_paddings), kuang_pic_indeed_height + (int) (extraTop + extraBottom + extraTop_paddings + extraBottom_paddings));
-            layoutParams.leftMargin = kuang_x_offset - (int) extraRight - (int) extraLeft_paddings;
+            layoutParams.leftMargin = kuang_x_offset - (int) extraLeft - (int) extraLeft_paddings;
             layoutParams.topMargin = kuang_y_offset - (int) extraTop - (int) extraTop_paddings;
             activity_life_scene_show_ll_matrix.setLayoutParams(layoutParams);
             activity_life_scene_show_pick.setImageBitmap(finalBitmap);
@@ -1319,6 +1325,10 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (msg.obj == null) {
+                        dismissProgressDialog();
+                        break;
+                    }
                     kuang_bitmap = (Bitmap) msg.obj;
                     getBitmapsForHuakuang(kuang_bitmap);
                     break;
@@ -1329,7 +1339,8 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
     /**
      * Downloads the frame sample and, if ka_urlpath is not empty, the mat sample on a worker
      * thread. Every path sends exactly one what = 1 message to mHandler carrying the frame bitmap.
-     * The progress dialog shown here is dismissed at the end of getBitmapsForHuakuang.
+     * The progress dialog shown here is dismissed at the end of getBitmapsForHuakuang, or by
+     * mHandler when no frame bitmap arrives.
      */
     public void getBitMBitmap(final String urlpath, final String ka_urlpath) {
         showProgressDialog3(false);
@@ -1346,6 +1357,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
                     conn.connect();
                     InputStream is = conn.getInputStream();
                     kuang = BitmapFactory.decodeStream(is);
+                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1364,6 +1376,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
                         conn_ka.connect();
                         InputStream is_ka = conn_ka.getInputStream();
                         kazhi = BitmapFactory.decodeStream(is_ka);
+                        is_ka.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
