@@ -20,6 +20,7 @@ import com.soltevik.android.util.LogUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -108,16 +109,28 @@ public class TestHuaKuangActivity extends BaseActivity {
             @Override
             public void run() {
                 Bitmap map = null;
+                URLConnection conn = null;
+                InputStream in = null;
 
                 try {
                 URL url = new URL(urlpath);
-                URLConnection conn = url.openConnection();
+                conn = url.openConnection();
                 conn.connect();
-                InputStream in;
                     in = conn.getInputStream();
                     map = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn instanceof HttpURLConnection) {
+                        ((HttpURLConnection) conn).disconnect();
+                    }
                 }
                 // The message is sent even when the download fails; obj is then null, as it also
                 // is when decodeStream cannot decode the data.
