@@ -86,6 +86,8 @@ public class DetailScenAdapter extends BaseAdapter {
             holder.activity_detail_scen_tv.setVisibility(View.VISIBLE);
             holder.activity_detail_scen_tv.setText("实拍场景");
             holder.activity_detail_scen_iv.setBackgroundResource(R.drawable.new_detail_scen);
+            holder.activity_detail_scen_iv.setImageDrawable(null);
+            holder.activity_detail_scen_card.setVisibility(View.GONE);
 
             //底图
             ViewGroup.LayoutParams layoutParams = holder.activity_detail_scen_iv.getLayoutParams();
@@ -100,6 +102,7 @@ public class DetailScenAdapter extends BaseAdapter {
 
         } else {
             LifeSceneBean lifeSceneBean = mlist.get(position);
+            holder.activity_detail_scen_card.setVisibility(View.VISIBLE);
             //拿到他的高度
             height = (int) (((double) lifeSceneBean.getImageHeight() / (double) lifeSceneBean.getImageWidth()) * mwidth);
             //设置图片的高度和宽度是多少
