@@ -22,9 +22,11 @@ public class CommentRequestCallback extends Callback<CommentResponse> {
         resp.Msg = jsonBean.getString("Msg");
         resp.ResultCode = jsonBean.getString("ResultCode");
 
-        // If the Body key is missing, getJSONArray returns null and toString throws, so no
-        // response is returned.
-        resp.Body = JSONObject.parseArray(jsonBean.getJSONArray("Body").toString(), CommentBean.class);
+        // If the Body key is missing, getJSONArray returns null and Body is left unset, so the
+        // response is still returned.
+        if (jsonBean.getJSONArray("Body") != null) {
+            resp.Body = JSONObject.parseArray(jsonBean.getJSONArray("Body").toString(), CommentBean.class);
+        }
         return resp;
 
     }
