@@ -15,9 +15,10 @@ public class HuaKuangFeeCallback extends Callback<HuaKuangFeeResponse> {
         HuaKuangFeeResponse resp = new HuaKuangFeeResponse();
         // The body stream is consumed here and cannot be read a second time.
         JSONObject jsonObject = JSONObject.parseObject(response.body().string());
-        // Body is a single object here, not an array. If the key is missing, toString throws
-        // before Succeed is read.
-        resp.Body = JSONObject.parseObject(jsonObject.getJSONObject("Body").toString(), HuaKuangFeeBean.class);
+        // Body is a single object here, not an array. If the key is missing, Body is left
+        // null and the status fields are still read.
+        JSONObject body = jsonObject.getJSONObject("Body");
+        resp.Body = body == null ? null : JSONObject.parseObject(body.toString(), HuaKuangFeeBean.class);
         resp.Succeed = jsonObject.getBoolean("Succeed");
         resp.Msg = jsonObject.getString("Msg");
         resp.ResultCode = jsonObject.getString("ResultCode");
