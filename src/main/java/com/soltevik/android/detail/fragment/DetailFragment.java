@@ -502,6 +502,10 @@ public class DetailFragment extends BaseFragment implements LinearHorizontalAdap
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data == null && (requestCode == request_code_normal || requestCode == request_code_buycart
+                || requestCode == request_code_imedietaly)) {
+            return;
+        }
 
         if (requestCode == request_code_normal) {
             Bundle b = data.getExtras(); //data为B中回传的Intent
@@ -1544,6 +1548,7 @@ public class DetailFragment extends BaseFragment implements LinearHorizontalAdap
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        cartRetryEditionId = (Integer) map.get("EditionId");
                         getAccessToken(SharedPrefHelper.getInstance().getRefreshToken(), "add", id);
                     }
                 });
@@ -1644,7 +1649,10 @@ public class DetailFragment extends BaseFragment implements LinearHorizontalAdap
                             if (response.Body != null) {
                                 SharedPrefHelper.getInstance().setAccessToken(response.Body.Token);
                                 if (type.equalsIgnoreCase("add")) {
+                                    int chosenId = currentId;
+                                    currentId = cartRetryEditionId;
                                     setToShopCart(id, response.Body.Token);
+                                    currentId = chosenId;
                                 } else if (type.equalsIgnoreCase("dianzan")) {
                                     sendDianZanToServer(id, response.Body.Token);
                                 } else if (type.equalsIgnoreCase("canceldianzan")) {
@@ -1806,6 +1814,8 @@ public class DetailFragment extends BaseFragment implements LinearHorizontalAdap
      * is reset to -1 after each confirmed popup.
      */
     public int currentId = -1;
+
+    private int cartRetryEditionId = -1;
 
     public double framePrice, expressAmount;
 
