@@ -34,7 +34,7 @@ public class SubBaseBodyArrayCallback extends Callback<SubBaseBodyArrayResponse>
 		// Body must be a JSON array of strings; any element that is not a String fails the cast
 		// below.
 		JSONArray array = object.getJSONArray("Body");
-		Object[] objects = array.toArray();
+		Object[] objects = array == null ? new Object[0] : array.toArray();
 		String[] url = new String[objects.length];
 		for(int i=0;i<objects.length;i++){
 			url[i] = (String) objects[i];
