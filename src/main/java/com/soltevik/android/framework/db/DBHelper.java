@@ -43,21 +43,21 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
         try {
-            // Any SQLException is printed and swallowed, so once one create fails, the tables
-            // after it are not created.
+            // Any SQLException is rethrown, so the open fails and the tables are created
+            // again on the next open.
             TableUtils.createTable(connectionSource, MainMenuBean.class);
             
             TableUtils.createTable(connectionSource, AppConfig.class);
-            TableUtils.createTable(connectionSource, SearchHistory.class);
+            TableUtils.createTableIfNotExists(connectionSource, SearchHistory.class);
             TableUtils.createTable(connectionSource, ArtworkQueryParamsBean.class);
-            TableUtils.createTable(connectionSource, NewSearchHistory.class);
-            TableUtils.createTable(connectionSource, YwAppConfig.class);
+            TableUtils.createTableIfNotExists(connectionSource, NewSearchHistory.class);
+            TableUtils.createTableIfNotExists(connectionSource, YwAppConfig.class);
             
             userDao = getUserDao();
             userRuntimeDao = getUserDataDao();
         	
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
