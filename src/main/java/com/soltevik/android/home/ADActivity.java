@@ -66,6 +66,12 @@ public class ADActivity extends BaseActivity implements PopShareUtils.onWBClickL
 			dismissProgressDialog();
 		}  
 	};
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 	
 	/**
 	 * QQ分享监听接口
@@ -155,7 +161,7 @@ public class ADActivity extends BaseActivity implements PopShareUtils.onWBClickL
 	public void initDataForUrl() {
 		LogUtil.log("url==============="+url +"?appview=1");
 		// Spaces are trimmed before the flag is appended, so " /page " loads "/page?appview=1".
-		activity_ad_webview.loadUrl(url.trim() +"?appview=1");
+		activity_ad_webview.loadUrl(url.trim() + (url.indexOf('?') >= 0 ? "&" : "?") + "appview=1");
 		webSettings = activity_ad_webview.getSettings();
 		webSettings.setUseWideViewPort(true); // 将图片调整到适合webview的大小
 		webSettings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
