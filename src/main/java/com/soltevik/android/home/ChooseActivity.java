@@ -1033,10 +1033,14 @@ public class ChooseActivity extends BaseActivity implements AdapterView.OnItemCl
             } else {
                 String minPrice = activity_choose_price_et_min.getText().toString().trim();
                 // Example: min 100 and max 500 give "100-500", while max 80 leaves the tag as it
-                // was. Integer.valueOf requires both fields to hold integers within int range.
-                if (!StringUtil.isNullOrEmpty(s.toString()) && Integer.valueOf(s.toString()) > Integer.valueOf(minPrice)) {
-                    minPrice = minPrice + "-" + s.toString();
-                    setView(minPrice, PRICE_TAG);
+                // was. A field that is not an integer within int range also leaves the tag as it was.
+                try {
+                    if (!StringUtil.isNullOrEmpty(s.toString()) && Integer.valueOf(s.toString()) > Integer.valueOf(minPrice)) {
+                        minPrice = minPrice + "-" + s.toString();
+                        setView(minPrice, PRICE_TAG);
+                    }
+                } catch (NumberFormatException e) {
+                    LogUtil.log("价格格式无效===" + s.toString());
                 }
             }
         }
