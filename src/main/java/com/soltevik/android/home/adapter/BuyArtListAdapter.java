@@ -2,6 +2,7 @@ package com.soltevik.android.home.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -63,6 +64,6 @@ public class BuyArtListAdapter extends BaseQuickAdapter<ArtWorksBean,BaseViewHol
         helper.setText(R.id.fragment_gouyishu_pull_tv_size, item.ArtworkMaterial + " " + item.Size);
         // Color.parseColor throws IllegalArgumentException if the main color string can't be
         // parsed.
-        Glide.with(mContext).load(item.ImgUrl + SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(Color.parseColor(item.getMainColor())).into((ImageView) helper.getView(R.id.item_img));
+        Glide.with(mContext).load(item.ImgUrl + SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(new ColorDrawable(Color.parseColor(item.getMainColor()))).into((ImageView) helper.getView(R.id.item_img));
     }
 }
