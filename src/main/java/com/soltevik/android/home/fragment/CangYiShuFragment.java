@@ -106,7 +106,6 @@ public class CangYiShuFragment extends BaseLazyFragment implements AdapterView.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cangyishu, null);
         ButterKnife.bind(this, rootView);
-        EventBus.getDefault().register(this);
 
         fragment_cang_foot = rootView.findViewById(R.id.fragment_cang_foot);
         fragment_cang_check_all_rl = rootView.findViewById(R.id.fragment_cang_check_all_rl);
@@ -116,7 +115,7 @@ public class CangYiShuFragment extends BaseLazyFragment implements AdapterView.O
         fragment_cang_banner_iv = rootView.findViewById(R.id.fragment_cang_banner_iv);
         srf_collect_fragment = rootView.findViewById(R.id.srf_collect_fragment);
         // The adapter type is fixed here from the VIP state: 1 for VIP, 0 otherwise. Only
-        // onRefresh changes it later, and then always to 0.
+        // onRefresh changes it later, using the same rule.
         if (isVipUser()) {
             adapter = new CangRecommendListAdapter(getActivity(), 1);
         } else {
@@ -124,6 +123,7 @@ public class CangYiShuFragment extends BaseLazyFragment implements AdapterView.O
         }
 
         fragment_cangyishu_listview_tuijian.setAdapter(adapter);
+        EventBus.getDefault().register(this);
         fragment_cangyishu_listview_tuijian.setOnItemClickListener(this);
         // Stops the list from taking focus, so the scroll view stays where scrollTo below puts it.
         fragment_cangyishu_listview_tuijian.setFocusable(false);
@@ -180,13 +180,14 @@ public class CangYiShuFragment extends BaseLazyFragment implements AdapterView.O
     }
 
     /**
-     * Logged-out users get no reload. Logged-in users get the type-0 adapter before the fetch.
+     * Logged-out users get no reload. Logged-in users get the adapter type for their VIP state
+     * before the fetch.
      */
     public void onRefresh() {
         if (!LoginContext.getInstance().isLogin()) {
             return;
         }
-        adapter.setType(0);
+        adapter.setType(isVipUser() ? 1 : 0);
         getCollectRecommend();
     }
 
@@ -235,11 +236,13 @@ public class CangYiShuFragment extends BaseLazyFragment implements AdapterView.O
                     @Override
                     public void onError401(Call call, Exception e1) {
                         super.onError401(call, e1);
+                        srf_collect_fragment.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        srf_collect_fragment.setRefreshing(false);
                     }
                 });
     }
@@ -280,7 +283,9 @@ public class CangYiShuFragment extends BaseLazyFragment implements AdapterView.O
                         if (response.Succeed) {
                             String[] body = response.getBody();
                             // Only the first gallery URL is loaded.
-                            Glide.with(getActivity()).load(body[0]).into(fragment_cangyishu_gv_gallery);
+                            if (body.length > 0) {
+                                Glide.with(getActivity()).load(body[0]).into(fragment_cangyishu_gv_gallery);
+                            }
                         }
                     }
 
