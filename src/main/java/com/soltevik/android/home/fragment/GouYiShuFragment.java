@@ -94,6 +94,9 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
                     fragment_gouyishu_swipeLayout.setRefreshing(false);
                     skip = 0;
                     params.put("skip", skip + "");
+                    params.remove("order");
+                    isUpForTime = false;
+                    isUpForPrice = false;
                     isRefreshType = true;
                     getSearchData(params);
                     break;
@@ -126,6 +129,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
                 case "com.soltevik.android.home.to.gouyishu":
                     HotWordsBean keyword = (HotWordsBean) intent.getSerializableExtra("keyword");
                     params.clear();
+                    skip = 0;
                     getParamsForSearch(keyword);
                     getSearchData(params);
                     break;
@@ -214,6 +218,12 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
         getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
     }
 
+    @Override
+    public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
     public boolean isUpForTime = false;
     public boolean isUpForPrice = false;
 
@@ -229,6 +239,8 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
                 startActivityForResult(intent, 0);
                 break;
             case R.id.fragment_gouyishu_rl_time:
+                skip = 0;
+                params.put("skip", skip + "");
                 isUpForPrice = false;
                 if (isUpForTime) {
                     changeTextColor(0, isUpForTime);
@@ -245,6 +257,8 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
                 }
                 break;
             case R.id.fragment_gouyishu_rl_price:
+                skip = 0;
+                params.put("skip", skip + "");
                 isUpForTime = false;
                 if (isUpForPrice) {
                     changeTextColor(1, isUpForPrice);
@@ -313,6 +327,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
                 if (body != null)
                     body.clear();
                 if (response.getBody() != null && response.getBody().size() <= 0) {
+                    adapter_quick.setNewData(response.getBody());
                     adapter_quick.setEmptyView(R.layout.layout_empty_view);
                 } else {
                     adapter_quick.setNewData(response.getBody());
@@ -379,6 +394,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
                 values = data.getStringArrayListExtra("values");
             }
             params.clear();
+            skip = 0;
             if (key != null) {
                 for (int i = 0; i < key.size(); i++) {
                     if (key.get(i).equalsIgnoreCase("price")) {
