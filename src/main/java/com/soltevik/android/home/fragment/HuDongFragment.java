@@ -207,7 +207,7 @@ public class HuDongFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     //判断是否是挂像
-                    if(body.get(position).getUrl().contains("soltevik://hangonwall")){
+                    if(body.get(position).getUrl() != null && body.get(position).getUrl().contains("soltevik://hangonwall")){
                         Intent intent = new Intent(getActivity(),NewComposeActivity.class);
                         intent.putExtra("type", "hudong");
                         startActivity(intent);
