@@ -78,7 +78,8 @@ public class ShouYeFragment extends BaseFragment {
 		Collections.sort(mainMenuList, new Comparator<MainMenuBean>() {
 			@Override
 			public int compare(MainMenuBean lhs, MainMenuBean rhs) {
-				return lhs.getSort() > rhs.getSort() ? 1 : -1;
+				return lhs.getSort() > rhs.getSort() ? 1
+						: (lhs.getSort() < rhs.getSort() ? -1 : 0);
 			}
 		});
 		for (int i = 0; i < mainMenuList.size(); i++) {
@@ -130,8 +131,7 @@ public class ShouYeFragment extends BaseFragment {
 
 
 		// 设置适配器
-		adapter = new MyPagerAdapter(getActivity()
-				.getSupportFragmentManager());
+		adapter = new MyPagerAdapter(getChildFragmentManager());
 		pager.setAdapter(adapter);
 		// Keeps up to 10 pages on each side alive, so with 11 tabs or fewer no tab fragment is
 		// destroyed while switching.
