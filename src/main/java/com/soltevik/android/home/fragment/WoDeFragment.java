@@ -137,8 +137,10 @@ public class WoDeFragment extends BaseFragment implements UserObserver {
     @Override
     public void onPause() {
         super.onPause();
-        // Closes the page span opened by onPageStart in setUserVisibleHint.
-        TrackerProxy.getInstance().onPageEnd(getContext(), getString(R.string.page_person));
+        // Closes the page span opened by onPageStart in setUserVisibleHint or onResume.
+        if (getUserVisibleHint()) {
+            TrackerProxy.getInstance().onPageEnd(getContext(), getString(R.string.page_person));
+        }
     }
 
     @Override
@@ -234,12 +236,17 @@ public class WoDeFragment extends BaseFragment implements UserObserver {
             if (isResumed()) {
                 TrackerProxy.getInstance().onPageStart(getContext(), getString(R.string.page_person));
             }
+        } else if (isResumed()) {
+            TrackerProxy.getInstance().onPageEnd(getContext(), getString(R.string.page_person));
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (getUserVisibleHint()) {
+            TrackerProxy.getInstance().onPageStart(getContext(), getString(R.string.page_person));
+        }
         // Fires only while this page is visible and nobody is logged in.
         if (isVisible() && !LoginContext.getInstance().isLogin()) {
             EventBus.getDefault().post(new MainPageEvent(0, 0));
