@@ -76,6 +76,8 @@ class CommodityActivity : BaseBackActivity() {
 
     private var currentEditionIndex: Int = 0
 
+    private val analysisViews = mutableListOf<View>()
+
     private val bannerChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
@@ -251,12 +253,18 @@ class CommodityActivity : BaseBackActivity() {
         viewModel.commodityAnalysis.observe(this, Observer {
             // An entry with both parts adds the image first, then the text; an entry with neither
             // adds nothing.
+            analysisViews.forEach { view -> commodity_container.removeView(view) }
+            analysisViews.clear()
             it.forEach {
                 if (it.imgUrl.isNotEmpty()) {
-                    commodity_container.addView(createAnalysisImageView(it.imgUrl))
+                    val imageView = createAnalysisImageView(it.imgUrl)
+                    analysisViews.add(imageView)
+                    commodity_container.addView(imageView)
                 }
                 if (it.content.isNotEmpty()) {
-                    commodity_container.addView(createAnalysisView(it.content))
+                    val textView = createAnalysisView(it.content)
+                    analysisViews.add(textView)
+                    commodity_container.addView(textView)
                 }
             }
         })
@@ -294,8 +302,8 @@ class CommodityActivity : BaseBackActivity() {
 
             }
 
-            override fun onStart() {
-                super.onStart()
+            override fun onLoadStarted(placeholder: Drawable?) {
+                super.onLoadStarted(placeholder)
                 DialogHelpper.getInstance().show(loadingDialog)
             }
 
@@ -325,6 +333,7 @@ class CommodityActivity : BaseBackActivity() {
             commodity_fl_promise.visibility = View.GONE
             return
         }
+        commodity_fl_promise.removeAllViews()
         promiseList.forEach { commodity_fl_promise.addView(createPromiseView(it)) }
     }
 
@@ -396,7 +405,7 @@ class CommodityActivity : BaseBackActivity() {
         // Horizontal distance from image centre to cart centre. Example: cart x 600, width 100
         // gives centre 650; image x 300, width 120 gives centre 360; the move is 290.
         val x = btn_cart.x + btn_cart.width / 2f - (commodity_add_cart_image.x + commodity_add_cart_image.width / 2f)
-        val y = commodity_add_cart_image.y + commodity_add_cart_image.height / 2f - (btn_cart.y + btn_cart.height / 2f)
+        val y = btn_cart.y + btn_cart.height / 2f - (commodity_add_cart_image.y + commodity_add_cart_image.height / 2f)
         val translationX = PropertyValuesHolder.ofFloat("translationX", x)
         val translationY = PropertyValuesHolder.ofFloat("translationY", y)
         val scaleDownX = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.2f)
