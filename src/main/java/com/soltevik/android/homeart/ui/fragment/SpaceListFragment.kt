@@ -72,7 +72,7 @@ class SpaceListFragment : BaseLazyFragment() {
         // then.
         inject(this)
         viewModel.requestSpaceData(showBanner)
-        viewModel.spaceList.observe(this, object : Observer<List<SpaceListMultiModel>> {
+        viewModel.spaceList.observe(viewLifecycleOwner, object : Observer<List<SpaceListMultiModel>> {
             override fun onChanged(list: List<SpaceListMultiModel>) {
                 val refreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.space_list_srl)
                 // Clears the pull-to-refresh spinner on every new list, including the first load.
@@ -82,7 +82,7 @@ class SpaceListFragment : BaseLazyFragment() {
                 spaceAdapter.setNewInstance(list.toMutableList())
             }
         })
-        viewModel.loadMoreData.observe(this, object : Observer<List<SpaceListMultiModel>?> {
+        viewModel.loadMoreData.observe(viewLifecycleOwner, object : Observer<List<SpaceListMultiModel>?> {
             override fun onChanged(list: List<SpaceListMultiModel>?) {
                 // A null or empty page ends paging instead of appending.
                 if (list.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class SpaceListFragment : BaseLazyFragment() {
             }
         })
         // The emitted value is ignored; any emission ends paging.
-        viewModel.loadMoreEnd.observe(this, object : Observer<Boolean> {
+        viewModel.loadMoreEnd.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 spaceAdapter.loadMoreModule.loadMoreEnd(false)
             }
