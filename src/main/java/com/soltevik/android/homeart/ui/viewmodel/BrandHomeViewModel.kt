@@ -63,7 +63,7 @@ class BrandHomeViewModel(
             val desc = brandModel?.brandIntroduce ?: ""
             // A null drawable still produces a share, with an empty thumbnail.
             val thumbData = drawable?.toBitmap()?.compressQuality() ?: byteArrayOf()
-            val thumbUrl = ConstantUrl.cdn("https://cdn.gallery.example" + brandModel?.coverImg)
+            val thumbUrl = ConstantUrl.cdn("https://cdn.gallery.example" + (brandModel?.coverImg ?: ""))
             _share.postValue(ShareModel(uri, title, desc, thumbData, thumbUrl))
         }
 
