@@ -51,6 +51,7 @@ class SpaceDetailViewModel(
     val share: MutableLiveData<ShareModel>
         get() = _share
     private var brandId: Long = 0
+    private var currentSpaceId: Long = spaceId
     private var brandName: String = ""
     var name: String = ""
 
@@ -66,6 +67,7 @@ class SpaceDetailViewModel(
             // values.
             if (result is Result.Success) {
                 result.data?.run {
+                    this@SpaceDetailViewModel.currentSpaceId = id
                     this@SpaceDetailViewModel.brandId = this.brandId
                     this@SpaceDetailViewModel.brandName = this.brandName
                     this@SpaceDetailViewModel.name = this.name
@@ -81,7 +83,7 @@ class SpaceDetailViewModel(
     fun compress(resource: Drawable){
         viewModelScope.launch(Dispatchers.IO) {
             var builder = ShareModel(
-                "soltevik://${ConstantUrl.WEB_HOST}/arthome/SpaceDetails?id=${brandId}",
+                "soltevik://${ConstantUrl.WEB_HOST}/arthome/SpaceDetails?id=${currentSpaceId}",
                 brandName,
                 name,
                 resource.toBitmap().compressQuality(),
