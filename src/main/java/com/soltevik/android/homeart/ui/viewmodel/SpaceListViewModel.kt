@@ -31,7 +31,11 @@ class SpaceListViewModel @Inject constructor(private val artHomeRepository: ArtH
     val loadMoreEnd: LiveData<Boolean> = Transformations.map(_spaceList) {
         !it.isNullOrEmpty()
     }
+    @Volatile
     private var skip = 0
+
+    @Volatile
+    private var loadingMore = false
 
     fun requestSpaceData(showBanner: Boolean) {
         viewModelScope.launch {
@@ -77,11 +81,19 @@ class SpaceListViewModel @Inject constructor(private val artHomeRepository: ArtH
      * 分页使用
      */
     fun loadMore() {
-        // Advanced before requesting, so the second page starts at 10.
+        if (loadingMore) return
+        loadingMore = true
+        // Advanced before requesting, so the second page starts at 10; an empty page steps it back.
         skip += 10
+        val requested = skip
         viewModelScope.launch(Dispatchers.IO) {
-            val list = requestSpaceList(true)
-            _loadMoreData.postValue(list)
+            try {
+                val list = requestSpaceList(true)
+                if (list.isEmpty() && skip == requested) skip -= 10
+                _loadMoreData.postValue(list)
+            } finally {
+                loadingMore = false
+            }
         }
     }
 
