@@ -63,7 +63,7 @@ class TagTreeLayout @JvmOverloads constructor(
             // and a background height of 40 give 610 − 600 = 10.
             view.outParentHeightOffset = when {
                 (tagY - view.textBackgroundHeight / 2f) < 0f -> {
-                    tagsData[index].y - view.measuredHeight / 2f
+                    tagY - view.textBackgroundHeight / 2f
                 }
                 (measuredHeight - textBackgroundTop) < 0f -> {
                     textBackgroundTop - measuredHeight
@@ -149,6 +149,7 @@ class TagTreeLayout @JvmOverloads constructor(
     fun clearTags() {
         // Only tag views are removed, so the image stays as child 0.
         tagsView.forEach {
+            it.rippleAnimation.cancel()
             removeView(it)
         }
         tagsView.clear()
