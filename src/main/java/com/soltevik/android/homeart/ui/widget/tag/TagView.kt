@@ -249,6 +249,7 @@ class TagView : View {
             textBackgroundRadius,
             internalPaint
         )
+        internalPaint.color = Color.parseColor("#FFFFFF")
     }
 
     private fun drawText(canvas: Canvas) {
@@ -283,7 +284,7 @@ class TagView : View {
                 textBackgroundStartY + textPaint.fontSpacing * (i + 1) ,
                 textPaint
             )
-            startIndex = startIndex + breakCount - 1
+            startIndex = startIndex + breakCount
         }
 
 
