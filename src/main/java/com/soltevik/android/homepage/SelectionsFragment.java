@@ -224,6 +224,11 @@ public class SelectionsFragment extends BaseFragment implements
         fragment_selection_refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+                // Starts at two entries, so its three tracked loads bring the count to four and
+                // the last of them to finish stops the indicator.
+                isLoadingFinish.clear();
+                isLoadingFinish.add(false);
+                isLoadingFinish.add(false);
                 getBanner();
                 getEveryDayCut();
                 getSpecial();
@@ -365,7 +370,7 @@ public class SelectionsFragment extends BaseFragment implements
                 // Places the call directly if CALL_PHONE is already held. Otherwise it asks for
                 // the permission, and doNext places the call once it is granted.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:400-555-0100"));
                     startActivity(intent);
@@ -381,6 +386,9 @@ public class SelectionsFragment extends BaseFragment implements
             case R.id.home_selection_seriliazble_item_ll_add:
                 // artworks holds the full list from getIndexFirstData. Once it is all shown, the
                 // button is hidden because there is nothing left to expand.
+                if (indexGroupAdapter == null) {
+                    break;
+                }
                 indexGroupAdapter.setData(artworks);
                 home_selection_seriliazble_item_ll_add.setVisibility(View.GONE);
                 break;
@@ -421,7 +429,7 @@ public class SelectionsFragment extends BaseFragment implements
     /**
      * Counts finished tracked loads. Only getBanner, getEveryDayCut, getSpecial and
      * getNewsArtworks touch it: each response or error adds one entry until four are held. Every
-     * tracked completion after that calls finishRefresh. Entries are only ever added here.
+     * tracked completion after that calls finishRefresh. Each pull-to-refresh resets it first.
      */
     public ArrayList<Boolean> isLoadingFinish = new ArrayList<>();
 
@@ -528,11 +536,14 @@ public class SelectionsFragment extends BaseFragment implements
                                 fragment_shouye_selection_artdaily_price_old.setText(todayBody.getArtworkName());
                                 fragment_shouye_selection_artdaily_content.setText(todayBody.getRecommend());
                                 // Milliseconds until the next local midnight, which the countdown
-                                // runs down to. Each successful response starts another Mycount.
+                                // runs down to. Each successful response replaces the running Mycount.
                                 long time1 = getTimesnight() - System.currentTimeMillis();
                                 LogUtil.log("ffffffffdsafdsafgsdafgsdafgdsagsda" + time1);
-                                Mycount mc = new Mycount(time1, 1000);
-                                mc.start();
+                                if (countTimer != null) {
+                                    countTimer.cancel();
+                                }
+                                countTimer = new Mycount(time1, 1000);
+                                countTimer.start();
                             }
                         }
                         if (isLoadingFinish.size() == 4) {
@@ -563,11 +574,11 @@ public class SelectionsFragment extends BaseFragment implements
         // countdown. Example: 3,725,000 ms is 3725 s, which splits into 62 min 5 s and then 1 h 2
         // min, giving "01:02:05". Anything under 1000 ms shows "00:00:00".
         second = l.intValue() / 1000;
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;// 取整
             second = second % 60;// 取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
@@ -841,6 +852,8 @@ public class SelectionsFragment extends BaseFragment implements
     }
 
 
+    private Mycount countTimer;
+
     /*自定义倒计时逻辑*/
 
     class Mycount extends CountDownTimer {
@@ -910,5 +923,13 @@ public class SelectionsFragment extends BaseFragment implements
     public void onAddMoreList() {
         // Redraws the grouped list after the adapter asks for more items.
         indexListAllAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
