@@ -66,6 +66,7 @@ public class IndexAllGroupAdapter extends RecyclerView.Adapter<IndexAllViewHolde
         // The field is overwritten on each bind. The local copy makes sure the click expands this
         // row's grid and not the most recently bound one.
         final IndexGroupAdapter itemAdapter = indexGroupAdapter;
+        holder.home_selection_seriliazble_item_ll_add.setVisibility(View.VISIBLE);
         holder.home_selection_seriliazble_item_ll_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
