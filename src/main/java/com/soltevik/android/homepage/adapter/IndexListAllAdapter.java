@@ -80,6 +80,7 @@ public class IndexListAllAdapter extends BaseAdapter {
         final IndexGroupAdapter indexGroupAdapter = new IndexGroupAdapter(mContext);
         holder.home_selection_seriliazble_item_recyler.setAdapter(indexGroupAdapter);
         indexGroupAdapter.setData(getCurrentList(position));
+        holder.home_selection_seriliazble_item_ll_add.setVisibility(cPosition.contains(position + "yw") ? View.GONE : View.VISIBLE);
 
         final IndexViewHolder finalHolder = holder;
         holder.home_selection_seriliazble_item_ll_add.setOnClickListener(new View.OnClickListener() {
