@@ -113,6 +113,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
     private long mArtworkId;
     private int width_cm;
     private int height_cm;
+    private int mBitmapRequest;
 
 
     /**
@@ -363,7 +364,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
         }
 
         // -1 means the sheet was opened outside a cart: the choice goes to the listener with the
-        // last fetched fee, or zeros when none arrived, and the sheet hides at once. Otherwise the
+        // last fetched fee, or zeros when none arrived or no frame is chosen, and the sheet hides at once. Otherwise the
         // sheet stays up until updateSuccess.
         if (mCartId == -1) {
             if (mListener != null) {
@@ -372,7 +373,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
 
                 // huaKuangFeeBean holds the most recent fee; clearFrame and clearPadding do not
                 // reset it.
-                if (huaKuangFeeBean != null) {
+                if (huaKuangFeeBean != null && mHuaKuangPos != -1) {
                     framePrice = huaKuangFeeBean.getFrameAmount();
                     expressFee = huaKuangFeeBean.getExpressAmount();
                 }
@@ -497,6 +498,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
      */
     public void getBitMBitmap(final String urlpath, final String ka_urlpath) {
 
+        final int request = ++mBitmapRequest;
         new Thread(new Runnable() {
             public void run() {
                 Bitmap kuang_bitmap = null, kazhi_bitmap = null;
@@ -506,8 +508,9 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
                     URL url = new URL(urlpath);
                     URLConnection conn = url.openConnection();
                     conn.connect();
-                    InputStream is = conn.getInputStream();
-                    kuang_bitmap = BitmapFactory.decodeStream(is);
+                    try (InputStream is = conn.getInputStream()) {
+                        kuang_bitmap = BitmapFactory.decodeStream(is);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -517,6 +520,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
                 if (ka_urlpath.equalsIgnoreCase("")) {
                     Message msg = mHandler.obtainMessage();
                     msg.what = 1;
+                    msg.arg1 = request;
                     msg.obj = kuang_bitmap;
                     mHandler.sendMessage(msg);
                 } else {
@@ -524,19 +528,19 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
                         URL url = new URL(ka_urlpath);
                         URLConnection conn = url.openConnection();
                         conn.connect();
-                        InputStream is = conn.getInputStream();
-                        kazhi_bitmap = BitmapFactory.decodeStream(is);
+                        try (InputStream is = conn.getInputStream()) {
+                            kazhi_bitmap = BitmapFactory.decodeStream(is);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
-                    // The padding bitmap goes into the field before the message is sent, so the
-                    // handler finds it when building the padding preview; the frame bitmap travels
-                    // in msg.obj.
-                    FrameFragment.this.kazhi_bitmap = kazhi_bitmap;
+                    // Both bitmaps travel in msg.obj; the handler puts the padding bitmap into the
+                    // field before building the padding preview.
                     Message msg = mHandler.obtainMessage();
-                    msg.what = 1;
-                    msg.obj = kuang_bitmap;
+                    msg.what = 2;
+                    msg.arg1 = request;
+                    msg.obj = new Bitmap[]{kuang_bitmap, kazhi_bitmap};
                     mHandler.sendMessage(msg);
                 }
             }
@@ -545,12 +549,21 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
 
     /**
      * The no-argument constructor binds this handler to the looper of the thread that constructs
-     * the fragment; what == 1 is the only message handled.
+     * the fragment; what == 1 carries the frame bitmap, what == 2 both bitmaps, and only the
+     * latest download's message is handled.
      */
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
+            if (msg.arg1 != mBitmapRequest) {
+                return;
+            }
             if (msg.what == 1) {
                 kuang_bitmap = (Bitmap) msg.obj;
+                getBitmapsForHuakuang(kuang_bitmap);
+            } else if (msg.what == 2) {
+                Bitmap[] bitmaps = (Bitmap[]) msg.obj;
+                kazhi_bitmap = bitmaps[1];
+                kuang_bitmap = bitmaps[0];
                 getBitmapsForHuakuang(kuang_bitmap);
             }
         }
@@ -563,6 +576,9 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
     }
 
     private void updateFramePrice(String price) {
+        if (frame_price == null) {
+            return;
+        }
         String text = getString(R.string.frame_selected_price, price);
         frame_price.setText(text);
     }
@@ -574,8 +590,8 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
     public void getBitmapsForHuakuang(Bitmap bmp) {
 
         // Returns without drawing when no frame is selected, the frame sample failed to download,
-        // or the artwork has not loaded yet; the image view then keeps what it showed.
-        if (mHuaKuangPos == -1 || bmp == null || resizeBmp == null) {
+        // or the artwork has not loaded yet, or the views are unbound; the image view then keeps what it showed.
+        if (mHuaKuangPos == -1 || bmp == null || resizeBmp == null || frame_work_iv == null) {
 
             return;
         }
@@ -744,8 +760,8 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
             matrix2.postScale(sx2, sy2);
 
             a3_bit = Bitmap.createBitmap(a3_bit, 0, 0, a3_bit.getWidth(), a3_bit.getHeight(), matrix2, true);
-            float bottom_y = returnBMPheight - a2_height;
-            cv.drawBitmap(a3_bit, a2_x, bottom_y, null);
+            float bottom_y = returnBMPheight - a3_height;
+            cv.drawBitmap(a3_bit, returnBMPwidth - a3_width, bottom_y, null);
 
             //a4
             Bitmap a4_bit = Bitmap.createBitmap(bmp, (int) default_a4_x, (int) default_a4_y, (int) default_a4_width,
@@ -759,7 +775,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
             matrix3.postScale(sx3, sy3);
 
             a4_bit = Bitmap.createBitmap(a4_bit, 0, 0, a4_bit.getWidth(), a4_bit.getHeight(), matrix3, true);
-            cv.drawBitmap(a4_bit, 0, bottom_y, null);
+            cv.drawBitmap(a4_bit, 0, returnBMPheight - a4_height, null);
 
             //b1
             Bitmap b1_bmp = Bitmap.createBitmap(bmp, (int) default_b1_x, (int) default_b1_y, (int) default_b1_width,
@@ -983,7 +999,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
             // inner_right is the right edge of the area inside the frame, where the padding's
             // right side ends.
             float inner_right = returnBMPwidth - left_frame;
-            float a2_x_kazhi = inner_right - a1_width_kazhi;
+            float a2_x_kazhi = inner_right - a2_width_kazhi;
             cv.drawBitmap(a2_bit_kazhi, a2_x_kazhi, top_frame, null);
 
             //a3 kazhi
@@ -1002,8 +1018,8 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
             a3_bit_kazhi = Bitmap.createBitmap(a3_bit_kazhi, 0, 0, a3_bit_kazhi.getWidth(), a3_bit_kazhi.getHeight(), matrix2_kazhi, true);
             // inner_bottom is the bottom edge of the area inside the frame.
             float inner_bottom = returnBMPheight - bottom_frame;
-            float a3_y_kazhi = inner_bottom - a2_height_kazhi;
-            cv.drawBitmap(a3_bit_kazhi, a2_x_kazhi, a3_y_kazhi, null);
+            float a3_y_kazhi = inner_bottom - a3_height_kazhi;
+            cv.drawBitmap(a3_bit_kazhi, inner_right - a3_width_kazhi, a3_y_kazhi, null);
 
             //a4 kazhi
             Bitmap a4_bit_kazhi = Bitmap.createBitmap(kazhi_bitmap, (int) default_a4_x_kazhi, (int) default_a4_y_kazhi,
@@ -1020,7 +1036,7 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
 
             a4_bit_kazhi = Bitmap.createBitmap(a4_bit_kazhi, 0, 0, a4_bit_kazhi.getWidth(), a4_bit_kazhi.getHeight(), matrix3_kazhi, true);
 
-            cv.drawBitmap(a4_bit_kazhi, right_frame, a3_y_kazhi, null);
+            cv.drawBitmap(a4_bit_kazhi, right_frame, inner_bottom - a4_height_kazhi, null);
 
             // b1 kazhi
             Bitmap b1_bmp_kazhi = Bitmap.createBitmap(kazhi_bitmap, (int) default_b1_x_kazhi, (int) default_b1_y_kazhi,
