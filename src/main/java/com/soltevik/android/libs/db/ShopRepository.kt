@@ -27,6 +27,8 @@ class ShopRepository {
                 shopCart.id = cart.id
             }
             shopCartDbService.saveOrUpdate(shopCart)
+            it.onNext(shopCart)
+            it.onComplete()
         }).compose(RxScheduler.normalScheduler())
     }
 
@@ -45,6 +47,8 @@ class ShopRepository {
                 shopCart.id = cart.id
             }
             shopCartDbService.delete(shopCart)
+            it.onNext(shopCart)
+            it.onComplete()
         }).compose(RxScheduler.normalScheduler())
     }
 
