@@ -103,6 +103,7 @@ public final class AppDriver {
         ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);   // online, as a phone with internet
         Field paths = find("androidx.core.content.FileProvider").getDeclaredField("sCache");
         paths.setAccessible(true);

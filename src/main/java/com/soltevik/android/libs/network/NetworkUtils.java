@@ -18,7 +18,8 @@ public class NetworkUtils {
      */
     public static boolean isAvailable(Context context) {
         NetworkCapabilities capabilities = capabilities(context);
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
     private static NetworkCapabilities capabilities(Context context) {
