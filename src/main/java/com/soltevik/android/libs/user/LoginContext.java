@@ -99,6 +99,7 @@ public class LoginContext {
   public void logout() {
     localDatSource.logout();
     authTokenLocalDataSource.clearData();
+    userModel = null;
     mUserState = new LogoutStateImpl();
   }
 
