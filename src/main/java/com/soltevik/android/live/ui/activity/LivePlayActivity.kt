@@ -423,6 +423,7 @@ class LivePlayActivity : BaseUIActivity(), KeyboardHeightObserver {
 
     override fun onPause() {
         super.onPause()
+        findViewById<PLVideoTextureView>(R.id.video_live_full).pause()
         _keyboardProvider.setKeyboardHeightObserver(null)
     }
 
