@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -89,6 +90,8 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
 
     private var _isPreviewMirror: Boolean = false
     private var _isLiving: Boolean = false
+
+    private val _retryHandler = Handler(Looper.getMainLooper())
 
     private val _closeDialog: LiveCloseDialog by lazy {
         LiveCloseDialog(this) {
@@ -209,6 +212,9 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
             //显示摄像头页面，隐藏开始按钮, 展示直播状态及人数, 展示直播间号
             living(it)
         }
+        viewModel.notice.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
         viewModel.liveDuration.observe(this) {
             findViewById<TextView>(R.id.tv_live_time).text = it
         }
@@ -299,6 +305,7 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
 
     override fun onDestroy() {
         viewModel.destroy()
+        _retryHandler.removeCallbacksAndMessages(null)
         mediaStreamingManager.pause()
         mediaStreamingManager.stopStreaming()
         mediaStreamingManager.destroy()
@@ -393,7 +400,7 @@ class LivePreviewActivity : BaseUIActivity(), StreamingStateChangedListener, Str
             }
             StreamingState.IOERROR -> {
                 // Retries 2000 ms after each I/O error, with no limit on attempts.
-                Handler(Looper.getMainLooper()).postDelayed(
+                _retryHandler.postDelayed(
                     {
                         startStreaming()
                     }, 2000
