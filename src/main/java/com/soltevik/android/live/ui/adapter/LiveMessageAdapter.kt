@@ -35,6 +35,7 @@ class LiveMessageAdapter: BaseQuickAdapter<LiveMessageModel, BaseViewHolder>(R.l
                 // renders as entry or reward text.
                 if(item.isNotice) {
                     holder.setText(R.id.tv_content, getNoticeContent(item.msgContent))
+                            .setTextColor(R.id.tv_content, ContextCompat.getColor(context, R.color.black))
                 }else {
                     holder.setText(R.id.tv_content, getNormalContent(item))
                 }
