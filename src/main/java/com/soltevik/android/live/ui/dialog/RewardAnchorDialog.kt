@@ -138,6 +138,7 @@ class RewardAnchorDialog(private val successful: (String) -> Unit) : BottomSheet
         requireView().findViewById<Button>(R.id.btn_other_reward_amount).onClick {
             requireView().findViewById<Group>(R.id.group_reward_custom).visibility = View.VISIBLE
             requireView().findViewById<Group>(R.id.group_reward_list).visibility = View.GONE
+            _customPay = false
         }
 
         requireView().findViewById<TextView>(R.id.tv_reward_fixed_amount).onClick {
