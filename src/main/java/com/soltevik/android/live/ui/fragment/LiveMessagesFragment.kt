@@ -67,9 +67,9 @@ class LiveMessagesFragment : Fragment() {
         // viewModel is lateinit and only set by this call, which needs liveId from the arguments.
         // Touching viewModel before this point throws.
         inject(liveModelData.liveId, this)
-        // Observing with the fragment as owner ties updates to its lifecycle. An empty list is
+        // Observing with the view lifecycle owner ties updates to the view's lifecycle. An empty list is
         // ignored, so messages already shown stay on screen.
-        viewModel.messageData.observe(this, { list ->
+        viewModel.messageData.observe(viewLifecycleOwner, { list ->
             if (list.isNotEmpty()) {
                 @Suppress("UNCHECKED_CAST")
                 messageAdapter.setNewInstance(list as MutableList<LiveMessageModel>)
