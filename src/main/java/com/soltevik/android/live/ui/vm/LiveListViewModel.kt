@@ -10,6 +10,7 @@ import com.soltevik.android.core.feature.token.data.LoginRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LiveListViewModel @Inject constructor(
     private val liveRepository: LiveRepository,
@@ -31,12 +32,13 @@ class LiveListViewModel @Inject constructor(
         get() = _progress
 
     fun requestLiveData(loadMore: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // A plain reload keeps the current offset; only refresh sets it back to 0.
-            _skip += if (loadMore) 10 else 0
-            val result = liveRepository.getLives(_skip, _row)
+            val skip = _skip + if (loadMore) 10 else 0
+            val result = withContext(Dispatchers.IO) { liveRepository.getLives(skip, _row) }
             when (result) {
                 is Result.Success -> {
+                    _skip = skip
                     // Null data posts nothing, but progress below is still cleared.
                     result.data?.apply {
                         val nextPageData = LiveListUiData(
