@@ -159,6 +159,7 @@ class LivePlayViewModel(
                 _errorMessage.postValue("您的发言过于频繁，请稍后再试")
                 return@launch
             }
+            if (type == 0) enablePutMessage = false
             var name: String? = userRepository.user?.nickname
             if (name.isNullOrEmpty()) {
                 // Falls back to the phone number with the middle four digits masked, e.g.
@@ -190,7 +191,6 @@ class LivePlayViewModel(
             }
             // The cooldown also starts after a failed send.
             if (type == 0) {
-                enablePutMessage = false
                 delayPutMessage()
             }
         }
