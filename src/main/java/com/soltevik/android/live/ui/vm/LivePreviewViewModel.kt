@@ -142,6 +142,8 @@ class LivePreviewViewModel(private val liveId: Long,private val liveRepository: 
             if (startLiveData is Result.Success){
                 _startLive.postValue(startLiveData.data?.pushUrl)
                 startTiming()
+            } else {
+                _notice.postValue("开播失败，请稍后再试")
             }
         }
     }
