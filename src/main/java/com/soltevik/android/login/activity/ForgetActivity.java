@@ -35,6 +35,7 @@ public class ForgetActivity extends BaseActivity  {
 	private TextViewForPingFang activity_forget_code_tv_voice;/**语音验证**/
 	private TextViewForPingFang activity_forget_code_tv_time;/**验证码计时**/
 	private ButtonForPingFang activity_forget_btn_next;/**下一步按钮**/
+	private Count count;/**验证码倒计时**/
 
 	@Override
 	public void setContentLayout() {
@@ -67,6 +68,14 @@ public class ForgetActivity extends BaseActivity  {
 	@Override
 	public void dealLogicAfterInitView() {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (count != null) {
+			count.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -173,7 +182,7 @@ public class ForgetActivity extends BaseActivity  {
 					// Sets a 60-second lockout that ticks once per second. Both send buttons stay
 					// hidden until onFinish restores them, so no second code can be requested
 					// meanwhile.
-					Count count = new Count(60 * 1000, 1 * 1000);
+					count = new Count(60 * 1000, 1 * 1000);
 					count.start();
 				}else {
 					showToast(response.Msg);
@@ -208,7 +217,7 @@ public class ForgetActivity extends BaseActivity  {
 					activity_forget_code_tv_voice.setVisibility(View.GONE);
 					activity_forget_code_tv_sms.setVisibility(View.GONE);
 					activity_forget_code_tv_time.setVisibility(View.VISIBLE);
-					Count count = new Count(60 * 1000, 1 * 1000);
+					count = new Count(60 * 1000, 1 * 1000);
 					count.start();
 				}else {
 					showToast(response.Msg);
