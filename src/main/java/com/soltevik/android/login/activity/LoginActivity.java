@@ -263,6 +263,8 @@ public class LoginActivity extends BaseActivity{
                 Intent intent=new Intent(LoginActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
+            }else{
+                finish();
             }
         } else {
             keyState = super.onKeyDown(keyCode, event);
@@ -346,6 +348,7 @@ public class LoginActivity extends BaseActivity{
                                 getUserInfo(response.Body.Token);
                             }
                         }else{
+                            dismissProgressDialog();
                             showToast(response.Msg);
                         }
                     }
