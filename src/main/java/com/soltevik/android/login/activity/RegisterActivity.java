@@ -107,6 +107,8 @@ public class RegisterActivity extends BaseActivity{
 				Intent intent = new Intent(RegisterActivity.this,MainActivity.class);
 				startActivity(intent);
 				RegisterActivity.this.finish();
+			}else {
+				RegisterActivity.this.finish();
 			}
 			break;
 		}
@@ -165,6 +167,8 @@ public class RegisterActivity extends BaseActivity{
 			}else if (finish_type == 3){
 				Intent intent = new Intent(RegisterActivity.this,MainActivity.class);
 				startActivity(intent);
+				RegisterActivity.this.finish();
+			}else {
 				RegisterActivity.this.finish();
 			}
 		}else{
