@@ -35,6 +35,7 @@ public class RegisterCodeActivity extends BaseActivity{
 	private CheckBox activity_register_ckb_xieyi;
 	private ButtonForPingFang activity_register_code_btn_done;
 	private String phone;
+	private Count count;
 	private static final String PHONE = "phone";
 	@Override
 	public void setContentLayout() {
@@ -62,7 +63,7 @@ public class RegisterCodeActivity extends BaseActivity{
 		title.setText(getResources().getString(R.string.activity_register_title));
 		activity_register_code_tv_time.setVisibility(View.VISIBLE);
 
-		Count count = new Count(60000,1000);
+		count = new Count(60000,1000);
 		count.start();
 		activity_register_code_btn_done.setOnClickListener(this);
 		activity_register_tv_xieyi.setOnClickListener(this);
@@ -73,6 +74,14 @@ public class RegisterCodeActivity extends BaseActivity{
 	@Override
 	public void dealLogicAfterInitView() {
 		GoogleManager.setScreenName("设置密码页_Android");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (count != null) {
+			count.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -174,8 +183,11 @@ public class RegisterCodeActivity extends BaseActivity{
 						SharedPrefHelper.getInstance().setRefreshToken(response.Body.Token);
 						SharedPrefHelper.getInstance().setRefreshTokenTime(System.currentTimeMillis());
 						getAccessToken(response.Body.Token);
+					}else {
+						dismissProgressDialog();
 					}
 				}else {
+					dismissProgressDialog();
 					showToast(response.Msg);
 				}
 			}
@@ -183,6 +195,7 @@ public class RegisterCodeActivity extends BaseActivity{
 			@Override
 			public void onError(Call call, Exception e) {
 				super.onError(call, e);
+				dismissProgressDialog();
 				showToast(e.getMessage());
 				LogUtil.log(e.getMessage());
 			}
@@ -246,7 +259,7 @@ public class RegisterCodeActivity extends BaseActivity{
 							activity_register_code_tv_voice.setVisibility(View.GONE);
 							activity_register_code_tv_sms.setVisibility(View.GONE);
 							activity_register_code_tv_time.setVisibility(View.VISIBLE);
-							Count count = new Count(60000,1000);
+							count = new Count(60000,1000);
 							count.start();
 						}else{
 							showToast(response.Msg);
@@ -277,7 +290,7 @@ public class RegisterCodeActivity extends BaseActivity{
 							activity_register_code_tv_voice.setVisibility(View.GONE);
 							activity_register_code_tv_sms.setVisibility(View.GONE);
 							activity_register_code_tv_time.setVisibility(View.VISIBLE);
-							Count count = new Count(60000,1000);
+							count = new Count(60000,1000);
 							count.start();
 						}else{
 							showToast(response.Msg);
