@@ -2,6 +2,9 @@ package com.soltevik.android.login.activity;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -72,6 +75,12 @@ public class ResetPswActivity extends BaseActivity{
             case R.id.header_iv_back:
                 finish();
                 break;
+            case R.id.activity_reset_psw_showpsw:
+                TransformationMethod method = activity_reset_psw_et_psw.getTransformationMethod() instanceof PasswordTransformationMethod
+                        ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance();
+                activity_reset_psw_et_psw.setTransformationMethod(method);
+                activity_reset_psw_et_psw_again.setTransformationMethod(method);
+                break;
             case R.id.activity_reset_psw_btn_done:
                 String psw = activity_reset_psw_et_psw.getText().toString().trim();
                 String pswAgain = activity_reset_psw_et_psw_again.getText().toString().trim();
@@ -117,6 +126,7 @@ public class ResetPswActivity extends BaseActivity{
                         if(response.Succeed){
                             getRefreshCode(phone,psw);
                         }else {
+                            dismissProgressDialog();
                             showToast(response.Msg);
 
                         }
@@ -125,6 +135,8 @@ public class ResetPswActivity extends BaseActivity{
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        dismissProgressDialog();
+                        showToast(e.getMessage());
                     }
                 });
 
@@ -145,8 +157,11 @@ public class ResetPswActivity extends BaseActivity{
                                 SharedPrefHelper.getInstance().setRefreshToken(response.Body.Token);
                                 getAccessToken(response.Body.Token);
 
+                            }else{
+                                dismissProgressDialog();
                             }
                         }else{
+                            dismissProgressDialog();
                             showToast(response.Msg);
 
                         }
@@ -155,6 +170,8 @@ public class ResetPswActivity extends BaseActivity{
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        dismissProgressDialog();
+                        showToast(e.getMessage());
                     }
                 });
     }
@@ -179,9 +196,12 @@ public class ResetPswActivity extends BaseActivity{
                                 Intent intent = new Intent(ResetPswActivity.this, HomeActivity.class);
                                 ResetPswActivity.this.startActivity(intent);
                                 ResetPswActivity.this.finish();
+                            }else{
+                                dismissProgressDialog();
                             }
 
                         }else{
+                            dismissProgressDialog();
                             showToast(response.Msg);
 
                         }
@@ -191,6 +211,7 @@ public class ResetPswActivity extends BaseActivity{
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        dismissProgressDialog();
                         showToast(e.getMessage());
 
                     }
