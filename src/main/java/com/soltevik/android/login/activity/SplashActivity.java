@@ -192,12 +192,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
             case R.id.activity_splash_iv_voice:
                 if (SharedPrefHelper.getInstance().getVideoVoiceOpen()) {
                     //把默认开启的视频,设置成静音，禁用，
-                    mediaPlayer.setVolume(0, 0);
+                    if (mediaPlayer != null) mediaPlayer.setVolume(0, 0);
                     activity_splash_iv_voice.setBackgroundResource(R.drawable.soltevik_default_icon_sound_on);
                     SharedPrefHelper.getInstance().setVideoVoiceOpen(false);
                     //下次进来需要读取这个SharedPreferences数据，false的时候，静音，true的时候，不静音
                 } else {
-                    mediaPlayer.setVolume(0.5f, 0.5f);
+                    if (mediaPlayer != null) mediaPlayer.setVolume(0.5f, 0.5f);
                     activity_splash_iv_voice.setBackgroundResource(R.drawable.soltevik_default_icon_sound_off);
                     //下次进来需要读取这个SharedPreferences数据，false的时候，静音，true的时候，不静音
                     SharedPrefHelper.getInstance().setVideoVoiceOpen(true);
@@ -237,7 +237,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
                                     SharedPrefHelper.getInstance().setAppConfigVersion(response.getBody().getVersion());
                                     setConfigDataToDb(response.getBody());
                                 }
+                            } else {
+                                getADRequest();
                             }
+                        } else {
+                            getADRequest();
                         }
                     }
 
@@ -404,7 +408,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                    mHandler.sendEmptyMessageDelayed(INTENT_DELAY_CODE, 1000);
                 }
 
                 @Override
@@ -415,7 +419,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
-
+                    mHandler.sendEmptyMessageDelayed(INTENT_DELAY_CODE, 1000);
                 }
             });
         } else {
@@ -436,5 +440,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void onError(String result) {
         LogUtil.log("配置error====================" + result);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
