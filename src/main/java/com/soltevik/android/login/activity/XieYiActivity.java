@@ -27,7 +27,7 @@ public class XieYiActivity extends BaseActivity {
      * Loaded once in dealLogicAfterInitView. Links followed later never come back through this
      * field.
      */
-    public String url = "http://pages.example/agreement?appview=1";
+    public String url = "https://pages.example/agreement?appview=1";
 
 
     @Override
@@ -69,11 +69,11 @@ public class XieYiActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Here url is the link being followed, not the field. A link is loaded in this
-                // view, with "?appview=1" appended, only if it contains none of "artworks",
+                // view, with the query parameter "appview=1" appended, only if it contains none of "artworks",
                 // "mailto:" or "tel:". Other links go nowhere, because the method always returns
                 // true.
                 if (url.indexOf("artworks") < 0 && !url.contains("mailto:") && !url.contains("tel:")) {
-                    view.loadUrl(url + "?appview=1");
+                    view.loadUrl(url + (url.contains("?") ? "&" : "?") + "appview=1");
                 }
                 return true;
             }
