@@ -18,12 +18,13 @@ public class AppConfigCallbak extends Callback<AppConfigBean> {
 	public AppConfigBean parseNetworkResponse(Response response)
 			throws Exception {
 		AppConfigBean appConfigBean = new AppConfigBean();
-		// If the reply has no "Body" object, mBody is null and the next line throws out of this
-		// method.
+		// If the reply has no "Body" object, mBody is null and Body is left unset.
 		JSONObject root = JSONObject.parseObject(response.body().string());
 		JSONObject mBody = root.getJSONObject("Body");
-		appConfigBean.Body = JSONObject.parseObject(mBody.toString(),
-				AppConfigBodyBean.class);
+		if (mBody != null) {
+			appConfigBean.Body = JSONObject.parseObject(mBody.toString(),
+					AppConfigBodyBean.class);
+		}
 
 		appConfigBean.Msg = root.getString("Msg");
 		appConfigBean.ResultCode = root.getString("ResultCode");
