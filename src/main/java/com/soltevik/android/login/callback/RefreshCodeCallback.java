@@ -21,8 +21,10 @@ public class RefreshCodeCallback extends Callback<RefreshCodeResponse> {
 
 		JSONObject json = JSONObject.parseObject(response.body().string());
 		JSONObject mBody = json.getJSONObject("Body");
-		rr.Body = JSONObject
-				.parseObject(mBody.toString(), RefreshCodeBean.class);
+		if (mBody != null) {
+			rr.Body = JSONObject
+					.parseObject(mBody.toString(), RefreshCodeBean.class);
+		}
 		rr.Msg = json.getString("Msg");
 		// A missing "Succeed" key reads as false.
 		rr.Succeed = json.getBooleanValue("Succeed");
