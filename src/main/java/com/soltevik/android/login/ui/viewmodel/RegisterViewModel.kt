@@ -13,6 +13,7 @@ import com.soltevik.android.core.utils.PhoneUtils
 import com.soltevik.android.login.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,6 +24,7 @@ class RegisterViewModel @Inject constructor(
     private val loginRepository: LoginRepository
 ):BaseViewModel<RegisterUiModel>(){
     private var _enableSmsCodeButton = true
+    private var smsJob: Job? = null
 
     /**
      * Read from preferences, so the agreement persists across sessions. Registration is refused
@@ -34,7 +36,8 @@ class RegisterViewModel @Inject constructor(
      * @param phoneNumber
      */
     fun requestSms(phoneNumber: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (smsJob?.isActive == true) return
+        smsJob = viewModelScope.launch(Dispatchers.IO) {
             // Validation runs before showProgress so invalid input never shows the progress bar.
             if(!phoneIsValide(phoneNumber)) return@launch
             showProgress()
@@ -42,8 +45,12 @@ class RegisterViewModel @Inject constructor(
             // the progress bar.
             if(verifyRegisted(phoneNumber)) return@launch
 
-            smsRepository.requestSmsCode(phoneNumber)
-            startCountDownSms()
+            val result = smsRepository.requestSmsCode(phoneNumber)
+            if (result is Result.Success) {
+                startCountDownSms()
+            } else {
+                emitUiState(registerError = Event((result as Result.Error).exception.message.toString()))
+            }
         }
     }
 
