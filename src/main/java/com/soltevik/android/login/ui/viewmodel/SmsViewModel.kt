@@ -46,9 +46,13 @@ class SmsViewModel @Inject constructor(private val smsReposition: SmsRepository)
                 return@launch
             }
 
-            smsReposition.requestSmsCode(phone)
-            // The countdown starts once the request call returns, whatever its result.
-            startCountDownSms()
+            val result = smsReposition.requestSmsCode(phone)
+            // The countdown starts only once the request call has succeeded.
+            if (result is Result.Success) {
+                startCountDownSms()
+            } else {
+                emitUiState(verifySmsFailed = (result as Result.Error).exception.message.toString())
+            }
         }
     }
 
