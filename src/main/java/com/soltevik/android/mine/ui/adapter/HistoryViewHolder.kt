@@ -24,7 +24,7 @@ class HistoryViewHolder(view: View) : BaseViewHolder(view) {
     init {
         getView<RecyclerView>(R.id.list_history_item).apply {
             layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(DividerItemDecoration(itemView.context, DividerItemDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(itemView.context, DividerItemDecoration.HORIZONTAL))
             adapter = horizontalAdapter
         }
     }
