@@ -38,10 +38,16 @@ class AddressListViewModel @Inject constructor(
     }
 
     private fun addressList(refresh: Boolean = false) {
+        val offset = skip
         viewModelScope.launch(Dispatchers.IO) {
             // skip is an item offset, not a page number: skip 20 with row 10 asks for the third
             // page of ten.
-            val result = addressRepository.addressList(skip, row)
+            val result = addressRepository.addressList(offset, row)
+            if (result !is Result.Success && !refresh) {
+                launch(Dispatchers.Main) {
+                    if (skip == offset) skip = offset - row
+                }
+            }
             if (result is Result.Success) {
                 // A failed request or null data posts nothing, so observers keep the list they
                 // already have.
@@ -66,8 +72,8 @@ class AddressListViewModel @Inject constructor(
     }
 
     fun loadMore() {
-        // skip advances before the request, so if this page fails, the next loadMore moves past
-        // it.
+        // skip advances before the request and steps back if this page fails, so the next
+        // loadMore asks for it again.
         skip += row
         addressList()
     }
