@@ -29,6 +29,8 @@ class LogoutViewModel @Inject constructor(private val loginRepository: LoginRepo
 
     var countDisposable: Disposable? = null
 
+    private var smsDisposable: Disposable? = null
+
     private val _currentAccount = MutableLiveData<String>()
 
     private val _validate = MutableLiveData<ValideteUiModel>()
@@ -122,10 +124,16 @@ class LogoutViewModel @Inject constructor(private val loginRepository: LoginRepo
     }
 
 
+    override fun onCleared() {
+        smsDisposable?.dispose()
+        super.onCleared()
+    }
+
     private fun smsCountDown() {
+        smsDisposable?.dispose()
         // Emits 0..60 (61 ticks), the first at once and then one per second, so the label counts
         // 60 down to 0; completion posts the true state with an empty label.
-        Observable.intervalRange(0L, maxCount + 1L, 0, 1, TimeUnit.SECONDS)
+        smsDisposable = Observable.intervalRange(0L, maxCount + 1L, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 _smsRequest.postValue(SmsUiModel(false, (maxCount - it).toString()))
