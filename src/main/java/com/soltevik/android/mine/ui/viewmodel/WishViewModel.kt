@@ -11,6 +11,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class WishViewModel @Inject constructor(
     private val artworkRepository: ArtworkRepository
@@ -22,6 +24,7 @@ class WishViewModel @Inject constructor(
      */
     private var _skip = 0
     private var _row = 20
+    private val _pageMutex = Mutex()
 
     init {
         requestWishData(false)
@@ -30,21 +33,23 @@ class WishViewModel @Inject constructor(
     fun requestWishData(refresh:Boolean) {
         // This runs off the main thread, so emitUiModel uses postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            if (refresh) {
-                // A refresh restarts paging from the first row.
-                _skip = 0
-            }
-            val params = mutableMapOf<String,Int>()
-            params["skip"] = _skip
-            params["rows"] = _row
-            val result = artworkRepository.wishArtwork(params)
-            if(result is Result.Success){
-                // The offset advances even when the result carries null data.
-                _skip += _row
-                val data = result.data
-                data?.run {
-                    // The initial load also passes loadMore true, since refresh is false.
-                    emitUiModel(data,!refresh)
+            _pageMutex.withLock {
+                if (refresh) {
+                    // A refresh restarts paging from the first row.
+                    _skip = 0
+                }
+                val params = mutableMapOf<String,Int>()
+                params["skip"] = _skip
+                params["rows"] = _row
+                val result = artworkRepository.wishArtwork(params)
+                if(result is Result.Success){
+                    // The offset advances even when the result carries null data.
+                    _skip += _row
+                    val data = result.data
+                    data?.run {
+                        // The initial load also passes loadMore true, since refresh is false.
+                        emitUiModel(data,!refresh)
+                    }
                 }
             }
         }
