@@ -20,9 +20,11 @@ public class AddressListCallback extends Callback<AddressListResponse> {
 		addressListResponse.Msg = rootJsonObject.getString("Msg");
 		addressListResponse.ResultCode = rootJsonObject.getString("ResultCode");
 		addressListResponse.Succeed = rootJsonObject.getBoolean("Succeed");
-		// Expects a Body array; without it jsonArray is null and parsing throws.
+		// Expects a Body array; without it jsonArray is null and Body is left unset.
 		JSONArray jsonArray = rootJsonObject.getJSONArray("Body");
-		addressListResponse.Body = JSONObject.parseArray(jsonArray.toString(), AddressListBean.class);
+		if (jsonArray != null) {
+			addressListResponse.Body = JSONObject.parseArray(jsonArray.toString(), AddressListBean.class);
+		}
 		
 		return addressListResponse;
 	}
