@@ -276,6 +276,9 @@ public class CangPinFragment extends BaseFragment implements SwipeRefreshLayout.
 						// Cleared before the result is checked, so a failed page does not block
 						// further load-more.
 						isLoadingMore = false;
+						if (skip != CangPinFragment.this.skip) {
+							return;
+						}
 
 						if (null != response) {
 							if (response.Succeed) {
@@ -291,6 +294,9 @@ public class CangPinFragment extends BaseFragment implements SwipeRefreshLayout.
 					public void onError(Call call, Exception e) {
 						super.onError(call, e);
 						isLoadingMore = false;
+						if (skip == CangPinFragment.this.skip) {
+							CangPinFragment.this.skip -= 20;
+						}
 						fragment_collect_cang_grid_refresh.setRefreshing(false);
 
 					}
@@ -300,6 +306,7 @@ public class CangPinFragment extends BaseFragment implements SwipeRefreshLayout.
 						super.onError401(call, e);
 						// On 401 the token is renewed and getAccessToken then reloads through
 						// getData, which replaces the list instead of appending.
+						isLoadingMore = false;
 						getAccessToken(token);
 
 					}
@@ -324,7 +331,8 @@ public class CangPinFragment extends BaseFragment implements SwipeRefreshLayout.
 								// SharedPrefHelper use it.
 								SharedPrefHelper.getInstance().setAccessToken(response.Body.Token);
 								dismissProgressDialog();
-								// Reloads with the current row and skip values.
+								// Reloads from the first page with the current row value.
+								skip = 0;
 								getData(row, skip, response.Body.Token);
 
 							}
