@@ -59,9 +59,11 @@ public class HistoryFragment extends BaseFragment implements CollectHistoryItemA
     public int skip=0;
 
     /**
-     * Set when a next-page request starts. Only getData's response and error callbacks clear it.
+     * Set when a next-page request starts. The response and error callbacks of both requests
+     * clear it.
      */
     public boolean isLoadingMore = false;
+    private boolean isRetryingMore = false;
     @Override
     public View initView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_histiry_list,null);
@@ -171,6 +173,10 @@ public class HistoryFragment extends BaseFragment implements CollectHistoryItemA
                     @Override
                     public void onResponse(HistoryResponse response) {
                         super.onResponse(response);
+                        isLoadingMore = false;
+                        if (skip != HistoryFragment.this.skip) {
+                            return;
+                        }
                         if (response != null && response.Succeed) {
                             // addItems needs a list already set by getData.
                             adapter.addItems(response.getBody());
@@ -180,11 +186,16 @@ public class HistoryFragment extends BaseFragment implements CollectHistoryItemA
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        isLoadingMore = false;
+                        if (skip == HistoryFragment.this.skip) {
+                            HistoryFragment.this.skip -= 20;
+                        }
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        isRetryingMore = true;
                         getAccessToken(token);
                     }
                 });
@@ -209,9 +220,14 @@ public class HistoryFragment extends BaseFragment implements CollectHistoryItemA
                             if (response.Body != null) {
                                 SharedPrefHelper.getInstance().setAccessToken(response.Body.Token);
                                 dismissProgressDialog();
-                                // Reloads with the current row and skip fields, not the arguments
-                                // of the request that got the 401.
-                                getData(row,skip, response.Body.Token);
+                                // Repeats the request that got the 401 with the current row and
+                                // skip fields.
+                                if (isRetryingMore) {
+                                    isRetryingMore = false;
+                                    getMoreData(row,skip, response.Body.Token);
+                                } else {
+                                    getData(row,skip, response.Body.Token);
+                                }
                             }
                         } else {
                             showToast(response.Msg);
