@@ -97,6 +97,7 @@ public class LovedFragment extends BaseFragment implements SwipeRefreshLayout.On
     public int row = 20;
     public int skip = 0;
     public boolean isLoadingMore = false;
+    private boolean retryLoadMore = false;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -177,6 +178,9 @@ public class LovedFragment extends BaseFragment implements SwipeRefreshLayout.On
                         // The flag is cleared on both success and error, so the next scroll near
                         // the end can request another page.
                         isLoadingMore = false;
+                        if (skip != LovedFragment.this.skip) {
+                            return;
+                        }
                         fragment_collect_loved_grid_refresh.setRefreshing(false);
                         if (response != null) {
                             if (response.Succeed) {
@@ -191,12 +195,16 @@ public class LovedFragment extends BaseFragment implements SwipeRefreshLayout.On
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
                         isLoadingMore = false;
+                        if (skip == LovedFragment.this.skip) {
+                            LovedFragment.this.skip -= 20;
+                        }
                         fragment_collect_loved_grid_refresh.setRefreshing(false);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        retryLoadMore = true;
                         getAccessToken(accessToken);
                     }
                 });
@@ -223,8 +231,14 @@ public class LovedFragment extends BaseFragment implements SwipeRefreshLayout.On
                                 SharedPrefHelper.getInstance().setAccessToken(response.Body.Token);
                                 dismissProgressDialog();
                                 // The retry uses the current row and skip fields and goes through
-                                // getData, which replaces the list.
-                                getData(row, skip, response.Body.Token);
+                                // getMoreData for a load-more request, otherwise getData, which
+                                // replaces the list.
+                                if (retryLoadMore) {
+                                    retryLoadMore = false;
+                                    getMoreData(row, skip, response.Body.Token);
+                                } else {
+                                    getData(row, skip, response.Body.Token);
+                                }
                             }
                         } else {
                             showToast(response.Msg);
