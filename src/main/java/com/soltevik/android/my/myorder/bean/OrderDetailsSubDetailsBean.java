@@ -2,11 +2,13 @@ package com.soltevik.android.my.myorder.bean;
 
 import com.soltevik.android.api.entity.find.Edition;
 
+import java.io.Serializable;
+
 /**
- * One line of an order detail. Unlike the other beans in this package, it does not implement
- * Serializable, although OrderDetailsBean holds a list of it.
+ * One line of an order detail. Like the other beans in this package, it implements
+ * Serializable, as OrderDetailsBean holds a list of it.
  */
-public class OrderDetailsSubDetailsBean {
+public class OrderDetailsSubDetailsBean implements Serializable {
     public int Id;
     public int ArtworkId;
     /**
