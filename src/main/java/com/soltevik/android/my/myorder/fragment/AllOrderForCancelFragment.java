@@ -29,7 +29,7 @@ import okhttp3.Call;
 
 /**
  * Lint is suppressed because the order status arrives through a constructor and not through
- * arguments. If Android recreates the fragment through the no-arg constructor, TYPE stays "".
+ * arguments. The status is saved with the instance state and restored when the system recreates it.
  */
 @SuppressLint("ValidFragment")
 public class AllOrderForCancelFragment extends BaseFragment{
@@ -54,6 +54,20 @@ public class AllOrderForCancelFragment extends BaseFragment{
     }
     public AllOrderForCancelFragment(String type){
         this.TYPE=type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("order_type")) {
+            TYPE = savedInstanceState.getString("order_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_type", TYPE);
     }
     @Override
     public View initView(LayoutInflater inflater) {
@@ -135,7 +149,9 @@ public class AllOrderForCancelFragment extends BaseFragment{
                         adapter.setData(body);
                         adapter.notifyDataSetChanged();
                         fragment_myorder_all_refresh.finishRefreshing();
-                        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                        if (getView() != null) {
+                            fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                        }
                         // Turns load-more back on, since a short page may have turned it off.
                         fragment_myorder_all_refresh.setLoadMore(true);
                     }
@@ -192,6 +208,9 @@ public class AllOrderForCancelFragment extends BaseFragment{
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        if (skip == AllOrderForCancelFragment.this.skip) {
+                            AllOrderForCancelFragment.this.skip -= 20;
+                        }
                         fragment_myorder_all_refresh.finishRefreshLoadMore();
                     }
 
