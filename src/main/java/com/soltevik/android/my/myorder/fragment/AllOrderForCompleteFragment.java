@@ -29,7 +29,7 @@ import okhttp3.Call;
 
 /**
  * Lint is suppressed because the order status arrives through a constructor and not through
- * arguments. This constructor is the only one, so every instance gets its status from the caller.
+ * arguments. The status is saved with the instance state and restored when the system recreates it.
  */
 @SuppressLint("ValidFragment")
 public class AllOrderForCompleteFragment extends BaseFragment{
@@ -49,8 +49,25 @@ public class AllOrderForCompleteFragment extends BaseFragment{
     public int row = 20;
 
     private boolean isFirstToShow = true;
+    public AllOrderForCompleteFragment(){
+    }
+
     public AllOrderForCompleteFragment(String type){
         this.TYPE=type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("order_type")) {
+            TYPE = savedInstanceState.getString("order_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_type", TYPE);
     }
 
     @Override
@@ -190,6 +207,9 @@ public class AllOrderForCompleteFragment extends BaseFragment{
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        if (skip == AllOrderForCompleteFragment.this.skip) {
+                            AllOrderForCompleteFragment.this.skip -= 20;
+                        }
                         fragment_myorder_all_refresh.finishRefreshLoadMore();
                     }
 
