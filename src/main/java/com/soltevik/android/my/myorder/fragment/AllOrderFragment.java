@@ -31,13 +31,14 @@ import com.soltevik.android.my.myorder.callback.MyOrderCallback;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
 
 /**
- * Lint flags fragments without a no-argument constructor. This one receives its status filter
- * through the constructor instead.
+ * Lint flags fragments that take arguments through a constructor. This one receives its status
+ * filter that way, and saves it with the instance state for when the system recreates it.
  */
 @SuppressLint("ValidFragment")
 public class AllOrderFragment extends BaseFragment implements AdapterView.OnItemClickListener {
@@ -58,8 +59,25 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
      */
     private List<MyOrderBean> body;
 
+    public AllOrderFragment() {
+    }
+
     public AllOrderFragment(String type) {
         TYPE = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("order_type")) {
+            TYPE = savedInstanceState.getString("order_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_type", TYPE);
     }
 
     @Override
@@ -96,6 +114,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
     public void initData(Bundle savedInstanceState) {
         adapter = new AllOrderAdapter(getActivity());
         fragment_myorder_all_list.setAdapter(adapter);
+        fragment_myorder_all_list.setOnItemClickListener(this);
 
         skip = 0;
         row = 20;
@@ -154,6 +173,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
      * redraw, so visible rows rebind about once a second.
      */
     public void checkTimes() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(1800000, 1000) {
 
             @Override
@@ -217,7 +239,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                 fragment_myorder_all_refresh.finishRefreshing();
                 // The empty view is attached only once a response has arrived. Attaching it
                 // earlier would show the empty message while the first load is still running.
-                fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                if (getView() != null) {
+                    fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                }
                 // A refresh turns load-more back on, since a short page may have switched it off.
                 fragment_myorder_all_refresh.setLoadMore(true);
 
@@ -260,7 +284,12 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                         LogUtil.log(response.toString());
                         // New rows are added to the list kept from the last refresh, then that
                         // list is handed back to the adapter.
-                        body.addAll(response.Body);
+                        if (body == null) {
+                            body = new ArrayList<>();
+                        }
+                        if (response.Body != null) {
+                            body.addAll(response.Body);
+                        }
                         adapter.setData(body);
                         if (body != null && body.size() > 0) {
                             checkTimes();
@@ -270,7 +299,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
 
                         // A page shorter than 20 rows means there is nothing further. Load-more
                         // stays off until the next refresh or broadcast.
-                        if (response.Body.size() < 20) {
+                        if (response.Body == null || response.Body.size() < 20) {
                             fragment_myorder_all_refresh.setLoadMore(false);
                             showToast("没有更多了");
                         }
@@ -289,6 +318,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
+                rollBackLoadMore(skip);
                 fragment_myorder_all_refresh.finishRefreshLoadMore();
             }
 
@@ -329,6 +359,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                     // either a refresh or a load-more.
                     fragment_myorder_all_refresh.finishRefreshing();
                     fragment_myorder_all_refresh.finishRefreshLoadMore();
+                    if (requesttype.equalsIgnoreCase("loadmore")) {
+                        rollBackLoadMore(skip);
+                    }
                 }
             }
 
@@ -337,6 +370,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                 super.onError(call, e);
                 fragment_myorder_all_refresh.finishRefreshing();
                 fragment_myorder_all_refresh.finishRefreshLoadMore();
+                if (requesttype.equalsIgnoreCase("loadmore")) {
+                    rollBackLoadMore(skip);
+                }
                 // A network failure while renewing the token opens the login screen and closes the
                 // host activity.
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -349,6 +385,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                 super.onError401(call, e);
                 fragment_myorder_all_refresh.finishRefreshing();
                 fragment_myorder_all_refresh.finishRefreshLoadMore();
+                if (requesttype.equalsIgnoreCase("loadmore")) {
+                    rollBackLoadMore(skip);
+                }
                 // When the refresh token itself is rejected, the login screen opens and this
                 // screen stays open underneath.
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -368,6 +407,26 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
         Intent intent = new Intent(getActivity(), MyOrderDetailsActivity.class);
         intent.putExtra("id", data.get(position).Id);
         startActivity(intent);
+    }
+
+    private void rollBackLoadMore(int requestedSkip) {
+        if (skip == requestedSkip) {
+            skip = requestedSkip - 20;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
