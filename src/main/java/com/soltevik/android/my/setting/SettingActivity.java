@@ -184,8 +184,8 @@ public class SettingActivity extends BaseActivity {
 			break;
 		case R.id.activity_setting_rl_phonenumber:
 			Intent intent_phonenumber = new Intent(SettingActivity.this,SettingChangePhoneActivity.class);
-			intent_phonenumber.putExtra("phone", userInfoBean.getPhone());
-			startActivity(intent_phonenumber);
+			intent_phonenumber.putExtra("phone", userInfoBean == null ? null : userInfoBean.getPhone());
+			startActivityForResult(intent_phonenumber, REQUEST_CODE_PHONE);
 			break;
 		case R.id.activity_setting_rl_email:
 			Intent intent_email = new Intent(SettingActivity.this,SettingChangeInfoActivity.class);
@@ -518,6 +518,7 @@ public class SettingActivity extends BaseActivity {
 	public static final int REQUEST_CODE_SEX = 103;
 	public static final int REQUEST_CODE_BIRTHDAY = 104;
 	public static final int REQUEST_CODE_HEADER = 105;
+	public static final int REQUEST_CODE_PHONE = 106;
 	
 	/**
 	 * 消息类型

@@ -167,6 +167,7 @@ public class SettingChangePhoneActivity extends BaseActivity {
                             Intent intent = new Intent(SettingChangePhoneActivity.this, SettingChangePhoneDoneActivity.class);
                             intent.putExtra(PHONE, phonenmber);
                             intent.putExtra(PHONE_OLD, old_phone);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                             startActivity(intent);
                             finish();
                         } else {

@@ -130,10 +130,11 @@ public class SettingChangePhoneDoneActivity extends BaseActivity {
                     public void onResponse(SubBaseStringResponse response) {
                         super.onResponse(response);
                         if (response != null) {
-                            // Only success is acted on. Leaving the screen after success returns
-                            // to wherever it was opened from.
+                            // On success the screen reports 1010, which makes the settings page
+                            // reload the profile, and closes; a failure is toasted.
                             if (response.Succeed) {
                                 showToast("修改手机号码成功");
+                                setResult(1010, new Intent());
                                 finish();
                             }
                         }
