@@ -191,6 +191,10 @@ public class SettingChangeInfoActivity extends BaseActivity implements
 			// The day wheel is rebuilt after every scroll so that its length follows the chosen
 			// year and month, for example 29 for February 1952.
 			initDay(n_year, n_month);
+			if (day.getCurrentItem() >= getDay(n_year, n_month)) {
+				day.setCurrentItem(getDay(n_year, n_month) - 1);
+				n_day = day.getCurrentItem() + 1;
+			}
 			// Month and day are zero-padded to match the yyyy-MM-dd pattern used by
 			// calculateDatePoor.
 			birthday2 = new StringBuilder().append((year.getCurrentItem() + 1950))
@@ -269,20 +273,21 @@ public class SettingChangeInfoActivity extends BaseActivity implements
 			Date mindate = sdf.parse(min);
 			String currTimeStr = sdf.format(new Date());
 			// Reformatting and parsing today's date drops the time of day, so both dates fall at
-			// midnight. The difference is then a whole number of days, and the +1 below counts the
-			// birth day itself.
+			// midnight. The age is then counted in whole calendar years.
 			Date currDate = sdf.parse(currTimeStr);
 			// A birthday in the future, an empty input or an unparseable input all yield "0".
 			if (mindate.getTime() > currDate.getTime())
 				return "0";
-			long diff = (currDate.getTime() - mindate.getTime())
-					/ (1 * 24 * 60 * 60 * 1000) + 1;
-			// Rounding to two decimals happens before truncation, so it can push the age up. For
-			// example, 7299 days gives 19.997, formatted as "20.00", so the result is 20, while
-			// 3653 days gives 10.008 and a result of 10.
-			String age = new DecimalFormat("0.00").format(diff / 365f);
-			return TextUtils.isEmpty(age) ? "0" : String.valueOf(new Double(
-					age).intValue());
+			Calendar birth = Calendar.getInstance();
+			birth.setTime(mindate);
+			Calendar now = Calendar.getInstance();
+			now.setTime(currDate);
+			int years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+			if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+					|| (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+					&& now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)))
+				years--;
+			return String.valueOf(years);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return "0";
