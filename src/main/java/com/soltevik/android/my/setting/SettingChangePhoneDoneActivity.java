@@ -44,6 +44,7 @@ public class SettingChangePhoneDoneActivity extends BaseActivity {
     public ButtonForPingFang activity_change_phone_done_btn_done;
     private String phoneString;
     private String phone_oldString;
+    private Count count;
 
     @Override
     public void setContentLayout() {
@@ -85,12 +86,20 @@ public class SettingChangePhoneDoneActivity extends BaseActivity {
         // The countdown starts as soon as the screen is built, since the code was already sent by
         // the previous screen. Example: 60 * 1000 = 60,000 ms, ticking every 1,000 ms.
         activity_change_phone_done_tv_time.setVisibility(View.VISIBLE);
-        Count count = new Count(60 * 1000, 1000);
+        count = new Count(60 * 1000, 1000);
         count.start();
     }
 
     @Override
     public void dealLogicAfterInitView() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -136,6 +145,8 @@ public class SettingChangePhoneDoneActivity extends BaseActivity {
                                 showToast("修改手机号码成功");
                                 setResult(1010, new Intent());
                                 finish();
+                            } else {
+                                showToast("修改手机号码失败");
                             }
                         }
 
