@@ -43,6 +43,7 @@ public class SettingResetPswActivity extends BaseActivity {
     public String phone;
     public ImageView header_iv_back;
     public TextViewForPingFang header_tv_title;
+    private Count c;
 
     @Override
     public void setContentLayout() {
@@ -75,12 +76,20 @@ public class SettingResetPswActivity extends BaseActivity {
         activity_reset_psw_tv_time.setVisibility(View.VISIBLE);
         // Starts a 60 s countdown with 1 s ticks when the page is built. The sms and voice links
         // are made visible when it finishes.
-        Count c = new Count(60 * 1000, 1000);
+        c = new Count(60 * 1000, 1000);
         c.start();
     }
 
     @Override
     public void dealLogicAfterInitView() {}
+
+    @Override
+    protected void onDestroy() {
+        if (c != null) {
+            c.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onClickEvent(View view) {
