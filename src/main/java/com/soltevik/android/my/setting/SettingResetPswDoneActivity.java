@@ -122,8 +122,9 @@ public class SettingResetPswDoneActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
-                // On a network error the dialog is closed and no message is shown.
+                // On a network error the dialog is closed and a message is shown.
                 dismissProgressDialog();
+                showToast("网络异常，密码修改失败");
             }
         });
 
