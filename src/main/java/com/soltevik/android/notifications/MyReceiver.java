@@ -62,14 +62,23 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     public void getDataType(Context context, String content) {
-        LogUtil.log("==================="+content.toString());
+        LogUtil.log("==================="+content);
         // Body is itself a JSON string, so it is parsed a second time. If Body or Href is absent,
-        // the next call receives null.
+        // nothing is opened.
         JSONObject jasonObject = JSONObject.parseObject(content);
+        if (jasonObject == null) {
+            return;
+        }
         String body = jasonObject.getString("Body");
         JSONObject bodyjasonObject = JSONObject.parseObject(body);
+        if (bodyjasonObject == null) {
+            return;
+        }
         String href = bodyjasonObject.getString("Href");
-        LogUtil.log("href数据是================="+href.toString());
+        LogUtil.log("href数据是================="+href);
+        if (href == null) {
+            return;
+        }
         if (href.contains("http")) {
             ARouterManager.Web.INSTANCE.startWeb(href, true);
         } else if (href.contains("soltevik://artist")) {
