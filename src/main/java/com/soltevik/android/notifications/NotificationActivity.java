@@ -132,7 +132,7 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
             // none, a toast is shown and no request is sent.
             case R.id.activity_nf_rl_all:
                 List<String> arraylist = new ArrayList<>();
-                for (int i = 0; i < body.size(); i++) {
+                for (int i = 0; body != null && i < body.size(); i++) {
                     if (!body.get(i).isHaveRead()) {
                         arraylist.add(String.valueOf(body.get(i).getId()));
                     }
@@ -167,20 +167,24 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
                         super.onResponse(response);
                         if (response != null && response.Succeed) {
                             body = response.getBody();
-                            adapter.setNewData(body);
-                            activity_nf_sf.setRefreshing(false);
-                            adapter.getLoadMoreModule().setEnableLoadMore(true);
+                            adapter.setNewData(new ArrayList<>(body));
                         }
+                        activity_nf_sf.setRefreshing(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        activity_nf_sf.setRefreshing(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        activity_nf_sf.setRefreshing(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 });
     }
@@ -200,17 +204,29 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
                             adapter.addData(response.getBody());
                             activity_nf_sf.setRefreshing(false);
                             adapter.getLoadMoreModule().setEnableLoadMore(true);
+                            if (response.getBody().size() < rows) {
+                                adapter.getLoadMoreModule().loadMoreEnd(true);
+                            } else {
+                                adapter.getLoadMoreModule().loadMoreComplete();
+                            }
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         }
+                        activity_nf_sf.setEnabled(true);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                        activity_nf_sf.setEnabled(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        activity_nf_sf.setEnabled(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 });
     }
@@ -261,13 +277,11 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
         activity_nf_sf.setEnabled(false);
         if (adapter.getData().size() < 20) {
             adapter.getLoadMoreModule().loadMoreEnd(true);
+            activity_nf_sf.setEnabled(true);
         } else {
             skip = skip + 20;
             rows = 20;
             getMoreNotifications(skip, rows);
-            activity_nf_sf.setEnabled(true);
-            adapter.getLoadMoreModule().loadMoreComplete();
-            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 }
