@@ -58,7 +58,7 @@ public abstract class Callback<T>
 
         @Override
         public void onResponse(Object response) {
-            LogUtil.log("responce=="+response.toString());
+            LogUtil.log("responce=="+response);
         }
 
         @Override
