@@ -31,22 +31,25 @@ class OrderListAdapter :
       super.handleMessage(msg)
       // arg1 holds the position to rebind. Rebinding recomputes the remaining time.
       if (msg.what == 1) {
-        notifyItemChanged(msg.arg1)
+        notifyItemChanged(msg.arg1, msg.what)
       }
     }
   }
 
   inner class CountTask : TimerTask() {
     override fun run() {
-      // Runs on the timer thread and only posts messages; rows change on the main looper. Orders
-      // with no time left get no tick, so their rows stop refreshing.
-      data.forEachIndexed { index, orderModel ->
-        val countDown = DateUtils.getMilli(orderModel.paymentExpired) - System.currentTimeMillis()
-        if (countDown > 0) {
-          val message = Message.obtain()
-          message.what = 1
-          message.arg1 = index
-          handler.sendMessage(message)
+      // Runs on the timer thread and posts the scan to the main looper, where the list is read and
+      // rows change. Orders whose deadline passed more than a tick ago get no tick, so their rows
+      // stop refreshing.
+      handler.post {
+        data.forEachIndexed { index, orderModel ->
+          val countDown = DateUtils.getMilli(orderModel.paymentExpired) - System.currentTimeMillis()
+          if (countDown > -1000) {
+            val message = Message.obtain()
+            message.what = 1
+            message.arg1 = index
+            handler.sendMessage(message)
+          }
         }
       }
     }
@@ -67,7 +70,7 @@ class OrderListAdapter :
    * well.
    */
   fun cancelTimers() {
-    handler.removeMessages(1)
+    handler.removeCallbacksAndMessages(null)
     timer.cancel()
     timer.purge()
   }
@@ -90,14 +93,14 @@ class OrderListAdapter :
         context.getString(R.string.text_order_time, DateUtils.timing(countDown))
       )
     }
-    // Only in the payload bind: an expired "Processing" order shows "Cancelled", with the pay
+    // Only in the payload bind: an expired pending-payment order shows "已取消", with the pay
     // button and timer hidden.
-    if (item.status == "Processing" && countDown <= 0) {
+    if (item.status == ORDER_STATUS_PAY_TYPE && countDown <= 0) {
       holder.setGone(R.id.btn_order_pay, true)
       holder.setGone(R.id.tv_order_time, true)
       holder.setText(
         R.id.tv_order_status,
-        "Cancelled"
+        "已取消"
       )
     }
   }
