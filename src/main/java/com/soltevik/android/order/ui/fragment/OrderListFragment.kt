@@ -76,7 +76,7 @@ class OrderListFragment : Fragment() {
 
     override fun onDetach() {
         // Stops the adapter's timers before the fragment leaves its activity.
-        adapter.cancelTimers()
+        if (::adapter.isInitialized) adapter.cancelTimers()
         super.onDetach()
     }
 
