@@ -43,7 +43,7 @@ class OrderViewModel @Inject constructor(
                             list = it))
                     }
                 }
-                else -> Unit
+                else -> if (loadMore) skip = (skip - row).coerceAtLeast(0)
             }
         }
     }
@@ -60,7 +60,7 @@ class OrderViewModel @Inject constructor(
                             list = it))
                     }
                 }
-                else -> Unit
+                else -> if (loadMore) processingSkip = (processingSkip - row).coerceAtLeast(0)
             }
         }
     }
@@ -77,7 +77,7 @@ class OrderViewModel @Inject constructor(
                             list = it))
                     }
                 }
-                else -> Unit
+                else -> if (loadMore) cancelledSkip = (cancelledSkip - row).coerceAtLeast(0)
             }
         }
     }
@@ -94,7 +94,7 @@ class OrderViewModel @Inject constructor(
                             list = it))
                     }
                 }
-                else -> Unit
+                else -> if (loadMore) completedSkip = (completedSkip - row).coerceAtLeast(0)
             }
         }
     }
