@@ -116,7 +116,7 @@ public class BillActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         finish();
                     }
                 } else if (activity_bill_chose_company.isChecked()) {
-                    if (activity_bill_et_title.getText().toString() != null && activity_bill_et_num.getText().toString() != null) {
+                    if (!TextUtils.isEmpty(activity_bill_et_title.getText().toString()) && !TextUtils.isEmpty(activity_bill_et_num.getText().toString())) {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
                         bundle.putString(EXTRA_BILL_TITLE, activity_bill_et_title.getText().toString());
