@@ -60,6 +60,7 @@ public class PaySucceedActivity extends BaseActivity {
 
 	private VoucherAdapter adapter;
 	GridLayoutManager layoutManager;
+	private Disposable voucherDisposable;
 
 
 	/**
@@ -143,6 +144,7 @@ public class PaySucceedActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (voucherDisposable != null) voucherDisposable.dispose();
 		super.onDestroy();
 	}
 
@@ -182,6 +184,7 @@ public class PaySucceedActivity extends BaseActivity {
 				.subscribe(new Observer<BaseEntity<List<VipVoucherBean>>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						voucherDisposable = d;
 
 					}
 
