@@ -139,6 +139,12 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
     public double new_final_price = 0;
 
     /**
+     * True only while the last preview request has replied successfully, so new_final_price is
+     * current.
+     */
+    private boolean previewSucceeded = false;
+
+    /**
      * One map per item with the keys ArtworkId, EditionId, FrameId and PaddingId. The preview and
      * create-order requests both send it as-is.
      */
@@ -391,6 +397,7 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
      * new_final_price is not updated.
      */
     public void userYouHuiMa() {
+        previewSucceeded = false;
         OkHttpUtils.PostJson().url(Constants_http.HTTP_ORDER_PREVIEW)
                 .addHeader("Authorization", "SoltevikToken " + SharedPrefHelper.getInstance().getAccessToken())
                 .addParams("AddressId", address_id)
@@ -431,6 +438,7 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
                         // Stored so that createOrders can choose between the payment page and the
                         // success page.
                         new_final_price = response.getBody().getSum();
+                        previewSucceeded = true;
                     } else {
                         showToast(response.getMsg());
                     }
@@ -440,6 +448,7 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
+                showToast("服务器发生错误");
             }
 
             @Override
@@ -502,6 +511,9 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
         // the initial 0.
         if (address_id <= 0) {
             showToast("配送地址不能为空");
+        } else if (!previewSucceeded) {
+            showToast("价格计算中，请稍后再试");
+            userYouHuiMa();
         } else {
             OkHttpUtils.PostJson().url(Constants_http.HTTP_ORDER)
                     .addHeader("Authorization", "SoltevikToken " + token)
