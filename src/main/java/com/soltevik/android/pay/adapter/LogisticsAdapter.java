@@ -1,6 +1,7 @@
 package com.soltevik.android.pay.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,7 @@ public class LogisticsAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.activity_logistics_listview_item, null);
 			holder = new ViewHolder();
 			holder.activity_logistic_info = (TextView) convertView.findViewById(R.id.activity_logistic_info);
+			holder.activity_logistic_info_colors = holder.activity_logistic_info.getTextColors();
 			holder.activity_logistic_iv_stateshow = (ImageView) convertView.findViewById(R.id.activity_logistic_iv_stateshow);
 			holder.activity_logistic_time = (TextView) convertView.findViewById(R.id.activity_logistic_time);
 			convertView.setTag(holder);
@@ -76,6 +78,7 @@ public class LogisticsAdapter extends BaseAdapter {
 		if( position == 0 ){
 			holder.activity_logistic_iv_stateshow.setBackgroundResource(R.drawable.soltevik_me_order_logistics_now);
 			holder.activity_logistic_info.setText(tradeLists.get(position).getItem2());
+			holder.activity_logistic_info.setTextColor(holder.activity_logistic_info_colors);
 			
 			long getTime;
 			// Item1 holds an ISO 8601 time, turned into epoch milliseconds for formatting.
@@ -105,6 +108,7 @@ public class LogisticsAdapter extends BaseAdapter {
 
 	public class ViewHolder {
 		public TextView activity_logistic_info;
+		public ColorStateList activity_logistic_info_colors;
 		public ImageView activity_logistic_iv_stateshow;
 		public TextView activity_logistic_time;
 	}
