@@ -142,9 +142,13 @@ public class PlaceOrderItemAdapter extends BaseAdapter {
                     if (((PayPreviewADsBean) mlist.get(position).getADs().get(0)).getActivityId() == ((PayPreviewADsBean) mlist.get(position - 1).getADs().get(0)).getActivityId()) {
                         viewholder.activity_place_order_item_rl_much.setVisibility(View.GONE);
                         viewholder.activity_place_order_view_top.setVisibility(View.GONE);
+                    } else {
+                        viewholder.activity_place_order_item_rl_much.setVisibility(View.VISIBLE);
+                        viewholder.activity_place_order_view_top.setVisibility(View.VISIBLE);
                     }
                 } else {
                     viewholder.activity_place_order_item_rl_much.setVisibility(View.VISIBLE);
+                    viewholder.activity_place_order_view_top.setVisibility(View.VISIBLE);
                 }
                 // Same divider rule as on the first row: last row, next row without ADs, or a
                 // different activity id.
