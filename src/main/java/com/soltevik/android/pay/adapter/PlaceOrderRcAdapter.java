@@ -72,9 +72,13 @@ public class PlaceOrderRcAdapter extends BaseQuickAdapter<PayPreviewGoodsBean, B
                     if (item.getADs().get(0).getActivityId() == getData().get(helper.getAdapterPosition() - 1).getADs().get(0).getActivityId()) {
                         helper.getView(R.id.activity_place_order_item_rl_much).setVisibility(View.GONE);
                         helper.getView(R.id.activity_place_order_view_top).setVisibility(View.GONE);
+                    } else {
+                        helper.getView(R.id.activity_place_order_item_rl_much).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.activity_place_order_view_top).setVisibility(View.VISIBLE);
                     }
                 } else {
                     helper.getView(R.id.activity_place_order_item_rl_much).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.activity_place_order_view_top).setVisibility(View.VISIBLE);
                 }
 
                 // The last row always closes its group, so its switch is shown.
