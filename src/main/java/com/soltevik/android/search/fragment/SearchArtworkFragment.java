@@ -104,7 +104,10 @@ public class SearchArtworkFragment extends BaseFragment implements AdapterView.O
                         adapter.notifyDataSetChanged();
                         // The empty view is attached only after a response, so the empty text does
                         // not appear while the first request is pending.
-                        fragment_search_complete_listview.setEmptyView(getView().findViewById(R.id.fragment_search_complete_tv_empty));
+                        View root = getView();
+                        if (root != null) {
+                            fragment_search_complete_listview.setEmptyView(root.findViewById(R.id.fragment_search_complete_tv_empty));
+                        }
                     }
 
                     @Override
