@@ -60,8 +60,9 @@ class GuideActivity : AppCompatActivity() {
             this@GuideActivity.findViewById<LinearLayout>(R.id.ll_guide_indicator).apply {
                 // The first dot has no start margin, so spacing falls only between dots.
                 addView(createIndicator(0))
-                addView(createIndicator(dp2px(20f).toInt()))
-                addView(createIndicator(dp2px(20f).toInt()))
+                for (i in 1 until _viewList.size) {
+                    addView(createIndicator(dp2px(20f).toInt()))
+                }
             }
 
             // The adapter is set before the listener is added, since onPageScrolled reads
