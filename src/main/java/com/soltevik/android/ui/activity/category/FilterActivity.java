@@ -661,12 +661,11 @@ public class FilterActivity extends BaseActivity implements FilterContact.View, 
     private Map<String, Object> handlerPriceAndSize(Map<String, Object> map) {
         if (map.containsKey("minPrice-maxPrice")) {
             String value = (String) map.get("minPrice-maxPrice");
-            if (TextUtils.isEmpty(value)) {
-                return map;
+            if (!TextUtils.isEmpty(value)) {
+                String[] split = value.split("-");
+                map.put("minPrice",split[0]);
+                map.put("maxPrice",split[1]);
             }
-            String[] split = value.split("-");
-            map.put("minPrice",split[0]);
-            map.put("maxPrice",split[1]);
 
         }
 
