@@ -575,13 +575,11 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
         //价格转换
         if (map.containsKey("minPrice-maxPrice")) {
             price = (String) map.get("minPrice-maxPrice");
-            if (TextUtils.isEmpty(price)) {
-                // An empty price returns at once, which also skips the size conversion below.
-                return map;
+            if (!TextUtils.isEmpty(price)) {
+                String[] temp = price.split("-");
+                map.put("minPrice", temp[0]);
+                map.put("maxPrice", temp[1]);
             }
-            String[] temp = price.split("-");
-            map.put("minPrice", temp[0]);
-            map.put("maxPrice", temp[1]);
         }
 
         //尺码转换
