@@ -14,8 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.contant.Constants_http;
+import com.soltevik.android.okhttp.OkHttpUtils;
+import com.soltevik.android.okhttp.callback.Callback;
+import com.soltevik.android.ui.adapter.detail.comment.CommentNewAdaper;
 import com.soltevik.android.detail.Comment.ReportActivity;
 
 import org.junit.Before;
@@ -77,6 +82,41 @@ public class CommentsTest {
         AppDriver.settle(800);
         assertEquals("举报成功，我们会尽快审核", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void aLikeAfterTheSecondPageKeepsBothPages() throws Exception {
+        AppDriver.signIn("13900000085");
+        for (int i = 0; i < 23; i++) {   // a second page of 3
+            OkHttpUtils.post().url(Constants_http.getArtWorksComments(8)).addParams("commentId", "0")
+                    .addParams("Content", "第" + i + "条评论内容").build().execute(Callback.CALLBACK_DEFAULT);
+        }
+        AppDriver.settle(1500);
+        Activity page = openArtwork(8);
+        tap(page, R.id.activity_detail_rl_discuss);
+        Activity comments = AppDriver.next();
+        AppDriver.settle(1000);
+        assertEquals(20, comments(comments));
+        RecyclerView list = (RecyclerView) layout(comments);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // down to the end: the next page
+        layout(comments);
+        AppDriver.settle(1000);
+        assertEquals(23, comments(comments));
+
+        list.scrollToPosition(0);   // back up to the newest
+        item(comments, 0).findViewById(R.id.activity_comment_new_father_likeimg).performClick();
+        AppDriver.settle(800);
+        assertEquals("1", ((TextView) item(comments, 0).findViewById(R.id.activity_comment_new_father_like)).getText().toString());
+        assertEquals(23, comments(comments));
+    }
+
+    /** How many comments (not replies) the list holds. */
+    private static int comments(Activity a) {
+        int n = 0;
+        for (MultiItemEntity e : ((CommentNewAdaper) ((RecyclerView) a.findViewById(R.id.activity_new_comment_recycler)).getAdapter()).getData()) {
+            if (e.getItemType() == 0) n++;
+        }
+        return n;
     }
 
     /** The comment list as shown, laid out. */
