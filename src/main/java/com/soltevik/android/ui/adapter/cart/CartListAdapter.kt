@@ -1,6 +1,7 @@
 package com.soltevik.android.ui.adapter.cart
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -121,7 +122,7 @@ class CartListAdapter(
         val value = recommendBean.imgUrl + SoftApplication.softApplication.medium_2x
         Glide.with(context)
                 .load(value)
-                .placeholder(Color.parseColor(recommendBean.mainColor))
+                .placeholder(ColorDrawable(Color.parseColor(recommendBean.mainColor)))
                 .into(helper.getView<View>(R.id.y_shop_cart_item_recommend_iv) as ImageView)
     }
 
@@ -346,7 +347,7 @@ class CartListAdapter(
         workImg.layoutParams = layoutParams
         Glide.with(context)
                 .load(value + SoftApplication.softApplication.medium_2x)
-                .placeholder(Color.parseColor(cartBean.mainColor))
+                .placeholder(ColorDrawable(Color.parseColor(cartBean.mainColor)))
                 .into(workImg)
     }
 
