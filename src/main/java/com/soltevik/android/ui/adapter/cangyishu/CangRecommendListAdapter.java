@@ -2,6 +2,7 @@ package com.soltevik.android.ui.adapter.cangyishu;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ public class CangRecommendListAdapter extends BaseAdapter {
         String url = SoftApplication.softApplication.getMedium_2x();
         RequestBuilder builder = Glide.with(mContext)
                 .load(mList.get(pPosition).getImgUrl() + url)
-                .placeholder(Color.parseColor(mList.get(pPosition).getMainColor()));
+                .placeholder(new ColorDrawable(Color.parseColor(mList.get(pPosition).getMainColor())));
         builder.into(viewhold.activity_cang_recommend_item_iv);
         return pConvertView;
     }
