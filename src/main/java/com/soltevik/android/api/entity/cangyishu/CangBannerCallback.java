@@ -29,13 +29,14 @@ public class CangBannerCallback extends Callback<CangBannerReponse> {
         String string = response.body().string();
         JSONObject jsonObject = JSONObject.parseObject(string);
 
-        // Body must be present. If it is absent, jsonArray is null and the toString call below
-        // throws.
+        // If Body is absent, jsonArray is null and the body is left unset.
         JSONArray jsonArray = jsonObject.getJSONArray("Body");
 
-        List<CangBannerBean> bannerBeans = JSONObject.parseArray(jsonArray.toString(), CangBannerBean.class);
+        if (jsonArray != null) {
+            List<CangBannerBean> bannerBeans = JSONObject.parseArray(jsonArray.toString(), CangBannerBean.class);
 
-        reponse.setBody(bannerBeans);
+            reponse.setBody(bannerBeans);
+        }
 
         reponse.Msg = jsonObject.getString("Msg");
         reponse.Succeed = jsonObject.getBoolean("Succeed");
