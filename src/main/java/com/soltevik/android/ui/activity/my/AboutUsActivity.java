@@ -54,7 +54,7 @@ public class AboutUsActivity extends BaseActivity {
                 WebViewActivity.startActivity(this, "https://www.artapp.example/topic/cms?Url=https%3A%2F%2Fpages.artapp.example%2Fprivacy2020%3Fappview%3D1", true);
                 return;
             case R.id.tv_user_protocol:
-                WebViewActivity.startActivity(this, "http://pages.artapp.example/agreement?appview=1", true);
+                WebViewActivity.startActivity(this, "https://pages.artapp.example/agreement?appview=1", true);
                 return;
             default:
                 return;
