@@ -223,7 +223,7 @@ class RegisterActivity : BaseBackActivity() {
 
         val userAgreement = object : ClickableSpan(){
             override fun onClick(view: View) {
-                ARouterManager.Web.startWeb("http://pages.artshop.example/agreement?appview=1", false)
+                ARouterManager.Web.startWeb("https://pages.artshop.example/agreement?appview=1", false)
             }
 
             // super.updateDrawState is not called, so the link gets no underline and no default
