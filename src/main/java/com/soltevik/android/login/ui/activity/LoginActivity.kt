@@ -201,7 +201,7 @@ class LoginActivity : BaseBackActivity() {
         val webReg = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouterManager.Web.startWeb(
-                    "http://pages.artshop.example/agreement?appview=1",
+                    "https://pages.artshop.example/agreement?appview=1",
                     false
                 )
             }
