@@ -205,6 +205,12 @@ public class WebViewBaseActivity extends BaseActivity implements PopShareUtils.o
     };
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && activity_artists_webview.canGoBack()) {
             activity_artists_webview.goBack();
