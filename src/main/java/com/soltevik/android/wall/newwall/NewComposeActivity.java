@@ -1575,13 +1575,13 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
             Matrix a3_union = new Matrix();//对a进行缩放绘制
             a3_union.postScale((float) (a3_final * 1.0 / a3_width), (float) (a3_final1 * 1.0 / a3_height));
             Bitmap a3_u = Bitmap.createBitmap(a3, 0, 0, a3.getWidth(), a3.getHeight(), a3_union, true);
-            canvas_union.drawBitmap(a3_u, union_width - a2_final, union_height - a2_final1, null);
+            canvas_union.drawBitmap(a3_u, union_width - a3_final, union_height - a3_final1, null);
 
             Bitmap a4 = Bitmap.createBitmap(bitmap, (int) a4_x, (int) a4_y, (int) a4_width, (int) a4_height);
             Matrix a4_union = new Matrix();//对a进行缩放绘制
             a4_union.postScale((float) (a4_final * 1.0 / a4_width), (float) (a4_final1 * 1.0 / a4_height));
             Bitmap a4_u = Bitmap.createBitmap(a4, 0, 0, a4.getWidth(), a4.getHeight(), a4_union, true);
-            canvas_union.drawBitmap(a4_u, 0, union_height - a2_final1, null);
+            canvas_union.drawBitmap(a4_u, 0, union_height - a4_final1, null);
             //####################上边################
             Bitmap b1 = Bitmap.createBitmap(bitmap, (int) b1_x, (int) b1_y, (int) b1_width, (int) b1_height);
             // The edge piece is repeated along a strip bitmap_width / b1_final copies long. The
@@ -1749,7 +1749,7 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
             // pieces are positioned from this edge and from left_border/top_border, not from the
             // canvas edges.
             float kazhi_right = union_width - right_border;//卡纸的右边缘
-            float kazhi_a2_x = kazhi_right - paddings_a1_final;
+            float kazhi_a2_x = kazhi_right - paddings_a2_final;
             canvas_union.drawBitmap(kazhi_a2_u, kazhi_a2_x, top_border, null);
 
             Bitmap kazhi_a3 = Bitmap.createBitmap(kazhi_bitmap, (int) paddings_a3_left, (int) paddings_a3_top, (int) paddings_a3_width, (int) paddings_a3_height);
@@ -1758,14 +1758,13 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
             Bitmap kazhi_a3_u = Bitmap.createBitmap(kazhi_a3, 0, 0, kazhi_a3.getWidth(), kazhi_a3.getHeight(), kazhi_a3_union, true);
             // The mat's outer bottom edge, found the same way from the frame's bottom border.
             float kazhi_bottom = union_height - bottom_border;//卡纸的下边缘
-            float kazhi_a3_y = kazhi_bottom - paddings_a2_final1;
-            canvas_union.drawBitmap(kazhi_a3_u, kazhi_a2_x, kazhi_a3_y, null);
+            canvas_union.drawBitmap(kazhi_a3_u, kazhi_right - paddings_a3_final, kazhi_bottom - paddings_a3_final1, null);
 
             Bitmap kazhi_a4 = Bitmap.createBitmap(kazhi_bitmap, (int) paddings_a4_left, (int) paddings_a4_top, (int) paddings_a4_width, (int) paddings_a4_height);
             Matrix kazhi_a4_union = new Matrix();//对a进行缩放绘制
             kazhi_a4_union.postScale((float) (paddings_a4_final * 1.0 / paddings_a4_width), (float) (paddings_a4_final1 * 1.0 / paddings_a4_height));
             Bitmap kazhi_a4_u = Bitmap.createBitmap(kazhi_a4, 0, 0, kazhi_a4.getWidth(), kazhi_a4.getHeight(), kazhi_a4_union, true);
-            canvas_union.drawBitmap(kazhi_a4_u, left_border, kazhi_a3_y, null);
+            canvas_union.drawBitmap(kazhi_a4_u, left_border, kazhi_bottom - paddings_a4_final1, null);
             //####################卡纸的上边################
             Bitmap kazhi_b1 = Bitmap.createBitmap(kazhi_bitmap, (int) paddings_b1_left, (int) paddings_b1_top, (int) paddings_b1_width, (int) paddings_b1_height);
             Bitmap kazhi_bmp_b1 = Bitmap.createBitmap((int) (kazhi_b1.getWidth() * (bitmap_width / paddings_b1_final)), kazhi_b1.getHeight(), Bitmap.Config.ARGB_8888);
