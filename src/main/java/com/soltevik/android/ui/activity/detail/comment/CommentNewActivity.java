@@ -131,12 +131,12 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
                 pinglun = activity_new_comment_et.getText().toString().trim();
                 closeKeyBoard(activity_new_comment_et);
 
-                // Length is counted in chars after trimming, so 4 to 499 are accepted. For
-                // example, four Chinese characters pass, and 500 are rejected.
+                // Length is counted in chars after trimming, so 4 to 500 are accepted. For
+                // example, four Chinese characters pass, and 501 are rejected.
                 if (pinglun.length() < 4) {
                     showToast("评论不能少于4个字");
 
-                } else if (pinglun.length() >= 500) {
+                } else if (pinglun.length() > 500) {
                     showToast("评论不能超过500个字");
                 } else {
                     mCommentPresenter.sendCommentToServer(id2, pinglun, commentId);
