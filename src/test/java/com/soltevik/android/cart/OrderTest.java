@@ -91,6 +91,18 @@ public class OrderTest {
     }
 
     @Test
+    public void aCompanyInvoiceWithoutItsTaxNumberIsRefused() throws Exception {
+        Buy.signIn("13800000027");
+        Buy.addToCart(1);
+        Activity bill = tap(Buy.checkoutAll().findViewById(R.id.layout_preview_invoice));
+        tap(bill.findViewById(R.id.activity_bill_chose_company));
+        ((TextView) bill.findViewById(R.id.activity_bill_et_title)).setText("某某文化有限公司");
+        tap(bill.findViewById(R.id.activity_bill_tv_sure));   // the tax number left empty
+        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+        assertFalse(bill.isFinishing());
+    }
+
+    @Test
     public void boughtAtOnceTheOrderReachesPaymentAndStaysUnpaid() throws Exception {
         Buy.signIn("13800000024");
         Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DetailActivity.class).putExtra("id", 2));
