@@ -2,6 +2,7 @@ package com.soltevik.android.home.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public class SimpleRecyclerCardAdapter extends RecyclerView.Adapter<SimpleCardVi
             viewHolder.fragment_gouyishu_pull_tv_black_price.setVisibility(View.VISIBLE);
         }
         viewHolder.fragment_gouyishu_pull_tv_size.setText(artWorksBean.ArtworkMaterial + " " + artWorksBean.Size);
-        Glide.with(mCtx).load(artWorksBean.ImgUrl + SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(Color.parseColor(artWorksBean.getMainColor())).into(viewHolder.itemIv);
+        Glide.with(mCtx).load(artWorksBean.ImgUrl + SoftApplication.softApplication.getAppConfigPic().getMedium_2x()).placeholder(new ColorDrawable(Color.parseColor(artWorksBean.getMainColor()))).into(viewHolder.itemIv);
 
         // Listeners are attached only if one is registered at bind time. Rows bound before
         // setOnItemActionListener get none until they are bound again.
