@@ -2,6 +2,7 @@ package com.soltevik.android.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class CullingHotAdapter extends BaseQuickAdapter<ArtWorksBean, BaseViewHo
 
         // The placeholder color comes from the item's main color; Color.parseColor throws if that
         // string is null or not a valid color.
-        Glide.with(mContext).load(item.getImgUrl()+"@410w_1e_1c_1pr.src").placeholder(Color.parseColor(item.getMainColor())).into((ImageView)helper.getView(R.id.y_find_hotitem_iv));
+        Glide.with(mContext).load(item.getImgUrl()+"@410w_1e_1c_1pr.src").placeholder(new ColorDrawable(Color.parseColor(item.getMainColor()))).into((ImageView)helper.getView(R.id.y_find_hotitem_iv));
         helper.setText(R.id.y_find_hotitem_tv_name,item.getArtistName());
         helper.setText(R.id.y_find_hotitem_tv_artworkname,item.getArtworkName());
         // A price of exactly 0 hides the amount and shows the separate zero-price view; both views
