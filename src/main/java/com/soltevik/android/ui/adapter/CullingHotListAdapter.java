@@ -2,6 +2,7 @@ package com.soltevik.android.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class CullingHotListAdapter extends BaseAdapter{
         TextView tv_artworkname= (TextView) convertView.findViewById(R.id.y_find_hotitem_tv_artworkname);
         TextView tv_price = (TextView) convertView.findViewById(R.id.y_find_hotitem_tv_price);
         TextView tv_num=(TextView) convertView.findViewById(R.id.y_find_hotitem_tv_num);
-        Glide.with(mContext).load(mList.get(position).getImgUrl() + "@410w_1e_1c_1pr.src").placeholder(Color.parseColor(mList.get(position).getMainColor())).into(iv);
+        Glide.with(mContext).load(mList.get(position).getImgUrl() + "@410w_1e_1c_1pr.src").placeholder(new ColorDrawable(Color.parseColor(mList.get(position).getMainColor()))).into(iv);
         tv_name.setText(mList.get(position).getArtistName());
         tv_artworkname.setText(mList.get(position).getArtworkName());
         // The raw price is appended with no zero-price case, and the number shown is the like
