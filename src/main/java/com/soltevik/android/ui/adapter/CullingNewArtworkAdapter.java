@@ -2,6 +2,7 @@ package com.soltevik.android.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,7 +28,7 @@ public class CullingNewArtworkAdapter extends BaseQuickAdapter<ArtWorksBean, Bas
     protected void convert(BaseViewHolder helper, ArtWorksBean item) {
         // Holders are marked non-recyclable, so each bound row keeps its own views.
         helper.setIsRecyclable(false);
-        Glide.with(mContext).load(item.getImgUrl() + "@410w_1e_1c_1pr.src").placeholder(Color.parseColor(item.getMainColor())).into((ImageView)helper.getView(R.id.y_find_new_iv));
+        Glide.with(mContext).load(item.getImgUrl() + "@410w_1e_1c_1pr.src").placeholder(new ColorDrawable(Color.parseColor(item.getMainColor()))).into((ImageView)helper.getView(R.id.y_find_new_iv));
         helper.setText(R.id.y_find_new_tv_name,item.getArtistName());
         helper.setText(R.id.y_find_new_tv_name_ar,item.getArtworkName());
 
