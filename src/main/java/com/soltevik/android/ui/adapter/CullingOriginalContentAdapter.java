@@ -2,6 +2,7 @@ package com.soltevik.android.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,7 +29,7 @@ public class CullingOriginalContentAdapter extends BaseQuickAdapter<ArtWorksBean
     @Override
     protected void convert(BaseViewHolder helper, ArtWorksBean item) {
         // Color.parseColor throws if the main color is null or not a valid color string.
-        Glide.with(mContext).load(item.getImgUrl() + "@410w_1e_1c_1pr.src").placeholder(Color.parseColor(item.getMainColor())).into((ImageView)helper.getView(R.id.y_find_zaoyiitem_iv_artwork));
+        Glide.with(mContext).load(item.getImgUrl() + "@410w_1e_1c_1pr.src").placeholder(new ColorDrawable(Color.parseColor(item.getMainColor()))).into((ImageView)helper.getView(R.id.y_find_zaoyiitem_iv_artwork));
         // " . " is appended after the artist name.
         helper.setText(R.id.y_find_zaoyiitem_tv_name,item.getArtistName()+" . ");
         helper.setText(R.id.y_find_zaoyiitem_tv_artworkname,item.getArtworkName());
