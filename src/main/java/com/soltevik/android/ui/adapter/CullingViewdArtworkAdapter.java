@@ -2,6 +2,7 @@ package com.soltevik.android.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,7 +40,7 @@ public class CullingViewdArtworkAdapter extends BaseQuickAdapter<ArtWorksBean, B
             // Precondition: getMainColor() must be a string Color.parseColor accepts, such as
             // "#AABBCC". Otherwise the call throws IllegalArgumentException before any image
             // loads.
-            Glide.with(mContext).load(item.getImgUrl()+"@410w_1e_1c_1pr.src").placeholder(Color.parseColor(item.getMainColor())).into((ImageView) helper.getView(R.id.y_find_viewedartwroks_iv));
+            Glide.with(mContext).load(item.getImgUrl()+"@410w_1e_1c_1pr.src").placeholder(new ColorDrawable(Color.parseColor(item.getMainColor()))).into((ImageView) helper.getView(R.id.y_find_viewedartwroks_iv));
             // The artist name ends with " . " so it reads as a prefix to the artwork name in the
             // next text view.
             helper.setText(R.id.y_find_viewedartwroks_tv_name, item.getArtistName() + " . ");
