@@ -2,6 +2,7 @@ package com.soltevik.android.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,7 +38,7 @@ public class CullingZaoyiAdapter extends BaseQuickAdapter<ArtWorksBean, BaseView
             }
             // Uses the same image URL suffix as CullingViewdArtworkAdapter. getMainColor() must
             // parse with Color.parseColor, or this throws IllegalArgumentException.
-            Glide.with(mContext).load(item.getImgUrl()+"@410w_1e_1c_1pr.src").placeholder(Color.parseColor(item.getMainColor())).into((ImageView) helper.getView(R.id.y_find_zaoyiitem_iv_artwork));
+            Glide.with(mContext).load(item.getImgUrl()+"@410w_1e_1c_1pr.src").placeholder(new ColorDrawable(Color.parseColor(item.getMainColor()))).into((ImageView) helper.getView(R.id.y_find_zaoyiitem_iv_artwork));
             helper.setText(R.id.y_find_zaoyiitem_tv_name, item.getArtistName() + " . ");
             helper.setText(R.id.y_find_zaoyiitem_tv_artworkname, item.getArtworkName());
         // A zero price swaps in the zero-price view. Both views are set on every bind, so recycled
