@@ -82,6 +82,16 @@ public class ArtHomeTest {
     }
 
     @Test
+    public void aSignInWhileACommodityIsOpenShowsItsTextsOnce() throws Exception {
+        Activity commodity = open(ARouter.getInstance().build("/arthome/Commodity").withLong("id", 8));
+        AppDriver.settle(1500);
+        LiveTest.signIn("13800000009", "anchor123");   // the open page reloads for the signed-in user
+        AppDriver.settle(1500);
+        stacked(commodity.findViewById(R.id.commodity_fl_promise), 3);
+        stacked(commodity.findViewById(R.id.commodity_container), 3);
+    }
+
+    @Test
     public void openABrandsHome() throws Exception {
         Activity brand = open(ARouter.getInstance().build("/arthome/Brandlist").withLong("id", 1));
         AppDriver.settle(1500);
