@@ -58,8 +58,8 @@ public class WebViewJump {
             activity.sendBroadcast(mIntent1);
             activity.finish();
         }else{
-            // The suffix is appended as-is with a '?'.
-            web_.loadUrl( url+"?appview=1");
+            // The flag is appended as a query parameter, after any query the link already has.
+            web_.loadUrl( url+(url.contains("?") ? "&" : "?")+"appview=1");
         }
     }
     /**
