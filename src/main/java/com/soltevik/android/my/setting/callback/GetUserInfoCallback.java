@@ -23,11 +23,11 @@ public class GetUserInfoCallback extends Callback<UserInfoResponse> {
 		mUserInfoResponse.ResultCode = object.getString("ResultCode");
 		mUserInfoResponse.Succeed = object.getBoolean("Succeed");
 
-		// Body must be a JSON object. If the key is missing, object1 is null and toString throws a
-		// NullPointerException.
+		// Body must be a JSON object. If the key is missing, object1 is null and Body is left unset.
 		JSONObject object1 = object.getJSONObject("Body");
-		UserInfoBean mUserInfoBean = JSONObject.parseObject(object1.toString(), UserInfoBean.class);
-		mUserInfoResponse.Body = mUserInfoBean;
+		if (object1 != null) {
+			mUserInfoResponse.Body = JSONObject.parseObject(object1.toString(), UserInfoBean.class);
+		}
 
 		return mUserInfoResponse;
 	}
