@@ -28,8 +28,8 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Lint flags fragments without a no-argument constructor. This one receives its status filter
- * through the constructor instead.
+ * Lint flags fragments that take arguments through a constructor. This one receives its status
+ * filter that way, and saves it with the instance state for when the system recreates it.
  */
 @SuppressLint("ValidFragment")
 public class AllOrderForUnderFragment extends BaseFragment {
@@ -43,8 +43,25 @@ public class AllOrderForUnderFragment extends BaseFragment {
 
     private boolean isFirstToShow = true;
 
+    public AllOrderForUnderFragment() {
+    }
+
     public AllOrderForUnderFragment(String type) {
         TYPE = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("order_type")) {
+            TYPE = savedInstanceState.getString("order_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_type", TYPE);
     }
 
     @Override
@@ -183,6 +200,9 @@ public class AllOrderForUnderFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
+                if (skip == AllOrderForUnderFragment.this.skip) {
+                    AllOrderForUnderFragment.this.skip -= 20;
+                }
                 fragment_myorder_all_refresh.finishRefreshLoadMore();
             }
 
