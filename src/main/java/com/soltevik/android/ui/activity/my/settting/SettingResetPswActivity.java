@@ -34,6 +34,7 @@ public class SettingResetPswActivity extends BaseActivity implements SettingRese
     public TextViewForPingFang header_tv_title;
     public String phone;
     private SettingResetPswPresenter mPresenter;
+    private Count count;
 
     @Override
     public void setContentLayout() {
@@ -74,8 +75,16 @@ public class SettingResetPswActivity extends BaseActivity implements SettingRese
 
         // 60000 ms in total with a tick every 1000 ms, so the label counts down through about 60
         // whole seconds.
-        Count count = new Count(60000, 1000);
+        count = new Count(60000, 1000);
         count.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
