@@ -40,6 +40,7 @@ public class SettingChangePhoneDoneActivity extends BaseActivity implements Sett
   private SettingChangPhoneDemoPresenter mPresenter;
   private String phoneString ;
   private String phone_oldString;
+  private Count count;
 
   @Override public void setContentLayout() {
     setContentView(R.layout.activity_change_phone_done);
@@ -84,8 +85,16 @@ public class SettingChangePhoneDoneActivity extends BaseActivity implements Sett
     // The countdown starts as soon as the screen opens. The resend options stay hidden until it
     // ends.
     activity_change_phone_done_tv_time.setVisibility(View.VISIBLE);
-    new Count(60000, 1000).start();
+    count = new Count(60000, 1000);
+    count.start();
 
+  }
+
+  @Override protected void onDestroy() {
+    if (count != null) {
+      count.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override public void dealLogicAfterInitView() {
