@@ -286,6 +286,10 @@ public class SettingChangeInfoActivity extends BaseActivity implements ActionShe
             // Rebuilds the day wheel after a year or month change so February and 30-day months
             // offer the matching day count.
             initDay(n_year, n_month);
+            if (day.getCurrentItem() >= getDay(n_year, n_month)) {
+                day.setCurrentItem(getDay(n_year, n_month) - 1);
+                n_day = day.getCurrentItem() + 1;
+            }
             // This zero-padded form, e.g. 1990-03-07, is what calculateDatePoor parses.
             birthday2 = (year.getCurrentItem() + 1950) + "-"
                     + ((month.getCurrentItem() + 1) < 10 ? "0" + (month.getCurrentItem() + 1) : (month.getCurrentItem() + 1)) + "-"
@@ -321,24 +325,17 @@ public class SettingChangeInfoActivity extends BaseActivity implements ActionShe
                 return age;
             }
 
-            // The birth day itself is counted: 2000-01-01 to 2010-01-01 is 3653 days, plus one is
-            // 3654.
-            long days = (curDate.getTime() - birthDate.getTime())
-                    / (1000 * 60 * 60 * 24) + 1;
-
-            // 周岁的比较
-            float temp = days / 365f;
-
-            DecimalFormat df = new DecimalFormat("0.00");
-
-            String ageStr = df.format(temp);
-
-            if (TextUtils.isEmpty(ageStr)) {
-                return age;
-            }
-
-            Double ageTemp = new Double(ageStr);
-            age = String.valueOf(ageTemp.intValue());
+            // 周岁的比较: whole calendar years, one less before this year's birthday.
+            Calendar birth = Calendar.getInstance();
+            birth.setTime(birthDate);
+            Calendar now = Calendar.getInstance();
+            now.setTime(curDate);
+            int years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+            if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)))
+                years--;
+            age = String.valueOf(years);
         } catch (ParseException e) {
             e.printStackTrace();
         }
