@@ -316,19 +316,21 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
                         listViewAdapter.setData(body);
                         listViewAdapter.notifyDataSetChanged();
                         header_tv_title.setText(body.size() + "条评论");
-                        // The refresh indicator is cleared here and on errors.
-                        activity_comment_refreshview.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
-                        activity_comment_refreshview.setRefreshing(false);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
+                    }
+
+                    @Override
+                    public void onAfter() {
+                        // The refresh indicator is cleared after a response and after an error.
                         activity_comment_refreshview.setRefreshing(false);
                     }
                 });
@@ -355,21 +357,23 @@ public class CommentActivity extends BaseActivity implements ResizeLayout.OnResi
                         }
                         listViewAdapter.setData(body);
                         listViewAdapter.notifyDataSetChanged();
-                        // The loading flag is cleared here and on errors.
-                        activity_comment_refreshview.setLoading(false);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
                         CommentActivity.this.skip = skip - rows;
-                        activity_comment_refreshview.setLoading(false);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
                         CommentActivity.this.skip = skip - rows;
+                    }
+
+                    @Override
+                    public void onAfter() {
+                        // The loading flag is cleared after a response and after an error.
                         activity_comment_refreshview.setLoading(false);
                     }
                 });

@@ -169,20 +169,20 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
                             body = response.getBody();
                             adapter.setNewData(new ArrayList<>(body));
                         }
-                        activity_nf_sf.setRefreshing(false);
-                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
-                        activity_nf_sf.setRefreshing(false);
-                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                    }
+
+                    @Override
+                    public void onAfter() {
                         activity_nf_sf.setRefreshing(false);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
@@ -212,21 +212,23 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
                         } else {
                             adapter.getLoadMoreModule().loadMoreEnd(true);
                         }
-                        activity_nf_sf.setEnabled(true);
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
-                        activity_nf_sf.setEnabled(true);
                         adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
-                        activity_nf_sf.setEnabled(true);
                         adapter.getLoadMoreModule().loadMoreEnd(true);
+                    }
+
+                    @Override
+                    public void onAfter() {
+                        activity_nf_sf.setEnabled(true);
                     }
                 });
     }

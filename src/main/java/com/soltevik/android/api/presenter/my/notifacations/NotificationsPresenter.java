@@ -49,25 +49,25 @@ public class NotificationsPresenter implements Presenter {
                             // flags.
                             mBody = response.getBody();
                             mView.setupNotificationsData(mBody);
-                            mView.setRefresh(false);
                             // Posts every unread id of the first page as read. The local haveRead
                             // flags are not changed here, so the shown items keep their unread
                             // state.
                             setNotificationsRead(mBody);
-                        } else {
-                            mView.setRefresh(false);
                         }
                     }
 
                     @Override
                     public void onError401(Call call, Exception e) {
                         super.onError401(call, e);
-                        mView.setRefresh(false);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                    }
+
+                    @Override
+                    public void onAfter() {
                         mView.setRefresh(false);
                     }
                 });
