@@ -166,6 +166,7 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
                 case "com.soltevik.android.bannerto.gouyishu":
                     if(intent.getExtras().getString("name").equalsIgnoreCase("intent_banner_first")){
                         activity_home_viewpager.setCurrentItem(1);
+                        setItemTitle(1);
                     }else if(intent.getExtras().getString("name").equalsIgnoreCase("intent_banner_second")){
                         //去我的
                         if(LoginContext.getInstance().isLogin()){
@@ -176,7 +177,10 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
                         }
                     }else if(intent.getExtras().getString("name").equalsIgnoreCase("intent_banner_cang")){
                         //去藏
-                        activity_home_viewpager.setCurrentItem(3);
+                        if (LoginContext.getInstance().canShowShopCart(MainActivity.this)) {
+                            activity_home_viewpager.setCurrentItem(3);
+                            setItemTitle(3);
+                        }
                     }
                     break;
                 case "intent_action_shop_cart_upcate":
@@ -267,7 +271,7 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
-        registerReceiver(mMessageReceiver, filter);
+        registerInAppReceiver(mMessageReceiver, filter);
     }
 
     public void registerClickMessageReceiver() {
@@ -275,7 +279,19 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_CLICK_RECEIVED_ACTION);
-        registerReceiver(mMessageReceiver1, filter);
+        registerInAppReceiver(mMessageReceiver1, filter);
+    }
+
+    /**
+     * Registers a receiver for this app's own broadcasts. The flag keeps other apps out from Android 13 on;
+     * Android 8 to 12 take the flags argument but ignore RECEIVER_NOT_EXPORTED.
+     */
+    private void registerInAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     public class MessageReceiver extends BroadcastReceiver {
@@ -336,10 +352,22 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
     String messge;
 
     public void getDataType(String message) {
+        if (message == null) {
+            return;
+        }
         JSONObject jsonObject = JSONObject.parseObject(message);
+        if (jsonObject == null) {
+            return;
+        }
         String body = jsonObject.getString("Body");
         JSONObject object = JSONObject.parseObject(body);
+        if (object == null) {
+            return;
+        }
         String href = object.getString("Href");
+        if (href == null) {
+            return;
+        }
         if (href.contains("http") || href.contains("soltevik://artist")) {
 
         } else if (href.contains("soltevik://artwork")) {
@@ -385,7 +413,7 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
         myIntentFilter.addAction("com.soltevik.android.gouyishu");
         myIntentFilter.addAction("intent_action_shop_cart_upcate");
         myIntentFilter.addAction("com.soltevik.android.home");
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        registerInAppReceiver(mBroadcastReceiver, myIntentFilter);
     }
 
     public void getNewVersion(int version) {
