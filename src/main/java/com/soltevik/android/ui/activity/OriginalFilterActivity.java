@@ -91,8 +91,7 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
     public String mChooseName;
     private ArrayList<User> mUsers;
     /**
-     * Row whose fragment is showing. It stays -1 until a row is tapped or reset runs, so an artist
-     * choice made in the first fragment is stored under -1.
+     * Row whose fragment is showing. It stays -1 until a row is tapped or reset runs.
      */
     public int mCurrentPosition;
     /**
@@ -247,8 +246,7 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
                 }
                 displayNameMap.remove(index);
                 mValueDisAndBodyDisMap.remove(name);
-                // Index 0 and -1 are both artist choices, because -1 is the row key used before
-                // any row is tapped.
+                // Index 0 and -1 are both treated as artist choices.
                 if( index == 0 || index == -1) {
                     position_list.remove("0");
                     params.remove("artistname");
@@ -265,7 +263,9 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
                     // 然后使params 对应的参数值为空
                     params.remove(body_name);
                     params.put(body_name, "");
-                    mFragment.changeAdapter(bodyBean);
+                    if( mCurrentPosition == index) {
+                        mFragment.changeAdapter(bodyBean);
+                    }
 
                     position_list.remove(index + "");
                     position_list.remove(String.valueOf(index));
@@ -389,7 +389,9 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
                                             removeAlreadyExists(displayName);
                                             mValueDisAndBodyDisMap.put(value, displayName);
                                             // 既然选好了就放进标签列表中去
-                                            position_list.add(index + "");
+                                            if( !position_list.contains(index + "")) {
+                                                position_list.add(index + "");
+                                            }
                                         } else {
                                             position_list.remove(index + "");
                                         }
@@ -406,8 +408,8 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
     }
 
     /**
-     * Each call makes a fresh fragment. Setting mCurrentPosition here makes artist choices store
-     * under this row.
+     * Each call makes a fresh fragment and marks this row as the one showing; artist choices are
+     * stored under row 0.
      */
     private void initArtistFragment(int position) {
         ArtistFragment fragment = ArtistFragment.newInstance();
@@ -415,6 +417,7 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
         bundle.putSerializable(BUNDLE_ARTISTS_BEAN, mUsers);
         fragment.setArguments(bundle);
         fragment.setOnArtistsChoosedListener(this);
+        mArtistFragment = fragment;
         mCurrentPosition = position;
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_filter_content, fragment).commit();
     }
@@ -532,14 +535,14 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
 
     /**
      * A negative position means the artist was deselected. The choice is keyed by
-     * mCurrentPosition, which is 0 or -1.
+     * row 0.
      */
     @Override
     public void onArtistChoosedListener(int position, String name) {
         // 如果同样的没有选中过，添加一个新的tag, 和删除之前的
         if(position >= 0) {
             mChooseName = name;
-            displayNameMap.put(mCurrentPosition, name);
+            displayNameMap.put(0, name);
             // The presenter returns the map to use from here on, and it replaces the field.
             mValueDisAndBodyDisMap = mPresenter.removeValueDisAndBodyDisMap(name, mValueDisAndBodyDisMap);
             if(!position_list.contains("0")) {
@@ -554,7 +557,7 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
             }
         } else {
             mChooseName = "";
-            displayNameMap.remove(mCurrentPosition);
+            displayNameMap.remove(0);
             mValueDisAndBodyDisMap.remove(name);
             if( position_list.contains("0")) {
                 position_list.remove("0");
@@ -594,7 +597,7 @@ public class OriginalFilterActivity extends BaseActivity implements FilterContac
                 displayNameMap.clear();
                 mValueDisAndBodyDisMap.clear();
                 params = mPresenter.resetParamsMap(mFilterParams, mBodyBeanList);
-                // Uses 0 rather than -1, so later artist choices store under row 0.
+                // Uses 0 rather than -1, matching the artist row shown below.
                 mCurrentPosition = 0;
                 position_list.clear();
                 mAdapter.setChoosedItem(position_list);
