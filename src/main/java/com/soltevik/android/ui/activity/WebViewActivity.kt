@@ -198,7 +198,7 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
                 val gson = Gson()
                 // The script result arrives as an escaped, quoted JSON string
                 shareInfo =
-                        gson.fromJson(p0.replace("\\", "").substring(1, p0.replace("\\", "").length - 1), ShareBean::class.java)
+                        gson.fromJson(gson.fromJson(p0, String::class.java), ShareBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 shareInfo = ShareBean("", "", "", "")
@@ -247,7 +247,7 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
                 super.onPageFinished(webView, p1)
                 if (webView.url.contains("ReuseOrder") || webView.url.contains("ReuseOrderpay") || webView.url.contains("ReuseSuccess")) {
                     header_iv_right.visibility = View.INVISIBLE
-                } else {
+                } else if (intent.getBooleanExtra(EXTRA_SHOW_SHARE, true)) {
                     header_iv_right.visibility = View.VISIBLE
                 }
             }
@@ -263,7 +263,9 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        web_view.loadUrl(url)
+                    }
 
                     override fun onSuccess(it: BaseEntity<String>) {
                         if (it.Succeed) {
@@ -271,7 +273,7 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
                             if (uri.scheme == "http" || uri.scheme == "https") {
                                 web_view.loadUrl(url)
                             } else {
-                                if (url.startsWith("exampleapp://app.example/app/pay")) {
+                                if (uri.toString().startsWith("exampleapp://app.example/app/pay")) {
                                     val orderId = uri.getQueryParameter("orderId")
                                     val orderType = uri.getQueryParameter("orderType")
                                     val payType = uri.getQueryParameter("payType")
