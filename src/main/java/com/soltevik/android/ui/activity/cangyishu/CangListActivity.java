@@ -227,8 +227,10 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
         super.onResume();
         //刷新，因为是否会员
         boolean isVip = LoginContext.getInstance().isVip();
-        // Reload only when VIP status differs from the snapshot taken at open.
+        // Reload from the first page only when VIP status differs from the last snapshot, then update it.
         if (mIsVip != isVip) {
+            mIsVip = isVip;
+            resetSkip();
             presenter.getSearchData(mParamsMap);
         }
         //搜索框控制
