@@ -242,8 +242,9 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
     public void openKeyBoard() {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // toggleSoftInput shows the keyboard if it is hidden and hides it if it is shown.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput shows the keyboard for the comment field and leaves it shown if it already is.
+        activity_new_comment_et.requestFocus();
+        inputMethodManager.showSoftInput(activity_new_comment_et, 0);
     }
 
     public void closeKeyBoard(EditText et) {
@@ -320,6 +321,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void loadMoreFail() {
+        skip -= 20;
         adaper.getLoadMoreModule().loadMoreFail();
     }
 
