@@ -138,6 +138,12 @@ class MainActivity : BaseUIActivity(), ShopCartFragment.ShopCartListener {
 
 		// All five fragments were added visible. Selecting tab 0 hides the other four.
 		nav_bottom_main.selectTab(0)
+		if (index != 0) {
+			nav_bottom_main.selectTab(index)
+		}
+		if (subindex != 0) {
+			homeFragment.setCurrentPage(subindex)
+		}
 
 		observeUiState()
 		mainViewModel.androidNewVersion(application.getVersionCode(application.packageName))
