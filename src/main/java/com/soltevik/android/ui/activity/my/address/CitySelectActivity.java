@@ -180,7 +180,7 @@ public class CitySelectActivity extends Activity implements View.OnClickListener
 				util.initProvince();
 			}else if(city.getCityCode() == null || city.getCityCode().equals("")){
 				current = CITY ;
-				util.initCities(city.getProvince());
+				util.initCities(city.getProvinceCode());
 			}else{
 				current = DISTRICT ;
 				util.initDistricts(city.getCityCode());
@@ -205,10 +205,10 @@ public class CitySelectActivity extends Activity implements View.OnClickListener
 				String p = regions.get(position).getName(); 
 				// Lower levels are cleared only when a different province name is picked. Picking
 				// the same one keeps the city and district codes but still moves to the city list.
+				provinceString =regions.get(position).getName();
+				province_code= regions.get(position).getParent_id();
 				if(!p.equals(city.getProvince())){
 					city.setProvince(p);
-					provinceString =regions.get(position).getName();
-					province_code= regions.get(position).getParent_id();
 					LogUtil.log("省"+provinceString);
 					LogUtil.log("省code==="+regions.get(position).getParent_id());
 					LogUtil.log("省code==="+regions.get(position).getId());
@@ -233,10 +233,10 @@ public class CitySelectActivity extends Activity implements View.OnClickListener
 				String cit = regions.get(position).getName();
 				// As for provinces, the district code and label are reset only when the city name
 				// changes.
+				cityString  = regions.get(position).getName();
+				city_code = regions.get(position).getParent_id();
 				if(!cit.equals(city.getCity())){
 					city.setCity(cit);
-					cityString  = regions.get(position).getName();
-					city_code = regions.get(position).getParent_id();
 					LogUtil.log("市"+cityString);
 					LogUtil.log("市code==="+regions.get(position).getId());
 					LogUtil.log("市代码code==="+regions.get(position).getParent_id());
@@ -269,8 +269,8 @@ public class CitySelectActivity extends Activity implements View.OnClickListener
 				LogUtil.log("code==="+regions.get(position).getName());
 				tvs[DISTRICT].setText(regions.get(position).getName());
 				Intent intent = new Intent();
-				// provinceString and cityString are set only when that level was picked with a new
-				// name on this screen; otherwise these extras carry null.
+				// provinceString and cityString are set only when that level was picked on this
+				// screen; otherwise these extras carry null.
 				intent.putExtra("province", provinceString);
 				intent.putExtra("city", cityString);
 				intent.putExtra("xian", xianString);
