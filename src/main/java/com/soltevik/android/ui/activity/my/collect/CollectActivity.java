@@ -38,9 +38,10 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         header_iv_right.setOnClickListener(this);
         header_iv_right.setImageDrawable(getDrawable(R.drawable.soltevik_to_wall));
         header_tv_title.setText("心愿单");
-        // This adds rather than replaces, so every run of initView puts one more LovedFragment
-        // into collect_container.
-        getSupportFragmentManager().beginTransaction().add(R.id.collect_container, new LovedFragment()).commit();
+        // A LovedFragment is added only when collect_container does not already hold a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.collect_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.collect_container, new LovedFragment()).commit();
+        }
 
     }
 
