@@ -153,6 +153,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
         // Fewer than 20 loaded items means the first page was short, so there is no further page.
         if (adapter.getData().size() < 20) {
             adapter.getLoadMoreModule().loadMoreEnd(true);
+            activity_nf_sf.setEnabled(true);
 
         } else {
             // The offset advances one page per call: 0, then 20, then 40.
@@ -161,8 +162,6 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
             mPresenter.loadMoreNotificationsData(skip, rows);
 
             activity_nf_sf.setEnabled(true);
-            adapter.getLoadMoreModule().loadMoreComplete();
-            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
 
     }
@@ -177,11 +176,16 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void setupMoreNotificationsData(List<NotificationBean> data) {
-        mBody.addAll(data);
-        adapter.addData(data);
+        // data is the presenter's whole list, the adapter's own (mBody): the new page is already in it.
+        adapter.notifyDataSetChanged();
         // The more-data callback also stops the refresh spinner and turns load-more back on.
         activity_nf_sf.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
+        if (data.size() < skip + rows) {
+            adapter.getLoadMoreModule().loadMoreEnd(true);
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 
     @Override
