@@ -21,6 +21,7 @@ import com.soltevik.android.view.DialogManager
 import com.soltevik.android.view.TextViewForPingFang
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class CancelAccountActivity : BaseActivity() {
@@ -60,19 +61,23 @@ class CancelAccountActivity : BaseActivity() {
         return@lazy view
     }
 
+    private var _riskCountDown: Disposable? = null
+
+    private var _smsCountDown: Disposable? = null
+
     /**
-     * The countdown starts on first access, whether that access shows or hides the dialog, and it
-     * is created once per activity.
+     * The countdown starts on first access, and it is created once per activity.
      */
     private val _riskDialog by lazy {
         val view = DialogManager.getInstance().initView(this, R.layout.layout_dialog_risk)
         val countDownView = view.findViewById<TextView>(R.id.btn_count_down).apply {
             setOnClickListener {
+                _riskCountDown?.dispose()
                 _viewModel.logout()
             }
         }
         // Logs out automatically once the 5 second countdown ends
-        Observable.intervalRange(0, 6, 0, 1, TimeUnit.SECONDS)
+        _riskCountDown = Observable.intervalRange(0, 6, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { time ->
                 countDownView.text = "确定注销 (倒计时${5 - time}秒)"
@@ -125,7 +130,7 @@ class CancelAccountActivity : BaseActivity() {
     private fun smsCountDown(view: Button) {
         // Emits 0..60 one second apart, so the label reads 60 down to 0 before the button is
         // restored.
-        Observable.intervalRange(0, (COUNT_DOWN + 1).toLong(), 0, 1, TimeUnit.SECONDS)
+        _smsCountDown = Observable.intervalRange(0, (COUNT_DOWN + 1).toLong(), 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { time ->
                 view.text = getString(R.string.login_btn_count_down, (COUNT_DOWN - time).toString())
@@ -153,7 +158,9 @@ class CancelAccountActivity : BaseActivity() {
                         text = it.message
                     }
                     DialogManager.getInstance().show(_cancelAccountDialog)
-                    DialogManager.getInstance().hide(_riskDialog)
+                    if (_riskCountDown != null) {
+                        DialogManager.getInstance().hide(_riskDialog)
+                    }
                 } else {
                     coreCompoent(this).provideLocalUser().logout()
                     // Creates the sync manager before any CookieManager call, as older platform
@@ -199,6 +206,12 @@ class CancelAccountActivity : BaseActivity() {
     override fun dealLogicAfterInitView() {
         val accountView = findViewById<TextView>(R.id.cancel_account_tv_account)
         accountView.text = "当前账号：${displayAccount}"
+    }
+
+    override fun onDestroy() {
+        _riskCountDown?.dispose()
+        _smsCountDown?.dispose()
+        super.onDestroy()
     }
 
     override fun onClickEvent(v: View?) {
