@@ -231,9 +231,17 @@ public class SettingHeaderActivity extends BaseActivity implements SettingHeader
             return;
           }
           //光标移动至开头 获取图片路径
-          cursor.moveToFirst();
-          String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-          cursor.close();
+          String path;
+          try {
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (!cursor.moveToFirst() || index < 0) {
+              Toast.makeText(getApplicationContext(), "图片没找到", Toast.LENGTH_SHORT).show();
+              return;
+            }
+            path = cursor.getString(index);
+          } finally {
+            cursor.close();
+          }
           Intent intent = new Intent(this, SettingHeaderClipeActivity.class);
           intent.putExtra("path", path);
           startActivityForResult(intent, PHOTO_REQUEST_CUT);
@@ -288,6 +296,16 @@ public class SettingHeaderActivity extends BaseActivity implements SettingHeader
     Intent intent = new Intent(this, SettingHeaderClipeActivity.class);
     intent.putExtra("path", path);
     startActivityForResult(intent, PHOTO_REQUEST_CUT);
+  }
+
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("photoPath", photoPath);
+  }
+
+  @Override protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    photoPath = savedInstanceState.getString("photoPath");
   }
 
   /*拍照*/
