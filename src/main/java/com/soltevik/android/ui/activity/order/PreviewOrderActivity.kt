@@ -173,8 +173,8 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
         var isFair = false
         var isCollection = false
         previewOrderList.forEach {
-            isFair = it.artFair
-            isCollection = it.collect
+            isFair = isFair || it.artFair
+            isCollection = isCollection || it.collect
             if (!it.artFair && !it.collect) {
                 isSpecial = true
             }
@@ -229,7 +229,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
                     null
                 }
 
-                val bean = data!!.extras!!.getSerializable("bean") as AddressListBean
+                val bean = data?.extras?.getSerializable("bean") as? AddressListBean ?: return
                 preview_order_address_empty.visibility = View.GONE
                 address_user_name.text = bean.consigneeName
                 address_user_phone.text = bean.phone
