@@ -41,6 +41,7 @@ class PromoCodeActivity : BaseActivity(), PromoCodeView, OnItemChildClickListene
         }
     }
 
+    private var mPendingPromoCode: String = ""
     private val mPresenter: PromoCodePresenter by lazy {
         // The presenter is attached to this view on first access.
         PromoCodePresenter().apply { onCreate(this@PromoCodeActivity) }
@@ -93,6 +94,7 @@ class PromoCodeActivity : BaseActivity(), PromoCodeView, OnItemChildClickListene
         // This is a copy, so the adapter's list stays unchanged until the server accepts the code.
         var adapterList = ArrayList<String>().apply { addAll(mPromoCodeAdapter.data) }
         adapterList.add(promoCode)
+        mPendingPromoCode = promoCode
         var intentList = intent.getSerializableExtra(EXTRA_GOODS) as List<PreviewOrderPostModel>//商品
         var vouchers = intent.getSerializableExtra(EXTRA_VOUCHER_IDS) as List<Int>//优惠券ID
         var freightId = intent.getLongExtra(EXTRA_FREIGHT_ID, 0L)//送货方式
@@ -114,9 +116,8 @@ class PromoCodeActivity : BaseActivity(), PromoCodeView, OnItemChildClickListene
     }
 
     override fun promoCodeValid() {
-        // This reads the input field again at callback time rather than the value that was sent,
-        // so the field must not change while the request is pending.
-        var promo_code = et_promo_code.text.toString().trim()
+        // This uses the value that was sent for validation, not the current input field.
+        var promo_code = mPendingPromoCode
         mPromoCodeAdapter.addData(promo_code)
         mPromoCodeAdapter.notifyDataSetChanged()
         et_promo_code.setText("")
