@@ -70,6 +70,10 @@ class GiftListActivity : BaseActivity(), GiftListView, OnItemChildClickListener,
     }
 
     private fun checkWork(cb: CheckBox, position: Int) {
+        mFrameId = -1L
+        mPaddingId = -1L
+        mEditionId = -1L
+        mEditionNumber = ""
         // At most one gift can be selected, so the count is only ever 0 or 1.
         var count = if (cb.isChecked) 1 else 0
         tv_selected_count.text = getString(R.string.gift_selected_count, count)
