@@ -39,8 +39,11 @@ public class NewShopCartActivity extends BaseActivity {
     public void dealLogicBeforeInitView() {
         // onResume calls mFragment without a null check, so the fragment must be created and added
         // here, before the first resume.
-        mFragment = new ShopCartFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.shop_cart_container, mFragment, ShopCartFragment.class.getSimpleName()).commit();
+        mFragment = (ShopCartFragment) getSupportFragmentManager().findFragmentByTag(ShopCartFragment.class.getSimpleName());
+        if (mFragment == null) {
+            mFragment = new ShopCartFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.shop_cart_container, mFragment, ShopCartFragment.class.getSimpleName()).commit();
+        }
     }
 
 
