@@ -51,6 +51,22 @@ class SplashActivity : AppCompatActivity() {
 
     private var overAdvertisement: Boolean = false
 
+    private var sdkInitialized: Boolean = false
+
+    private fun initSdk() {
+        if (sdkInitialized) return
+        sdkInitialized = true
+        Log.e("Splash", "初始化sdk")
+        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
+        LiveManager.getInstance().initLive(applicationContext)
+        NetMonitor.getInstance().init(applicationContext)
+        CrashHandler.getInstance().init(applicationContext)
+
+        JPushInterface.setDebugMode(false)
+        JPushInterface.init(applicationContext)
+        QbSdk.initX5Environment(applicationContext, null)
+    }
+
     /**
      * Built once, on the first show. It cannot be dismissed by an outside tap or Back, so the user
      * must press Agree or Disagree.
@@ -77,14 +93,7 @@ class SplashActivity : AppCompatActivity() {
                 viewModel.privacy = true
                 DialogManager.getInstance().hide(dialog)
                 Log.e("Splash", "彈窗點ok后初始化sdk")
-                CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
-                LiveManager.getInstance().initLive(applicationContext)
-                NetMonitor.getInstance().init(applicationContext)
-                CrashHandler.getInstance().init(applicationContext)
-
-                JPushInterface.setDebugMode(false)
-                JPushInterface.init(applicationContext)
-                QbSdk.initX5Environment(applicationContext, null)
+                initSdk()
                 countDownEnd()
             }
         })
@@ -164,7 +173,12 @@ class SplashActivity : AppCompatActivity() {
 
         // With no network the ad is skipped and routing happens at once.
         if (!NetworkUtils.isConnection(this) || !NetworkUtils.isAvailable(this)) {
-            countDownEnd()
+            if (viewModel.privacy) {
+                initSdk()
+                countDownEnd()
+            } else {
+                DialogManager.getInstance().show(privacyDialog)
+            }
         }
 
 
@@ -173,15 +187,7 @@ class SplashActivity : AppCompatActivity() {
                 if (data.showPrivacy) {
                     DialogManager.getInstance().show(privacyDialog)
                 } else {
-                    Log.e("Splash", "初始化sdk")
-                    CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
-                    LiveManager.getInstance().initLive(applicationContext)
-                    NetMonitor.getInstance().init(applicationContext)
-                    CrashHandler.getInstance().init(applicationContext)
-
-                    JPushInterface.setDebugMode(false)
-                    JPushInterface.init(applicationContext)
-                    QbSdk.initX5Environment(applicationContext, null)
+                    initSdk()
                 }
 
                 // The countdown is shown in whole seconds. toInt() truncates any fraction.
@@ -243,6 +249,9 @@ class SplashActivity : AppCompatActivity() {
         if (overAdvertisement) {
             MainActivity.startActivity(this)
             finish()
+        } else {
+            splash_root_layout.visibility = View.VISIBLE
+            window.decorView.visibility = View.VISIBLE
         }
         super.onResume()
     }
