@@ -74,7 +74,7 @@ public class PayVipActivity extends BaseActivity implements PayVipView {
 
     public static void startActivity(Activity activity, int fragmentIndex){
         Intent intent = new Intent(activity, PayVipActivity.class);
-        intent.putExtra(EXTRA_FRAGMENT, fragmentIndex);
+        intent.putExtra("fragment", fragmentIndex);
         activity.startActivity(intent);
     }
 
@@ -124,7 +124,7 @@ public class PayVipActivity extends BaseActivity implements PayVipView {
             mFragmentTransaction = mFragmentManager.beginTransaction();
             mFragmentTransaction.add(R.id.vip_pay_container, mPayVipWayFragment).commit();
         }
-        mFragmentTransaction.hide(mPayVipWayFragment);
+        hideFragment(mPayVipWayFragment);
     }
     public void addPaySuccessFragment(){
         if (mPayVipSuccessFragment == null){
@@ -132,7 +132,7 @@ public class PayVipActivity extends BaseActivity implements PayVipView {
             mFragmentTransaction = mFragmentManager.beginTransaction();
             mFragmentTransaction.add(R.id.vip_pay_container, mPayVipSuccessFragment).commit();
         }
-        mFragmentTransaction.hide(mPayVipSuccessFragment);
+        hideFragment(mPayVipSuccessFragment);
     }
 
     /**
@@ -144,7 +144,7 @@ public class PayVipActivity extends BaseActivity implements PayVipView {
             mFragmentTransaction = mFragmentManager.beginTransaction();
             mFragmentTransaction.add(R.id.vip_pay_container, mPayVipByCodeFragment).commit();
         }
-        mFragmentTransaction.hide(mPayVipByCodeFragment);
+        hideFragment(mPayVipByCodeFragment);
     }
 
     @Override
