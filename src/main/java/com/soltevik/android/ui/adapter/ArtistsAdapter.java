@@ -45,7 +45,7 @@ public class ArtistsAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
             helper.getView(R.id.tv_sidebar_catalog).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_sidebar_catalog, item.getFirstLetter().toUpperCase());
         } else {
-            helper.setVisible(R.id.tv_sidebar_catalog, false);
+            helper.getView(R.id.tv_sidebar_catalog).setVisibility(View.GONE);
         }
 
 
