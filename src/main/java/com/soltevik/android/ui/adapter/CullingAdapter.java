@@ -332,6 +332,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                                                            // button then opens the market page for the app's
                                                            // package.
                                                            getData().remove(helper.getLayoutPosition());
+                                                           notifyDataSetChanged();
                                                            GoToMarkit.goToMarket(mContext, "com.soltevik.android");
                                                        }
                                                    }
@@ -412,6 +413,7 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                 // Item spacing is 10dp converted to pixels for the device.
                 ScaleLayoutManager manager_new = new ScaleLayoutManager(DensityUtil.dip2px(mContext, 10));
                 rc_new_artworks.setLayoutManager(manager_new);
+                rc_new_artworks.clearOnScrollListeners();
                 rc_new_artworks.addOnScrollListener(new CenterScrollListener());
                 //adapter
                 final CullingNewArtworkAdapter newadapter = new CullingNewArtworkAdapter(artworks, mContext);
@@ -796,10 +798,9 @@ public class CullingAdapter extends BaseMultiItemQuickAdapter<BaseMultipleItem, 
                     , bean.getBody()));
             setNewArtworkData(new NewRecommndBean(8, bean.getBody().size(), new_index, new_title, new_summery
                     , bean.getBody()));
-            // The payload is not read by convert, which takes its data from getNewArtworkData, so
-            // the stored bean has to be set before this call.
-            notifyItemChanged(current_position, new NewRecommndBean(8, bean.getBody().size(), new_index, new_title, new_summery
-                    , bean.getBody()));
+            // convert takes its data from getNewArtworkData, so the stored bean has to be set
+            // before this call.
+            notifyItemChanged(current_position);
         }
     }
 
