@@ -37,8 +37,8 @@ public class CullingBannerAdapter extends BaseQuickAdapter<BannerBean.BannersBea
             public void onClick(View v) {
                 // Matching is by substring and the first match wins, so branch order matters; an
                 // app URL that also contains "http" must be caught by an earlier branch. A null
-                // URL throws on contains().
-                String url =item.getUrl();
+                // URL is treated as empty and matches no branch.
+                String url =item.getUrl() == null ? "" : item.getUrl();
                 LogUtil.log("==============要跳转的URL："+url);
                 Intent intent;
                 if (url.contains("soltevik://my")){
