@@ -1,7 +1,9 @@
 package com.soltevik.android.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +35,8 @@ public class CullingHotAdapter extends BaseQuickAdapter<ArtWorksBean, BaseViewHo
 
         // Styling depends on layout position, not on the item, so it follows row order; sizes step
         // down 20, 18, 16 for positions 0, 1, 2.
+        TextView numView = helper.getView(R.id.y_find_hotitem_tv_num);
+        if (numView.getTag() == null) numView.setTag(new Object[]{numView.getTextColors(), numView.getTextSize()});
         if (helper.getLayoutPosition()==0){
             TextView y_find_hotitem_tv_num = helper.getView(R.id.y_find_hotitem_tv_num);
             y_find_hotitem_tv_num.setTextColor(Color.parseColor("#ee403c"));
@@ -45,6 +49,10 @@ public class CullingHotAdapter extends BaseQuickAdapter<ArtWorksBean, BaseViewHo
             TextView y_find_hotitem_tv_num = helper.getView(R.id.y_find_hotitem_tv_num);
             y_find_hotitem_tv_num.setTextColor(Color.parseColor("#3c948b"));
             y_find_hotitem_tv_num.setTextSize(16);
+        }else{
+            Object[] defaults = (Object[]) numView.getTag();
+            numView.setTextColor((ColorStateList) defaults[0]);
+            numView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaults[1]);
         }
 
         // The placeholder color comes from the item's main color; Color.parseColor throws if that
