@@ -37,6 +37,8 @@ public class CullingViewdArtworkAdapter extends BaseQuickAdapter<ArtWorksBean, B
             helper.setVisible(R.id.y_find_viewedartwroks_tv_price, false);
             helper.getView(R.id.y_find_viewedartwroks_iv).setBackgroundResource(R.drawable.y_check_more);
         } else {
+            helper.setVisible(R.id.y_find_viewedartwroks_tv_name, true);
+            helper.getView(R.id.y_find_viewedartwroks_iv).setBackgroundResource(0);
             // Precondition: getMainColor() must be a string Color.parseColor accepts, such as
             // "#AABBCC". Otherwise the call throws IllegalArgumentException before any image
             // loads.
