@@ -29,6 +29,7 @@ class EditionGridAdapter(data: List<EditionItemBean>, private val width: Int) :
         // the selected position.
         if (item.isSold || item.isLock) {
             holder.setTextColor(R.id.text_number, ContextCompat.getColor(context, R.color.acolor_c7))
+            holder.setBackgroundResource(R.id.text_number, R.drawable.fragment_detail_textview_gray_c)
         } else {
             if (mSelectedPosition == position) {
                 holder.setTextColor(R.id.text_number, ContextCompat.getColor(context, R.color.white))
