@@ -142,6 +142,7 @@ class CartListAdapter(
         } else {
             helper.getView<View>(R.id.view_divider_big).visibility = View.GONE
         }
+        helper.getView<View>(R.id.tv_activity_des).visibility = View.VISIBLE
         when (activityBean.activityType) {
             1 -> {
                 helper.setText(R.id.tv_activity_name, "满赠")
@@ -219,6 +220,7 @@ class CartListAdapter(
                 bindGIftActivity(activityBean, helper)
             }
             else -> {
+                helper.setText(R.id.tv_activity_name, "")
                 helper.getView<View>(R.id.tv_activity_des).visibility = View.GONE
                 helper.getView<View>(R.id.tv_activity_next).visibility = View.GONE
                 helper.getView<View>(R.id.tv_activity_seckill).visibility = View.GONE
