@@ -100,6 +100,7 @@ class GiftListAdapter(layoutId:Int) : BaseQuickAdapter<GiftBean, BaseViewHolder>
         // anyActive must agree with the items' isActive flags, because convert only looks at
         // isActive when anyActive is true.
         isAnyActive = anyActive
+        mSelectedPosition = if (anyActive) data.indexOfFirst { it.isActive } else -1
         setNewInstance(data as MutableList<GiftBean>)
     }
 
