@@ -86,7 +86,7 @@ public class ClassWorkAdapter extends BaseMultiItemQuickAdapter<MulArtWorks, Bas
                 activity.setVisibility(View.GONE);
             } else {
                 ArtWorksBean.Activities activitie = activities.get(0);
-                String tagName = activitie.getTagName();
+                String tagName = activitie == null ? null : activitie.getTagName();
                 if (activitie == null || TextUtils.isEmpty(tagName)) {
                     activity.setVisibility(View.GONE);
                 } else {
@@ -168,6 +168,8 @@ public class ClassWorkAdapter extends BaseMultiItemQuickAdapter<MulArtWorks, Bas
                             helper.setVisible(R.id.y_class_work_item_iv_good_icon, true);
                             helper.setVisible(R.id.y_class_work_item_tv_original_price, true);
                             helper.setText(R.id.y_class_work_item_tv_original_price, priceStr);
+                            TextView vipPrice = helper.getView(R.id.y_class_work_item_tv_original_price);
+                            vipPrice.setPaintFlags(vipPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             price.setText(orignStr);
                         } else {
                             helper.setVisible(R.id.y_class_work_item_iv_good_icon, false);
@@ -178,7 +180,7 @@ public class ClassWorkAdapter extends BaseMultiItemQuickAdapter<MulArtWorks, Bas
                                 //一些必要的样式
                                 helper.setText(R.id.y_class_work_item_tv_original_price, orignStr);
                                 TextView mOriginalPrice = helper.getView(R.id.y_class_work_item_tv_original_price);
-                                mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                mOriginalPrice.setPaintFlags(mOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             } else {
                                 helper.setVisible(R.id.y_class_work_item_tv_original_price, false);
                             }
