@@ -313,6 +313,8 @@ public class OriginalAdapter extends BaseMultiItemQuickAdapter<MulOriginal, Base
                 price.setCompoundDrawables(null, null, d1, null);
                 price.setCompoundDrawablePadding(DensityUtil.dip2px(getContext(), 5));
             }
+            h.setVisible(R.id.item_original_new_item_good_icon, false);
+            h.setVisible(R.id.item_original_new_item_good_price, false);
             // 不是藏品时
         } else {
             double originPrice = worksBean.getOriginalPrice();
@@ -348,8 +350,8 @@ public class OriginalAdapter extends BaseMultiItemQuickAdapter<MulOriginal, Base
     }
 
     /**
-     * Created on the first topics bind with that item's ads, then reused by later binds without
-     * its data being replaced.
+     * Created on the first topics bind with that item's ads, then reused by later binds while
+     * they carry the same ads list.
      */
     private TopicsAdapter mTopicsAdapter;
 
@@ -357,15 +359,15 @@ public class OriginalAdapter extends BaseMultiItemQuickAdapter<MulOriginal, Base
         Topics topics = item.getTopics();
         RecyclerView rv = helper.getView(R.id.item_original_topics_rv);
         rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        if (mTopicsAdapter == null) {
+        if (mTopicsAdapter == null || mTopicsAdapter.getData() != topics.getAds()) {
             mTopicsAdapter = new TopicsAdapter(topics.getAds());
         }
         rv.setAdapter(mTopicsAdapter);
-        // The helper is attached only to the first RecyclerView bound here.
+        // The helper is attached to the RecyclerView bound most recently.
         if (mSnapHelper == null) {
             mSnapHelper = new PagerSnapHelper();
-            mSnapHelper.attachToRecyclerView(rv);
         }
+        mSnapHelper.attachToRecyclerView(rv);
         mTopicsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -392,7 +394,11 @@ public class OriginalAdapter extends BaseMultiItemQuickAdapter<MulOriginal, Base
         // The artworks list must not be empty.
         updateInfo(helper, todayRecommend, 0);
 
-        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldListener = vp.getTag(R.id.item_original_today_vp);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            vp.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -407,7 +413,9 @@ public class OriginalAdapter extends BaseMultiItemQuickAdapter<MulOriginal, Base
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        vp.addOnPageChangeListener(listener);
+        vp.setTag(R.id.item_original_today_vp, listener);
 
     }
 
