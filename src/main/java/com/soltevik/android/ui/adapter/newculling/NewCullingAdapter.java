@@ -315,6 +315,7 @@ public class NewCullingAdapter extends BaseMultiItemQuickAdapter<NewMultipleItem
                 // cleared on the other branch because the view is recycled.
                 if (artwork.isCollect() && !LoginContext.getInstance().isVip()) {
                     tv_hot_artwork_price.setText("VIP可见详情");
+                    helper.setVisible(R.id.tv_hot_original_price, false);
                     tv_hot_artwork_price.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getDrawable(R.drawable.icon_lock), null, null, null);
                 } else {
                     tv_hot_artwork_price.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -421,11 +422,16 @@ public class NewCullingAdapter extends BaseMultiItemQuickAdapter<NewMultipleItem
                     }
 
                     // The same listener runs whichever phase was being counted. Reaching the start
-                    // time therefore also hides the view and greys the summary, and nothing here
-                    // starts a second countdown to the end time.
+                    // time starts a second countdown to the end time; only reaching the end hides
+                    // the view and greys the summary.
                     countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
                         public void onEnd(CountdownView cv) {
+                            long remaining = endTime - System.currentTimeMillis();
+                            if (remaining > 0) {
+                                cv.start(remaining);
+                                return;
+                            }
                             helper.setVisible(R.id.y_find_setprice_action_cdv,false
                             );
                             helper.setTextColor(R.id.new_find_setprice_tv_summary, ContextCompat.getColor(getContext(),R.color.warm_grey));
