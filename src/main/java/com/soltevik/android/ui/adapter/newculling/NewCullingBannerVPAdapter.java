@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -39,6 +40,8 @@ public class NewCullingBannerVPAdapter extends PagerAdapter {
     private int mHeight;
 
     private long mStartTime;
+
+    private View mPrimaryView;
 
     /**
      * Static, so creating another adapter changes the count every instance reports.
@@ -86,10 +89,12 @@ public class NewCullingBannerVPAdapter extends PagerAdapter {
                         } else {
                             mHeight = (int) (mScreenWidth * ((float) height / width));
                         }
-                        // Resizes the shared container, so the most recently loaded image decides
-                        // the pager height.
-                        container.getLayoutParams().height = mHeight;
-                        container.requestLayout();
+                        // Remembers this page's height; the shared container only follows the page on screen.
+                        bannerView.setTag(R.id.y_find_banner_item_iv, mHeight);
+                        if (bannerView == mPrimaryView) {
+                            container.getLayoutParams().height = mHeight;
+                            container.requestLayout();
+                        }
                         // false lets Glide still put the bitmap into the view.
                         return false;
                     }
@@ -106,18 +111,18 @@ public class NewCullingBannerVPAdapter extends PagerAdapter {
                         if (mOnLongClickListener != null) {
                             mOnLongClickListener.onLongClick();
                         }
-                        // This is CPU time of the current thread, not wall-clock time.
-                        mStartTime = SystemClock.currentThreadTimeMillis();
+                        // This is uptime, which advances while the finger is held.
+                        mStartTime = SystemClock.uptimeMillis();
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (mOnLongClickListener != null) {
                             mOnLongClickListener.cancelOnLongClick();
                         }
-                        long endTime = SystemClock.currentThreadTimeMillis();
-                        // Consuming UP after 20 ms or more stops the click from firing; shorter
-                        // presses fall through to onClick.
-                        if (endTime - mStartTime >= 20) {
+                        long endTime = SystemClock.uptimeMillis();
+                        // Consuming UP after the long-press timeout or more stops the click from
+                        // firing; shorter presses fall through to onClick.
+                        if (endTime - mStartTime >= ViewConfiguration.getLongPressTimeout()) {
                             return true;
                         }
                         break;
@@ -157,6 +162,17 @@ public class NewCullingBannerVPAdapter extends PagerAdapter {
         // Every page is rebuilt after notifyDataSetChanged, so a changed banner list is never
         // shown with stale views.
         return POSITION_NONE;
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        mPrimaryView = (View) object;
+        Object height = mPrimaryView.getTag(R.id.y_find_banner_item_iv);
+        if (height != null && container.getLayoutParams().height != (int) height) {
+            container.getLayoutParams().height = (int) height;
+            container.requestLayout();
+        }
     }
 
     @Override
