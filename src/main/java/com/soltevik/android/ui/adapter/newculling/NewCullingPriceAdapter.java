@@ -60,6 +60,7 @@ public class NewCullingPriceAdapter extends BaseQuickAdapter<NewArtworks,BaseVie
         }else{
             oraPriceTv.setVisibility(View.VISIBLE);
             priceTv.setTextColor(ContextCompat.getColor(mContext, R.color.tomato));
+            priceTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             helper.setText(R.id.new_find_setprice_item_tv_price,"￥"+StringUtil.formatPrice(String.valueOf(item.getPrice())));
         }
 
