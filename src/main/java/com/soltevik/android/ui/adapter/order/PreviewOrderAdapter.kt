@@ -104,8 +104,8 @@ class PreviewOrderAdapter(
 
     private fun visibilitySplitLine(helper: BaseViewHolder, item: MultiPreviewOrderModel) {
 
-        // Index of the row above in data. At layout position 0 this is -1, and the lines and
-        // margins set by convert are left as they are.
+        // Index of the row above in data. At layout position 0 this is -1, the lines set by
+        // convert are left as they are and the margins are reset to the default spacing.
         val layoutPosition = helper.layoutPosition - 1
         val artLayoutParams = helper.getView<ImageView>(R.id.iv_preview_order_wrok_img).layoutParams as ConstraintLayout.LayoutParams
         // Margins are in pixels; 20dp at density 3 is 60px.
@@ -133,6 +133,8 @@ class PreviewOrderAdapter(
                 helper.setGone(R.id.group_split_line, true)
                 artLayoutParams.setMargins(dpSize,DensityUtil.dip2px(context,30f),0, dpSize)
             }
+        } else {
+            artLayoutParams.setMargins(dpSize,dpSize,0, dpSize)
         }
 
 
