@@ -40,13 +40,15 @@ object PreviewOrderConverter {
             }
 
             // A zero price or original price marks a gift. It goes into the group keyed by its own
-            // activityId, after a switch row. That group must already hold an entry at index 1,
+            // activityId, after a switch row when that group already holds an entry at index 1,
             // whose goods model the switch row reuses.
             if (it.price <= 0 || it.originalPrice <= 0) {
                 // 切换活动数据
-                val previewOrderGoodModel = categoryMap[it.activityId]?.get(1)!!.previewOrderGoodModel
+                val previewOrderGoodModel = categoryMap[it.activityId]?.getOrNull(1)?.previewOrderGoodModel
 
-                categoryMap[it.activityId]?.add(MultiPreviewOrderModel(previewOrderGoodModel, 3))
+                if (previewOrderGoodModel != null) {
+                    categoryMap[it.activityId]?.add(MultiPreviewOrderModel(previewOrderGoodModel, 3))
+                }
 
                 // 赠品
                 categoryMap[it.activityId]?.add(MultiPreviewOrderModel(it, 2))
