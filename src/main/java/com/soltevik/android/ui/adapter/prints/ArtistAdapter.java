@@ -32,7 +32,7 @@ public class ArtistAdapter extends PagerAdapter {
 
     private List<MarkArtBean> mMarkArtBeans;
     private final int mSize;
-    private static int MAX_COUNT = 0;
+    private int MAX_COUNT = 0;
     private Context mContext;
 
     ArtistAdapter(List<MarkArtBean> banners) {
