@@ -164,6 +164,7 @@ public class NewPrintsAdapter extends BaseMultiItemQuickAdapter<MulPrints, BaseV
 
         // Shows "1/size" before any page is selected.
         updateIndexText(0, size, helper);
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -272,6 +273,8 @@ public class NewPrintsAdapter extends BaseMultiItemQuickAdapter<MulPrints, BaseV
         double price = artWorksBean.getPrice();
         TextView btn = helper.getView(R.id.item_print_tv_price);
         if (isHit) {
+            helper.setVisible(R.id.item_print_iv_good_icon, false);
+            helper.setVisible(R.id.item_print_tv_good_price, false);
             //VIP显示价格
             if (LoginContext.getInstance().isVip()) {
                 btn.setText(getContext().getString(R.string.works_list_price, StringUtil.formatPrice(String.valueOf(price))));
@@ -302,6 +305,8 @@ public class NewPrintsAdapter extends BaseMultiItemQuickAdapter<MulPrints, BaseV
                 helper.setVisible(R.id.item_print_iv_good_icon, true);
                 helper.setVisible(R.id.item_print_tv_good_price, true);
                 helper.setText(R.id.item_print_tv_good_price, current);
+                TextView goodPriceView = helper.getView(R.id.item_print_tv_good_price);
+                goodPriceView.getPaint().setStrikeThruText(false);
                 btn.setText(origin);
             } else {
 
@@ -313,7 +318,7 @@ public class NewPrintsAdapter extends BaseMultiItemQuickAdapter<MulPrints, BaseV
                     helper.setText(R.id.item_print_tv_good_price, origin);
 
                     TextView vBtn = helper.getView(R.id.item_print_tv_good_price);
-                    vBtn.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    vBtn.getPaint().setStrikeThruText(true);
                 } else {
                     helper.setVisible(R.id.item_print_tv_good_price, false);
                 }
