@@ -104,11 +104,11 @@ class CollectionFragment : BaseLazyFragment() {
         inject(this)
 
         // Reloads after login so the list matches the current user.
-        EventManager.LoginEvent.observeLogin().observeSticky(this, Observer {
+        EventManager.LoginEvent.observeLogin().observeSticky(viewLifecycleOwner, Observer {
             viewModel.requestCollectionData()
         })
 
-        viewModel.collectionData.observe(this, Observer {
+        viewModel.collectionData.observe(viewLifecycleOwner, Observer {
             val dataList: MutableList<FamousMultiModel>? = it as MutableList<FamousMultiModel>?
             if (requireView().findViewById<SwipeRefreshLayout>(R.id.famous_srf).isRefreshing) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.famous_srf).isRefreshing =
