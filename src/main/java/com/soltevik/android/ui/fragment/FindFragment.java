@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
@@ -56,11 +57,12 @@ public class FindFragment extends BaseFragment {
     private ContentPagerAdapter contentAdapter;
     public OnpopClickListener OnClickLintener;
     public PopWinShare popWinShare;
+    private Unbinder unbinder;
 
     @Override
     public View initView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.yw_fragment_find, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -86,9 +88,9 @@ public class FindFragment extends BaseFragment {
             }
         }
 
-        // Pages are owned by the activity's fragment manager, not a child manager. The off-screen
+        // Pages are owned by this fragment's child fragment manager. The off-screen
         // limit of 6 below keeps up to six pages on each side of the current one alive.
-        contentAdapter = new ContentPagerAdapter(getActivity().getSupportFragmentManager());
+        contentAdapter = new ContentPagerAdapter(getChildFragmentManager());
         // viewpager加载adapter
         y_fragment_find_vp.setOffscreenPageLimit(6);
         y_fragment_find_vp.setAdapter(contentAdapter);
@@ -175,6 +177,9 @@ public class FindFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @OnClick(R.id.y_fragment_find_more)
