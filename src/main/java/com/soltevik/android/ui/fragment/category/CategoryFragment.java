@@ -94,6 +94,7 @@ public class CategoryFragment extends BaseFragment {
             mmTabStrip = mmTabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         mmTabStrip.setAccessible(true);
         LinearLayout ll = null;
@@ -140,8 +141,8 @@ public class CategoryFragment extends BaseFragment {
         mTitles = new ArrayList<>();
         mFragments = new ArrayList<>();
         initFragments();
-        // Pages are hosted by the activity's FragmentManager, not this fragment's child manager.
-        CategoryViewPageAdapter adapter = new CategoryViewPageAdapter(getActivity().getSupportFragmentManager(), mTitles, mFragments);
+        // Pages are hosted by this fragment's child FragmentManager.
+        CategoryViewPageAdapter adapter = new CategoryViewPageAdapter(getChildFragmentManager(), mTitles, mFragments);
         //预加载角标
         mCategoryViewPage.setOffscreenPageLimit(3);
         mCategoryViewPage.setAdapter(adapter);
@@ -160,6 +161,12 @@ public class CategoryFragment extends BaseFragment {
         myIntentFilter.addAction("com.soltevik.android.bannerto.gouyishu");
         //注册广播
         getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
     }
 
     /**
