@@ -137,22 +137,23 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
                 // Read the tag before removing it, because the position no longer points at it
                 // afterwards.
                 String tag = mTagsList.get(position);
+                String tagValue = mTagsMap.remove(tag);
                 mTagsList.remove(position);
                 mTagAdapter.setNewData(mTagsList);
-                // Drops every parameter whose value equals the removed tag. The iterator's remove
-                // is used because removing from the map directly during the loop would throw
-                // ConcurrentModificationException.
-                for (Map.Entry entry : mTagsMap.entrySet()) {
-                    Set<String> set = mParamsMap.keySet();
-                    Iterator<String> iterator = set.iterator();
-                    while (iterator.hasNext()) {
-                        String next = iterator.next();
-                        if (next.equals("shape")){
-                            tag = tag.substring(0, tag.length() - 1);
-                        }
-                        if (tag.equals(mParamsMap.get(next))) {
-                            iterator.remove();
-                        }
+                // Drops every parameter whose value equals the removed tag or its request value.
+                // The iterator's remove is used because removing from the map directly during the
+                // loop would throw ConcurrentModificationException.
+                Set<String> set = mParamsMap.keySet();
+                Iterator<String> iterator = set.iterator();
+                while (iterator.hasNext()) {
+                    String next = iterator.next();
+                    String match = tag;
+                    if (next.equals("shape")){
+                        match = tag.substring(0, tag.length() - 1);
+                    }
+                    Object param = mParamsMap.get(next);
+                    if (match.equals(param) || (tagValue != null && tagValue.equals(param))) {
+                        iterator.remove();
                     }
                 }
                 // Price and size tags are not stored as a single value, so a tag containing the
@@ -182,7 +183,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     /**显示购艺术fragment*/
                     mGouYiShuFragment = new GouYiShuFragment();
-                    getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frame_category_content, mGouYiShuFragment).commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_category_content, mGouYiShuFragment).commit();
                     mGouYiShuFragment.startFromCategory();
                     if (!TextUtils.isEmpty(keyword)){
                         mParamsMap.put("keyword", keyword);
@@ -249,7 +250,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
                              // For example "100-500" gives min "100" and max "500". A value such
                              // as "-500" gives an empty min, so the pair is not written and the
                              // combined key stays.
-                             String[] split = value.split("-");
+                             String[] split = value.split("-", -1);
                              minSize = split[0];
                              maxSize = split[1];
                          }
@@ -258,7 +259,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
                          priceKey = next;
                          boolean contains = value.contains("-");
                          if (contains){
-                             String[] split = value.split("-");
+                             String[] split = value.split("-", -1);
                              minPrice = split[0];
                              maxPrice = split[1];
                          }
@@ -299,13 +300,13 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
     }
 
     /**
-     * Each call adds a new GouYiShuFragment to frame_category_content using mParamsMap and hides
-     * the category grid. Earlier instances are not removed here.
+     * Each call replaces the content of frame_category_content with a new GouYiShuFragment using
+     * mParamsMap and hides the category grid.
      */
     private void startGouYiShu() {
         /**显示购艺术fragment*/
         mGouYiShuFragment = new GouYiShuFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frame_category_content, mGouYiShuFragment).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_category_content, mGouYiShuFragment).commit();
         mGouYiShuFragment.startFromCategory();
         mGouYiShuFragment.searchByKeyword((HashMap<String, Object>) mParamsMap);
         mCategoryContent.setVisibility(View.GONE);
@@ -322,6 +323,9 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OriginalArt.BodyBean.ParamsBean paramsBean = (OriginalArt.BodyBean.ParamsBean) mCategoryList.get(position).t;
+                if (paramsBean == null) {
+                    return;
+                }
                 mTagsList.add(paramsBean.getDisplayName());
                 String value = paramsBean.getValue();
                 String paramsName = null;
@@ -363,7 +367,7 @@ public class OriginalArtFragment extends BaseFragment implements OriginalArtCont
 
                 /**显示购艺术fragment*/
                 mGouYiShuFragment = new GouYiShuFragment();
-                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frame_category_content, mGouYiShuFragment).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_category_content, mGouYiShuFragment).commit();
                 mGouYiShuFragment.startFromCategory();
                 mGouYiShuFragment.searchByKeyword(params);
                 mCategoryContent.setVisibility(View.GONE);
