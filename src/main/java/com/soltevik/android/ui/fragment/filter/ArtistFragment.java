@@ -31,8 +31,8 @@ public class ArtistFragment extends BaseFragment {
     private ArtistsAdapter mAdapter;
     public OnArtistsChoosedListener listener;
     /**
-     * Index of the selected artist, -1 for none. Because it is static, every instance shares it
-     * and it outlives a single fragment.
+     * Index of the selected artist, -1 for none. It is static, so every instance shares it; each
+     * instance sets it from the artist marked selected in its arguments, or -1.
      */
     public static int mPosition = -1;
 
@@ -99,12 +99,19 @@ public class ArtistFragment extends BaseFragment {
         // Replaces the empty list set up in initView, and relies on mAdapter already having been
         // created there.
         mUsers = (ArrayList<User>) getArguments().getSerializable("bundle_artists_bean");
+        mPosition = -1;
+        for (int i = 0; i < mUsers.size(); i++) {
+            if (mUsers.get(i).isSelect()) {
+                mPosition = i;
+            }
+        }
         mAdapter.setNewData(mUsers);
     }
 
     public void resetSelectedArtist(){
         //取消选中
         resetSelect();
+        mPosition = -1;
         mAdapter.setNewData(mUsers);
     }
 
