@@ -103,7 +103,9 @@ public class CullingFragment extends BaseFragment implements HomeFindView, Swipe
         // The divider size is 10 dp converted to pixels for this screen.
         dividerLine.setSize(DensityUtil.dip2px(getActivity(), 10.0F));
         dividerLine.setColor(ContextCompat.getColor(getActivity(), R.color.acolor_c9));
-        y_fragment_find_culling_rc.addItemDecoration(dividerLine);
+        if (y_fragment_find_culling_rc.getItemDecorationCount() == 0) {
+            y_fragment_find_culling_rc.addItemDecoration(dividerLine);
+        }
         // The spinner is stopped on success and on error alike, so it does not stay on after a
         // response.
         y_fragment_find_culling_swf.setRefreshing(false);
