@@ -67,11 +67,12 @@ public class DanaFragment extends BaseFragment implements DanaView, OnItemClickL
     public void initData(Bundle savedInstanceState) {
         body = new ArrayList<>();
         // The presenter is built only once, so a repeated initData reuses it. onCreate is still
-        // called and a refresh of the current page is still sent each time.
+        // called and a refresh of the first page is still sent each time.
         if (mPresenter == null) {
             mPresenter = new DanaPresenter(getContext());
         }
         mPresenter.onCreate(this);
+        mPage = 1;
         mPresenter.refreshDanaData(mPage);
     }
 
