@@ -2,6 +2,7 @@ package com.soltevik.android.ui.fragment.find;
 
 import android.Manifest;
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -135,6 +136,7 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
     public int rows = 10;
     public boolean isRefresh = false;
     boolean callPermisssionEneable = false;
+    private String mPendingPhoneNum;
     PathMeasure pathMeasure;
     /**
      * Notified on every onRefresh.
@@ -154,6 +156,14 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
         TrackerProxy.getInstance().onPageEnd(getContext(), getString(R.string.page_cullig));
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            TrackerProxy.getInstance().onPageStart(getContext(), getString(R.string.page_cullig));
+        }
+    }
+
     /**
      * Sticky subscription, so a LoginCallbackEvent posted before this fragment registers is still
      * delivered, at registration time in initView. Any delivery reloads the feed through
@@ -169,9 +179,9 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
     public View initView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.new_yw_fragment_find_culling, null);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
         presenter = new NewFindPresenter(getActivity());
         presenter.onCreate(this);
+        EventBus.getDefault().register(this);
         // The frame presenter is created once and survives view re-creation, while the feed
         // presenter is rebuilt on every initView.
         if (mFramePresenter == null) {
@@ -488,21 +498,16 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
                 break;
             case R.id.tv_phone_call1://拨打第一个电话
                 if (newMultipleItem.getItemType() == 31) {
-                    // The dialog opens only if callPermisssionEneable is already true when read on
-                    // the next line. The flag starts false and is set by the permission request's
-                    // callback.
+                    // The dialog opens from the permission request's callback once the permission
+                    // is granted.
+                    mPendingPhoneNum = newMultipleItem.getCallModel().getCustomerTel();
                     checkPermiss();
-                    if (callPermisssionEneable) {
-                        phoneCallDialog(newMultipleItem.getCallModel().getCustomerTel());
-                    }
                 }
                 break;
             case R.id.tv_phone_call2://拨打第二个电话
                 if (newMultipleItem.getItemType() == 31) {
+                    mPendingPhoneNum = newMultipleItem.getCallModel().getArtistCooperateTel();
                     checkPermiss();
-                    if (callPermisssionEneable) {
-                        phoneCallDialog(newMultipleItem.getCallModel().getArtistCooperateTel());
-                    }
                 }
                 break;
             case R.id.tv_professional_more://显示专业推荐人信息
@@ -566,6 +571,9 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         callPermisssionEneable = aBoolean;
+                        if (aBoolean && mPendingPhoneNum != null) {
+                            phoneCallDialog(mPendingPhoneNum);
+                        }
                     }
                 });
     }
@@ -792,6 +800,12 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
                     pathMeasure.getPosTan(mCurrentPostion, mCurrentPosition, null);
                     anima.setTranslationX(mCurrentPosition[0]);
                     anima.setTranslationY(mCurrentPosition[1]);
+                }
+            });
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    cull_fragment_root.removeView(anima);
                 }
             });
             animator.start();
