@@ -84,9 +84,6 @@ public class OriginalFragment extends BaseLazyFragment implements OriginalView, 
         // Inflated without a parent, so root layout params from the XML are not applied here.
         View view = inflater.inflate(R.layout.fragment_original, null, false);
         ButterKnife.bind(this, view);
-        // Registered on every view creation. Registration sits before initRecycleView and before
-        // onViewCreated creates mPresenter.
-        EventBus.getDefault().register(this);
         initRecycleView();
         // The spinner starts at the top and ends at dip2px(100) from it.
         original_srl.setProgressViewOffset(true, 0, DensityUtil.dip2px(getContext(), 100f));
@@ -109,6 +106,15 @@ public class OriginalFragment extends BaseLazyFragment implements OriginalView, 
         mPresenter.onCreate(this);
         mParams = new HashMap<>();
         mParams.put("type", "Original");
+        // Registered on every view creation, after mPresenter exists, and unregistered in
+        // onDestroyView.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
