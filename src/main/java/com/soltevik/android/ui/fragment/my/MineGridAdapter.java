@@ -22,6 +22,10 @@ public class MineGridAdapter extends BaseQuickAdapter<WoDeFragment.GridItemDate,
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.fragment_wode_item_tv, title);
             Glide.with(getContext()).load(item.getIcon()).into((ImageView) helper.getView(R.id.fragment_wode_item_iv));
+        } else {
+            helper.setText(R.id.fragment_wode_item_tv, "");
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.fragment_wode_item_iv));
+            helper.setImageDrawable(R.id.fragment_wode_item_iv, null);
         }
     }
 
