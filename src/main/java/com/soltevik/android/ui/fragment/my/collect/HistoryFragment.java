@@ -194,7 +194,6 @@ public class HistoryFragment extends BaseFragment implements CollectHistoryItemA
 
         public void addItems(final List<HistoryBean> list) {
             final int start = mList.size();
-            mList.clear();
             mList.addAll(list);
             notifyItemRangeInserted(start, list.size());
         }
