@@ -84,7 +84,6 @@ public class PrintFragment extends BaseLazyFragment implements NewPrintsView,
         print_srl.setOnRefreshListener(this);
         // The refresh spinner scales in and comes to rest 100dp below the top.
         print_srl.setProgressViewOffset(true, 0, DensityUtil.dip2px(getContext(), 100.0F));
-        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -96,6 +95,13 @@ public class PrintFragment extends BaseLazyFragment implements NewPrintsView,
         mParams = new HashMap<>();
         // The same map is reused for every load-more; only "skip" changes between requests.
         mParams.put("type", "Print");
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 
@@ -176,6 +182,10 @@ public class PrintFragment extends BaseLazyFragment implements NewPrintsView,
     @Override
     public void onError() {
         print_srl.setRefreshing(false);
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            mSkip -= 20;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
