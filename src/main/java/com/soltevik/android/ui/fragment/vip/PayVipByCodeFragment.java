@@ -52,8 +52,14 @@ public class PayVipByCodeFragment extends BaseFragment{
   @Override
   public View initView(LayoutInflater inflater) {
     View v = inflater.inflate(R.layout.fragment_pay_vip_by_code, null, false);
-    ButterKnife.bind(this, v);
+    unbinder = ButterKnife.bind(this, v);
     return v;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
   }
 
   @Override
@@ -82,6 +88,10 @@ public class PayVipByCodeFragment extends BaseFragment{
   }
 
   public void setErrorText(String text){
+    // The exchange's reply can come after onDestroyView has unbound the views.
+    if (vip_code_tv_error == null) {
+      return;
+    }
     vip_code_tv_error.setText(text);
   }
 
