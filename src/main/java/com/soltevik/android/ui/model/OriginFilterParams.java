@@ -92,7 +92,7 @@ public class OriginFilterParams {
             this.Params = Params;
         }
 
-        public static class ParamsBean{
+        public static class ParamsBean implements Serializable{
 
             private String DisplayName;
             private String Value;
