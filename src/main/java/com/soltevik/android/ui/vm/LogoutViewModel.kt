@@ -18,8 +18,8 @@ class LogoutViewModel() : ViewModel() {
 
     //注销
     fun logout() {
-        // Errors are dropped, so verifyLogout changes only when a response arrives, whether or not
-        // it succeeded.
+        // verifyLogout changes when a response arrives, whether or not it succeeded, and also when
+        // the request fails, with success false.
         RetrofitHelper.getInstance().usersService.logout()
             .compose(RxScheduler.singleNormalScheduler())
             .subscribe(object : SingleObserver<BaseEntity<Any>> {
@@ -34,6 +34,7 @@ class LogoutViewModel() : ViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
+                    verifyLogout.value = LogoutDialogUiModel(false, e.message ?: "")
                 }
             })
     }
@@ -44,7 +45,7 @@ class LogoutViewModel() : ViewModel() {
             .compose(RxScheduler.singleNormalScheduler())
             .subscribe(object : SingleObserver<BaseEntity<Any>> {
                 override fun onSuccess(result: BaseEntity<Any>) {
-                    // Posts false when the server rejects the code; request errors post nothing.
+                    // Posts false when the server rejects the code; request errors post false too.
                     verifySmsCode.value = result.Succeed
                 }
 
@@ -52,6 +53,7 @@ class LogoutViewModel() : ViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
+                    verifySmsCode.value = false
                 }
             })
     }
