@@ -70,7 +70,7 @@ class MineViewModel @Inject constructor(
             databaseDataSource.queryConfig()?.apply config@{
                 user.value?.apply {
                     if (isArtist){
-                        openAgent.postValue(this@config.artistManageUrl)
+                        openArtist.postValue(this@config.artistManageUrl)
                     }
                 }
             }
