@@ -164,6 +164,10 @@ class SplashViewModel @Inject constructor(internal val configRepository: AppConf
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            emitUiState(overAdvertisement = true)
+                        }
                     })
             } else {
                     // Without an image URL, nothing is downloaded and the advertisement already
