@@ -17,10 +17,12 @@ class WebViewModel @Inject constructor(
     fun loginWeb(decodeUrl: String, webLogin: Boolean) {
         viewModelScope.launch {
             val result = loginRepository.loginWeb(decodeUrl, webLogin)
-            // Failures are ignored, so observers only receive successful results and a failed
-            // request leaves the previous value in place.
+            // A failure is posted as not logged in with the target unchanged, as the repository
+            // does without a token, so the observer still loads the page.
             if (result is Result.Success)
                 loginWeb.postValue(result.data)
+            else
+                loginWeb.postValue(Pair(false, decodeUrl))
         }
     }
 }
