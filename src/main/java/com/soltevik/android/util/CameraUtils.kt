@@ -1,6 +1,7 @@
 package com.soltevik.android.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -17,7 +18,10 @@ object CameraUtils {
     fun takePhoto(activity: Activity, requestCode: Int) {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         cameraIntent.resolveActivity(activity.packageManager)
-        activity.startActivityForResult(cameraIntent, requestCode)
+        try {
+            activity.startActivityForResult(cameraIntent, requestCode)
+        } catch (ex: ActivityNotFoundException) {
+        }
     }
 
     fun dispatchTakePhotoIntent(activity: Activity, requestCode: Int): String {
@@ -44,8 +48,9 @@ object CameraUtils {
             }
         } catch (ex: IOException) {
 
+        } catch (ex: ActivityNotFoundException) {
         }
-        // Yields "null" when no image file could be created
+        // Yields "null" when no image file could be created or no camera app is installed
         return photoPath.toString()
     }
 
