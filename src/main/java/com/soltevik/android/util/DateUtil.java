@@ -22,8 +22,9 @@ public class DateUtil {
         if (time == null || time.trim().isEmpty()) {
             return 0;
         }
-        // At most three fraction digits, so ".1234567" is read as 123 ms.
-        String text = time.trim().replaceFirst("\\.(\\d{1,3})\\d*", ".$1").replaceFirst("Z$", "+00:00");
+        // Exactly three fraction digits, so ".1234567" is read as 123 ms and ".5" as 500 ms.
+        String text = time.trim().replaceFirst("\\.(\\d{1,3})\\d*", ".$1").replaceFirst("Z$", "+00:00")
+                .replaceFirst("(?<=\\.\\d)(?!\\d)", "00").replaceFirst("(?<=\\.\\d\\d)(?!\\d)", "0");
         for (String pattern : ISO_PATTERNS) {
             try {
                 return new SimpleDateFormat(pattern, Locale.CHINA).parse(text).getTime();
