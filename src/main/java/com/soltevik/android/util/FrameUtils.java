@@ -136,9 +136,9 @@ public class FrameUtils {
 
         drawFrameA(canvas, frameImage, A2Left, A2Top, A2Width, A2Height, A2Width2, A2Height2, frameWidth - A2Width2, 0);
 
-        drawFrameA(canvas, frameImage, A3Left, A3Top, A3Width, A3Height, A3Width2, A3Height2, frameWidth - A2Width2, frameHeight - A2Height2);
+        drawFrameA(canvas, frameImage, A3Left, A3Top, A3Width, A3Height, A3Width2, A3Height2, frameWidth - A3Width2, frameHeight - A3Height2);
 
-        drawFrameA(canvas, frameImage, A4Left, A4Top, A4Width, A4Height, A4Width2, A4Height2, 0, frameHeight - A2Height2);
+        drawFrameA(canvas, frameImage, A4Left, A4Top, A4Width, A4Height, A4Width2, A4Height2, 0, frameHeight - A4Height2);
 
 
         // Side bands are drawn after the corners, so where they overlap, the band shows. The top
@@ -148,7 +148,7 @@ public class FrameUtils {
         //右上-》右下
         drawFrameBHeight(canvas, frameImage, B2Left, B2Top, B2Width, B2Height, (float) imgHeight, B2Height2, B2Width2, (float) imgHeight, frameWidth - A2Width2, B1Height3);
 
-        drawFrameB(canvas, frameImage, B3Left, B3Top, B3Width, B3Height, (float) imgWidth, B3Width2, (float) imgWidth, A3Height2, A1Width2, (float) frameHeight - A1Height2);
+        drawFrameB(canvas, frameImage, B3Left, B3Top, B3Width, B3Height, (float) imgWidth, B3Width2, (float) imgWidth, A3Height2, B4Width3, (float) frameHeight - A3Height2);
         //左下->左上
         drawFrameBHeight(canvas, frameImage, B4Left, B4Top, B4Width, B4Height, (float) imgHeight, B4Height2, A1Width2, (float) imgHeight, 0, B1Height3);
 
