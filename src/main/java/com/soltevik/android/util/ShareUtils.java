@@ -94,9 +94,9 @@ public class ShareUtils implements View.OnClickListener {
         msg.mediaObject = imgobj;
         // 设置缩略图
         Bitmap thump = Bitmap.createScaledBitmap(bitmap, 600, 600, true);
-        // The caller's bitmap is recycled here, so it must not be drawn or reused after this
-        // method returns. Scaling has to happen before this line.
-        bitmap.recycle();
+        // The caller's bitmap is recycled here unless it is already the thumbnail size, so it must
+        // not be drawn or reused after this method returns. Scaling has to happen before this line.
+        if (thump != bitmap) bitmap.recycle();
         // bitmap回收
         msg.thumbData = BitmapToByteUtils.bitmap2Bytes(thump);
         msg.title = title;
@@ -142,7 +142,7 @@ public class ShareUtils implements View.OnClickListener {
         // 为bitmap指定新的宽度和高度
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 60, 60, true);
         // As in the image share, the caller's bitmap cannot be used after this call.
-        bitmap.recycle();
+        if (thumbBmp != bitmap) bitmap.recycle();
         // bitmap回收
         msg.thumbData = BitmapToByteUtils.bitmap2Bytes(thumbBmp);// 设置图片
         // 创建一个Req
