@@ -53,16 +53,28 @@ public class CityDBManager {
             // with this DB_NAME already exists.
             if(!(file.exists())){
                 InputStream is=this.context.getResources().openRawResource(R.raw.areas0815);
-                FileOutputStream fos=new FileOutputStream(dbFile);
-                byte[] buffer=new byte[BUFFER_SIZE];
-                int count=0;
-                // Stops when read returns 0 or -1. Each chunk is at most BUFFER_SIZE (1024) bytes.
-                while((count=is.read(buffer))>0){
-                    fos.write(buffer, 0, count);
-                    fos.flush();
-                };
-                fos.close();
-                is.close();
+                FileOutputStream fos=null;
+                boolean copied=false;
+                try {
+                    fos=new FileOutputStream(dbFile);
+                    byte[] buffer=new byte[BUFFER_SIZE];
+                    int count=0;
+                    // Stops when read returns 0 or -1. Each chunk is at most BUFFER_SIZE (1024) bytes.
+                    while((count=is.read(buffer))>0){
+                        fos.write(buffer, 0, count);
+                        fos.flush();
+                    };
+                    fos.close();
+                    copied=true;
+                } finally {
+                    if(!copied){
+                        if(fos!=null){
+                            try { fos.close(); } catch (IOException ignored) { }
+                        }
+                        file.delete();
+                    }
+                    is.close();
+                }
             }
             database=SQLiteDatabase.openOrCreateDatabase(dbFile, null);
             return database;
