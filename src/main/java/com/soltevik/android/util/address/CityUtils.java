@@ -57,13 +57,16 @@ public class CityUtils {
                         region.setParent_id(cursor.getString(2));
                         list.add(region);
                     }
+                    cursor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Here the message is sent even if the query failed, carrying whatever rows were
-                // collected. In initCities and initDistricts a failure skips the message entirely.
+                // collected, as in initCities and initDistricts.
                 dbManager.closeDatabase();
-                database.close();
+                if(database!=null){
+                    database.close();
+                }
                 Message message=new Message();
                 message.what=PROVINCE;
                 message.obj=list;
@@ -95,15 +98,18 @@ public class CityUtils {
                         region.setParent_id(cursor.getString(2));
                         list.add(region);
                     }
-                    dbManager.closeDatabase();
-                    database.close();
-                    Message message=new Message();
-                    message.what=CITIES;
-                    message.obj=list;
-                    handler.sendMessage(message);
+                    cursor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                dbManager.closeDatabase();
+                if(database!=null){
+                    database.close();
+                }
+                Message message=new Message();
+                message.what=CITIES;
+                message.obj=list;
+                handler.sendMessage(message);
             }
         }.start();
     }
@@ -138,15 +144,18 @@ public class CityUtils {
 
                         list.add(region);
                     }
-                    dbManager.closeDatabase();
-                    database.close();
-                    Message message=new Message();
-                    message.what=DISTRICTS;
-                    message.obj=list;
-                    handler.sendMessage(message);
+                    cursor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                dbManager.closeDatabase();
+                if(database!=null){
+                    database.close();
+                }
+                Message message=new Message();
+                message.what=DISTRICTS;
+                message.obj=list;
+                handler.sendMessage(message);
             }
         }.start();
 
@@ -169,6 +178,7 @@ public class CityUtils {
                 String str = cursor.getString(0);
                 name = str;
             }
+            cursor.close();
             dbManager.closeDatabase();
             database.close();
             return name;
