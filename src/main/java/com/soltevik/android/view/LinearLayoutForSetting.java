@@ -23,9 +23,9 @@ public class LinearLayoutForSetting extends LinearLayout {
 	}
 
 	public void initView(Context context, AttributeSet attrs) {
-		// Inflated with no parent, so the inflated tree is reached only through the two child
-		// references kept below.
-		View v = LayoutInflater.from(context).inflate(R.layout.setting_activity_item_linearlayout, null);
+		// Inflated into this layout; the two child views used later are looked up and kept
+		// below.
+		View v = LayoutInflater.from(context).inflate(R.layout.setting_activity_item_linearlayout, this);
 		tViewForPingFang = (TextView) v.findViewById(R.id.activity_setting_linearlayout_item_tips);
 		ivImageView = (ImageView) v.findViewById(R.id.activity_setting_linearlayout_item_imgto);
 	}
