@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.util.AttributeSet
 import android.util.Log
+import android.util.Property
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
@@ -53,9 +54,11 @@ class ScalableImageView @JvmOverloads constructor(
     }
 
     private val scaleAnimator: ObjectAnimator by lazy {
-        // The animator finds setCurrentScale by the property name "currentScale", so renaming that
-        // method stops the double-tap animation.
-        ObjectAnimator.ofFloat(this, "currentScale", 0f, 1f)
+        // The animator drives the double-tap zoom through setCurrentScale via this property.
+        ObjectAnimator.ofFloat(this, object : Property<ScalableImageView, Float>(Float::class.java, "currentScale") {
+            override fun get(obj: ScalableImageView): Float = obj.currentScale
+            override fun set(obj: ScalableImageView, value: Float) { obj.setCurrentScale(value) }
+        }, 0f, 1f)
     }
 
     init {
@@ -92,6 +95,8 @@ class ScalableImageView @JvmOverloads constructor(
         if (drawable == null || measuredWidth <= 0 || measuredHeight <= 0) {
             return
         }
+        viewWidth = measuredWidth
+        viewHeight = measuredHeight
         // Non-null here because of the early return above.
         drawableWidth = drawable!!.intrinsicWidth
         drawableHeight = drawable!!.intrinsicHeight
