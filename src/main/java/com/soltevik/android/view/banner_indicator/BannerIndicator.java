@@ -139,6 +139,7 @@ public class BannerIndicator extends View implements ViewPager.OnPageChangeListe
 
     public void setDistance(float distance) {
         mDistance = dip2px(getContext(), distance);
+        mLineList.clear();
         postInvalidate();
     }
 
@@ -155,6 +156,7 @@ public class BannerIndicator extends View implements ViewPager.OnPageChangeListe
 
     public void setLineWidth(float lineWidth) {
         mLineWidth = dip2px(getContext(), lineWidth);
+        mLineList.clear();
         postInvalidate();
     }
 
@@ -197,6 +199,10 @@ public class BannerIndicator extends View implements ViewPager.OnPageChangeListe
             if (mLineList.size() < mCount) {
                 Line line = new Line(offset, offset + mLineWidth, i);
                 mLineList.add(line);
+                if (i == mLastPosition) {
+                    startX = mLineRectF.left;
+                    stopX = mLineRectF.right;
+                }
             }
             offset += mDistance + mLineWidth;
             if (!isAutoScroll) {
@@ -265,8 +271,8 @@ public class BannerIndicator extends View implements ViewPager.OnPageChangeListe
                 }
             }
         } else {
-            // Updates only when position + 2 is a valid index.
-            if (mLineList != null && mLineList.size() > 1 && (mLineList.size() - 1 > position + 1)) {
+            // Updates only when position + 1 is a valid index.
+            if (mLineList != null && mLineList.size() > 1 && (mLineList.size() - 1 > position)) {
                 offset = mLineList.get(position + 1).getStopX() - mLineList.get(position).getStopX();
                 if (mLastPosition > position) {
                     float startX = mLineList.get(position).getStartX() + positionOffset * offset;
@@ -314,6 +320,11 @@ public class BannerIndicator extends View implements ViewPager.OnPageChangeListe
 
     public void setCount(int count) {
         this.mCount = count;
+        mLineList.clear();
+        if (mLastPosition >= count) {
+            mLastPosition = 0;
+        }
+        postInvalidate();
     }
 
     public boolean isAutoScroll() {
