@@ -62,6 +62,7 @@ class CardCommondLayout : LinearLayout {
         if (imgUrl.isEmpty()) {
             card_first_big_img.visibility = View.GONE
         } else {
+            card_first_big_img.visibility = View.VISIBLE
             if (imgUrl.endsWith(".gif")) {
                 ImageLoader.displayAsGif(context, card_first_big_img, imgUrl)
             } else {
@@ -79,7 +80,7 @@ class CardCommondLayout : LinearLayout {
     fun setThemeData(subject: Subjects) {
         val type = subject.styleType
         if (type == 1) {
-            if (subject.coverImg.isNotEmpty()) {
+            if (subject.coverImgMobile.isNotEmpty()) {
                 val url = ConstantUrl.cdn("https://cdn.artgallery.example" + subject.coverImgMobile)
                 // An empty action URL leaves the cover image without a click target.
                 showMainImageView(url, "")
@@ -104,7 +105,7 @@ class CardCommondLayout : LinearLayout {
         // Types 1, 4 and 5 show Items. Types 23 and 24 show Artworks. Any other type only
         // refreshes the header.
         if (cards.type == 1) {
-            val content = cards.items?.get(0)
+            val content = cards.items?.getOrNull(0)
             content?.run {
                 showMainImageView(imgUrl, appUrl)
             }
@@ -117,7 +118,7 @@ class CardCommondLayout : LinearLayout {
             }
             card_recycler_view.adapter = aiteOnlineAdapter
             // The first item is shown as the big image, the rest go into the grid
-            aiteOnlineAdapter.setNewInstance(cards.items?.let { it.subList(1, it.size) } as MutableList<Items>?)
+            aiteOnlineAdapter.setNewInstance(cards.items?.let { it.subList(minOf(1, it.size), it.size) } as MutableList<Items>?)
             aiteOnlineAdapter.setOnItemClickListener(ItemClickListener())
         } else if (cards.type == 4) {
             // Types 4 and 5 have no big image. Each bind creates a new adapter with its own item
