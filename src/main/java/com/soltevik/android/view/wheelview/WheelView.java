@@ -36,6 +36,7 @@ public class WheelView extends View {
 	private final SparseArray<View> itemViews = new SparseArray<>();
 	private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
 	private final Paint linePaint = new Paint();
+	private ValueAnimator settleAnimator;
 
 	public WheelView(Context context) {
 		super(context);
@@ -140,6 +141,9 @@ public class WheelView extends View {
 		if (!isEnabled() || itemsCount() == 0) return false;
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
+				ValueAnimator running = settleAnimator;
+				settleAnimator = null;
+				if (running != null) running.cancel();
 				lastY = event.getY();
 				getParent().requestDisallowInterceptTouchEvent(true);
 				break;
@@ -189,6 +193,7 @@ public class WheelView extends View {
 		if (!cyclic && (currentItem - shift < 0 || currentItem - shift >= itemsCount())) shift = 0;
 		final int finalShift = shift;
 		ValueAnimator animator = ValueAnimator.ofFloat(scrollOffset, shift * itemHeight);
+		settleAnimator = animator;
 		animator.setDuration(150);
 		animator.addUpdateListener(animation -> {
 			scrollOffset = (float) animation.getAnimatedValue();
@@ -197,6 +202,8 @@ public class WheelView extends View {
 		animator.addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (animation != settleAnimator) return;
+				settleAnimator = null;
 				setCurrentItem(currentItem - finalShift);
 				if (scrolling) {
 					scrolling = false;
