@@ -184,13 +184,21 @@ public class ChooseDistanceActivity extends BaseActivity implements AdapterView.
 	public static Bitmap getLoacalBitmap(String url) {
 		Bitmap bitmap = null;
 
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(url);
+			fis = new FileInputStream(url);
 			bitmap = BitmapFactory.decodeStream(fis);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return bitmap;
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return bitmap;
 	}
@@ -208,13 +216,24 @@ public class ChooseDistanceActivity extends BaseActivity implements AdapterView.
 		}
 
 		String result = null;
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
 			out.flush();
 			out.close();
 			result = file.getAbsolutePath();
 		} catch (Exception e) {
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+				}
+			}
+			if (result == null) {
+				file.delete();
+			}
 		}
 		return result;
 	}
