@@ -124,7 +124,7 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 5 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && isLoadingMore && lastVisibleItem + 5 == adapter.getItemCount()) {
                     activity_choose_galaray_swipeLayout.setRefreshing(true);
                     LogUtil.log("正在上啦加载更多" + newState);
                 }
@@ -168,8 +168,8 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
 
     /**
      * Appends the next page to body. Callers must set isLoadingMore and advance skip before
-     * calling; only a successful response clears isLoadingMore, so further pages wait until this
-     * one lands.
+     * calling; the response or an error clears isLoadingMore, so further pages wait until this
+     * one completes. An error also steps skip back so the same page is requested again.
      */
     public void getMoreSearchData(final HashMap<String, Object> params){
         activity_choose_galaray_swipeLayout.setRefreshing(true);
@@ -192,6 +192,8 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
                 super.onError(call, e);
                 LogUtil.log("出错了====" + e.getMessage());
                 activity_choose_galaray_swipeLayout.setRefreshing(false);
+                isLoadingMore = false;
+                skip = skip - 20;
             }
 
         });
@@ -313,6 +315,8 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
                         LogUtil.log("将要请求的筛选条件是什么。。。。。。" + params.toString());
                         // Filters are merged into the shared params map, so a bound set by an
                         // earlier filter stays until onRefresh clears the map.
+                        skip = 0;
+                        params.remove("skip");
                         getRefreshSearchData(params);
                     }else {
                         LogUtil.log("筛选条件为空");
@@ -366,6 +370,7 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
     public void onRefresh() {
         // Pull-to-refresh drops every filter and reloads the unfiltered first page.
         params.clear();
+        skip = 0;
         getRefreshSearchData(null);
     }
 
