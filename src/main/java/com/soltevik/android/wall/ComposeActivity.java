@@ -304,24 +304,39 @@ public class ComposeActivity extends BaseActivity implements View.OnTouchListene
 
             InputStream inputStream = null;
             BufferedInputStream bufferedInputStream = null;
+            HttpURLConnection httpConnection = null;
             Bitmap bitmap = null;
             try {
                 URL url = new URL(params[0]);
                 URLConnection connection = url.openConnection();
-                HttpURLConnection httpConnection = (HttpURLConnection) connection;
+                httpConnection = (HttpURLConnection) connection;
                 // getContentLength() becomes the buffer size. It is -1 when the server sends no
-                // length, which BufferedInputStream rejects. Any exception leaves the result null.
+                // length, and then the default buffer size is used. Any exception leaves the result null.
                 int length = httpConnection.getContentLength();
 //                文件总大小
                 connection.connect();
                 inputStream = connection.getInputStream();
-                bufferedInputStream = new BufferedInputStream(inputStream, length);
+                bufferedInputStream = length > 0 ? new BufferedInputStream(inputStream, length) : new BufferedInputStream(inputStream);
 
                 bitmap = BitmapFactory.decodeStream(bufferedInputStream);
                 bufferedInputStream.close();
                 inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (bufferedInputStream != null) {
+                        bufferedInputStream.close();
+                    }
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (httpConnection != null) {
+                    httpConnection.disconnect();
+                }
             }
 
             return bitmap;
@@ -336,6 +351,9 @@ public class ComposeActivity extends BaseActivity implements View.OnTouchListene
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (o == null) {
+                return;
+            }
 
             // The result goes to the main thread through mHandler with what = 0, so every decoded
             // image passes through the same display path.
@@ -364,14 +382,15 @@ public class ComposeActivity extends BaseActivity implements View.OnTouchListene
                     int width = bitmap_choose.getWidth();
                     int height = bitmap_choose.getHeight();
                     // Only the first delivered bitmap sets the starting position and scale. Later
-                    // picks from the gallery keep whatever drag or zoom the user has applied.
-                    if (isFirstPic) {
+                    // picks from the gallery keep whatever drag or zoom the user has applied. A
+                    // bitmap that arrives before the cut view has set scale_final is placed there.
+                    if (isFirstPic && scale_final != 0) {
                         isFirstPic = false;
-                        // postScale runs after postTranslate and scales about the origin, so the
-                        // centring offset is multiplied by scale_final as well. For example, an
-                        // offset of 100 px with a scale of 2 puts the image at 200 px.
+                        // setScale replaces any scale already applied, and the centring offset is
+                        // added after scaling, so it stays in screen pixels. For example, an
+                        // offset of 100 px with a scale of 2 puts the image at 100 px.
+                        matrix.setScale(scale_final, scale_final);
                         matrix.postTranslate(getWidhtOffSet(), getHeightOffSet());
-                        matrix.postScale(scale_final, scale_final);
                         activity_compose_iv_show_picture.setImageMatrix(matrix);
                     }
 
@@ -466,6 +485,10 @@ public class ComposeActivity extends BaseActivity implements View.OnTouchListene
                 // and "4.15" gives 1. A larger distance shows a smaller picture.
                 scale_final = (float) (i / valueOf);
                 matrix.postScale(scale_final, scale_final);
+                if (isFirstPic && bitmap_choose != null) {
+                    isFirstPic = false;
+                    matrix.postTranslate(getWidhtOffSet(), getHeightOffSet());
+                }
                 activity_compose_iv_show_picture.setImageMatrix(matrix);
 
             }
@@ -564,7 +587,7 @@ public class ComposeActivity extends BaseActivity implements View.OnTouchListene
         /**
          * 添加分享图片
          */
-        File f = new File(absolutePath);
+        File f = absolutePath == null ? null : new File(absolutePath);
         // The image is attached only if the saved file exists. Otherwise the chooser still opens
         // with no stream extra.
         if (f != null && f.exists() && f.isFile()) {
@@ -601,6 +624,9 @@ public class ComposeActivity extends BaseActivity implements View.OnTouchListene
             out = new FileOutputStream(file);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (out == null) {
+            return;
         }
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
