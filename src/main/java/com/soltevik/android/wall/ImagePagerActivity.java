@@ -38,6 +38,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
 
     public ArrayList<Boolean> yulan_selected = new ArrayList<>();//单张预览时才有
     public ArrayList<String> selectedPositions = new ArrayList<>();
+    private ArrayList<String> yulanPositions = new ArrayList<>();//单张预览时的原始位置
 
     private int currentPosition = 0;
 
@@ -134,6 +135,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
             // Rebuild body as just the selected artworks, in selectedPositions order, each
             // starting ticked. For example, positions ["4","1"] give body [all[4], all[1]] and
             // yulan_selected [true,true]. Page i then matches selectedPositions.get(i).
+            yulanPositions = new ArrayList<String>(selectedPositions);
             ArrayList<ArtWorksBean> list = new ArrayList<ArtWorksBean>();
             for (int i=0;i<selectedPositions.size();i++){
                 list.add(body.get(Integer.valueOf(selectedPositions.get(i))));
@@ -162,6 +164,11 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
         // by hand. In yulan mode page 0 always starts selected.
         if(from.equalsIgnoreCase(EXTRA_IMAGE_YULANQUANBU)) {
             mPager.setCurrentItem(currentPosition);
+            if(selectedPositions.contains("" + currentPosition)){
+                activity_imagepager_top_iv_choose.setBackgroundResource(R.drawable.soltevik_wallpicture_selected);
+            }else{
+                activity_imagepager_top_iv_choose.setBackgroundResource(R.drawable.soltevik_wallpicture_default);
+            }
         }else{
             mPager.setCurrentItem(0);
             activity_imagepager_top_iv_choose.setBackgroundResource(R.drawable.soltevik_wallpicture_selected);
@@ -170,7 +177,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
         indicator = (TextView) findViewById(R.id.indicator);
         // The indicator is 1-based; onPageSelected adds 1 to the 0-based index, so arg0 = 1 with 5
         // pages shows page 2 of 5.
-        CharSequence text = getString(R.string.viewpager_indicator, 1, mPager.getAdapter().getCount());
+        CharSequence text = getString(R.string.viewpager_indicator, mPager.getCurrentItem() + 1, mPager.getAdapter().getCount());
         indicator.setText(text);
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -227,6 +234,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
                 }else{
                     if(from.equalsIgnoreCase(EXTRA_IMAGE_YULAN)){
                         //删除那些取消的选项
+                        selectedPositions = new ArrayList<String>(yulanPositions);
                         for (int i=yulan_selected.size()-1; i>=0; i--) {
                             if(!yulan_selected.get(i)){
                                 selectedPositions.remove(i);
@@ -248,6 +256,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
                     // Continue only if at least one artwork is still ticked; otherwise show a
                     // toast.
                     if(yulan_selected.contains(true)) {
+                        selectedPositions = new ArrayList<String>(yulanPositions);
                         for (int i=yulan_selected.size()-1; i>=0; i--) {
                             if (!yulan_selected.get(i)) {
                                 selectedPositions.remove(i);
