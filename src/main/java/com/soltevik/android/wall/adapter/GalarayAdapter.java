@@ -127,7 +127,7 @@ public class GalarayAdapter extends
         for(int i=isSelected.size();i<datas.size();i++) {
             isSelected.add(false);
         }
-        notifyItemRangeChanged(0,datas.size(),datas);
+        notifyDataSetChanged();
     }
 
     /**
@@ -160,6 +160,7 @@ public class GalarayAdapter extends
         mWidth = width;
         mDataSource.removeAll(mDataSource);
         mDataSource.addAll(position, datas);
+        isSelected.clear();
         for(int i=0;i<datas.size();i++) {
             isSelected.add(false);
         }
@@ -172,8 +173,9 @@ public class GalarayAdapter extends
         for(int i=0;i<datas.size();i++) {
             booleen.add(false);
         }
-        booleen.addAll(booleen);
-        notifyItemRangeInserted(position, mDataSource.size());
+        mDataSource.addAll(position, datas);
+        isSelected.addAll(position, booleen);
+        notifyItemRangeInserted(position, datas.size());
     }
 
     public interface onPicClickLitener {
