@@ -105,14 +105,17 @@ public class NewMoreArtworkGridAdapter extends RecyclerView.Adapter<NewMoreArtwo
 
         this.mWidth = itemWidth;
 
+        int start = mDataSource.size();
+        mDataSource.addAll(items);
+
         List<Boolean> isSelectedAdd = new ArrayList<>();
 
         for (int i = 0; i < items.size(); i++) {
             isSelectedAdd.add(false);
         }
 
-        isSelectedAdd.addAll(isSelectedAdd);
-        notifyItemRangeInserted(type, mDataSource.size());
+        isSelected.addAll(isSelectedAdd);
+        notifyItemRangeInserted(start, items.size());
 
     }
 
@@ -131,7 +134,7 @@ public class NewMoreArtworkGridAdapter extends RecyclerView.Adapter<NewMoreArtwo
             isSelected.add(false);
         }
 
-        notifyItemRangeChanged(0, items.size(), items);
+        notifyDataSetChanged();
     }
 
     public void changeSelectedState(int position, boolean isChecked) {
