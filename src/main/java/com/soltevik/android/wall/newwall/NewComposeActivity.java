@@ -517,6 +517,8 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
                     activity_compose_recycler.setAdapter(mAdapter);
                     size = body.get(0).getSize();
                     artworkId = body.get(0).getArtworkId();
+                    width_cm = (int) body.get(0).getWidth();
+                    height_cm = (int) body.get(0).getHeight();
                     header_tv_title.setText(list.get(0).getArtworkName());
                     //加载网络图片
                     new MyaycnkTask().execute(list.get(0).getImgUrl() + "@410w_1e_1c_1pr.src");
@@ -614,8 +616,9 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
         // 按裁剪框截取图片
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache(), cutview.getCutLeftMargin(), cutview.getCutTopMargin(), cutview.getCutWidth(), cutview.getCutHeight());
         savaBitmap(bitmap);
-        cutview.destroyDrawingCache();
-        showToast("保存成功");
+        view.destroyDrawingCache();
+        view.setDrawingCacheEnabled(false);
+        showToast(lastSaveSucceeded ? "保存成功" : "保存失败");
         // Restores, per mode, the controls hidden before the capture; this mirrors the hide
         // branches in showPopupWindow.
         if (isHuaKuangShow) {
@@ -668,7 +671,10 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
     }
 
 
+    private boolean lastSaveSucceeded;
+
     public void savaBitmap(Bitmap bitmap) {
+        lastSaveSucceeded = false;
         File tempFile = new File(getExternalCacheDir().getAbsolutePath(), "艺网");
         if (!tempFile.exists()) {
             tempFile.mkdir();
@@ -679,9 +685,10 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
         File file = new File(tempFile, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            lastSaveSucceeded = compressed;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -883,18 +890,21 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
             InputStream stream = null;
             BufferedInputStream bis = null;
             int count = 0;
+            URLConnection conn = null;
             try {
                 URL url = new URL(fileUrl);
-                URLConnection conn = url.openConnection();
+                conn = url.openConnection();
                 count = ((HttpURLConnection) conn).getContentLength();
                 conn.connect();
                 stream = conn.getInputStream();
-                bis = new BufferedInputStream(stream, count);
+                bis = count > 0 ? new BufferedInputStream(stream, count) : new BufferedInputStream(stream);
                 bitmap = BitmapFactory.decodeStream(bis);
                 bis.close();
                 stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeDownload(bis != null ? bis : stream, conn);
             }
             return bitmap;
         }
@@ -926,6 +936,9 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (msg.obj == null) {
+                        break;
+                    }
                     bitmap_choose = (Bitmap) msg.obj;// 启用obj传送bitmap对象到主线程,显示图像
                     bitmap_choose.getWidth();
                     bitmap_choose.getHeight();
@@ -962,6 +975,11 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
                     break;
 
                 case 2:
+                    // The mat sample (kazhi_bitmap) is read only when a mat is chosen.
+                    if (msg.obj == null || (mKazhiPosition != -1 && kazhi_bitmap == null)) {
+                        dismissProgressDialog();
+                        break;
+                    }
                     kuang_bitmap = (Bitmap) msg.obj;
                     //合成带画框的图片
                     getBitmapsForHuakuang(kuang_bitmap);
@@ -977,11 +995,25 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
      */
     public boolean isFirstPic = true;
 
+    private void closeDownload(InputStream in, URLConnection conn) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (conn instanceof HttpURLConnection) {
+            ((HttpURLConnection) conn).disconnect();
+        }
+    }
+
     /**
      * 下载画框样图（和卡纸样图），ka_urlpath为空表示没有卡纸
      */
     public void getBitMBitmap(final String urlpath, final String ka_urlpath) {
-        // Shows a progress dialog that only getBitmapsForHuakuang dismisses.
+        // Shows a progress dialog that getBitmapsForHuakuang dismisses, or the handler when the
+        // frame sample, or the chosen mat's sample, does not arrive.
         showProgressDialog3(false);
         new Thread(new Runnable() {
             Bitmap bitmap = null;
@@ -989,15 +1021,18 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
 
             @Override
             public void run() {
+                URLConnection conn = null;
+                InputStream in = null;
                 try {
                     URL url = new URL(urlpath);
-                    URLConnection conn = url.openConnection();
+                    conn = url.openConnection();
                     conn.connect();
-                    InputStream in;
                     in = conn.getInputStream();
                     bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeDownload(in, conn);
                 }
                 if (ka_urlpath.equalsIgnoreCase("")) {
                     Message msg = mHandler.obtainMessage();
@@ -1005,15 +1040,18 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
                     msg.obj = bitmap;
                     mHandler.sendMessage(msg);
                 } else {
+                    URLConnection ka_conn = null;
+                    InputStream ka_in = null;
                     try {
                         URL ka_url = new URL(ka_urlpath);
-                        URLConnection ka_conn = ka_url.openConnection();
+                        ka_conn = ka_url.openConnection();
                         ka_conn.connect();
-                        InputStream in;
-                        in = ka_conn.getInputStream();
-                        ka_bitmap = BitmapFactory.decodeStream(in);
+                        ka_in = ka_conn.getInputStream();
+                        ka_bitmap = BitmapFactory.decodeStream(ka_in);
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        closeDownload(ka_in, ka_conn);
                     }
                     // The mat bitmap is handed over through the kazhi_bitmap field, written on
                     // this worker thread before the message is sent. Only the frame bitmap travels
