@@ -177,7 +177,7 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
                 // 3 fully into view. For example, with 20 items, reaching index 18 (greater than
                 // 17) moves skip from 0 to 20. isLoadingMore blocks a second request until the
                 // pending one answers.
-                if (dy > 0 && i>(adapter.getItemCount()-3) && !isLoadingMore) {
+                if (currentId == 1 && dy > 0 && i>(adapter.getItemCount()-3) && !isLoadingMore) {
                     skip = skip + 20;
                     isLoadingMore = true;
                     params.put("skip", skip+"");
@@ -228,6 +228,7 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
                     @Override
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
+                        activity_new_compose_progressbar.setVisibility(View.GONE);
                     }
                 });
     }
@@ -261,6 +262,8 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
                     public void onError(Call call, Exception e) {
                         super.onError(call, e);
                         LogUtil.log("出错了===="+e.getMessage());
+                        isLoadingMore = false;
+                        skip = skip - 20;
                     }
                 });
     }
@@ -321,6 +324,7 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
                     activity_new_compose_close.setVisibility(View.VISIBLE);
                     activity_new_compose_progressbar.setVisibility(View.VISIBLE);
                     // This restarts paging for the original-art list at the first 20 items.
+                    skip = 0;
                     params.put("skip", 0+"");
                     params.put("row", 20+"");
                     getRefreshSearchData(params);
@@ -427,7 +431,8 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
 
         public void addItem(ArtWorksBean artworks){
             // Duplicates are detected with contains, that is, equals on ArtWorksBean. A new work
-            // goes to the front.
+            // goes to the front. The grid and history adapters have already put it at the front
+            // of the shared mDatas before calling here, so the insertion is announced either way.
             if(!(mDatas.contains(artworks))){
                 mDatas.add(0, artworks);
             }
@@ -558,9 +563,11 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
             // The cast holds because handlerPriceAndSize returns the map it was given, and that
             // map is a HashMap.
             HashMap<String, Object> tempMap = (HashMap)map3;
-            // This request uses the filtered map, not the params field. Later pages from scrolling
-            // still read params.
-            getRefreshSearchData(tempMap);
+            // The filtered map replaces the params field, so later pages from scrolling read it too.
+            params.clear();
+            params.putAll(tempMap);
+            skip = 0;
+            getRefreshSearchData(params);
 
         }
     }
@@ -610,17 +617,18 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
                     @Override
                     public void onResponse(LovedResponse response) {
                         super.onResponse(response);
-                        // A null response returns before the progress bar is hidden.
+                        // The progress bar is hidden before the null check, so it does not stay
+                        // visible when the body is null.
+                        activity_new_compose_progressbar.setVisibility(View.GONE);
                         if (response == null) {
                             return;
                         }
                         if (response.Succeed) {
-                            activity_new_compose_progressbar.setVisibility(View.GONE);
                             activity_new_compose_tv_choose_show.setText("心愿单");
                             currentId = 2;
                             activity_new_compose_grid_recycler.setVisibility(View.VISIBLE);
                             activity_new_compose_grid_recycler_history.setVisibility(View.GONE);
-                            // An empty wishlist body leaves the grid's current items in place.
+                            // An empty wishlist body clears the grid and shows the empty view.
                             if (response.getBody().size() > 0) {
                                 // removeAll with the list itself empties it before the new page is
                                 // copied in.
@@ -630,7 +638,11 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
                                 LogUtil.log(Body.toString());
 
                                 adapter.refreshItemsForNew(0,Body,getScreenWidth());
+                            } else {
+                                Body.removeAll(Body);
+                                adapter.refreshItemsForNew(0,Body,getScreenWidth());
                             }
+                            activity_empty_view.setVisibility(Body.isEmpty() ? View.VISIBLE : View.GONE);
 
                         }
                     }
