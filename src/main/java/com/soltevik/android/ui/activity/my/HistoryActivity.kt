@@ -27,8 +27,11 @@ class HistoryActivity : BaseActivity() {
 		findViewById<ImageView>(R.id.header_iv_right).setImageDrawable(getDrawable(R.drawable.soltevik_to_wall))
 		val title = findViewById<TextViewForPingFang>(R.id.header_tv_title)
 		title.text = "艺网之旅"
-		// Shows HistoryFragment inside collect_container of the shared collect layout.
-		supportFragmentManager.beginTransaction().add(R.id.collect_container, HistoryFragment()).commit()
+		// Shows HistoryFragment inside collect_container of the shared collect layout, unless a
+		// restored one is already there.
+		if (supportFragmentManager.findFragmentById(R.id.collect_container) == null) {
+			supportFragmentManager.beginTransaction().add(R.id.collect_container, HistoryFragment()).commit()
+		}
 		// This replaces the listener set above, because a view holds only one click listener.
 		findViewById<ImageView>(R.id.header_iv_back).setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View) {
