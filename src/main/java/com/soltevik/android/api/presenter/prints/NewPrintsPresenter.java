@@ -108,6 +108,7 @@ public class NewPrintsPresenter implements Presenter {
                     @Override
                     public void accept(Throwable throwable) {
                         YwLogAdapter.newInstance().e(throwable, throwable.getMessage(),"");
+                        mView.onError();
                     }
                 });
     }
