@@ -104,6 +104,19 @@ public class CategoryTest {
         assertTrue(again.isFinishing());
     }
 
+    @Test
+    public void anArtistChosenAgainAfterTheResetIsKept() throws Exception {
+        AppDriver.signIn("13900000705");
+        Activity list = LiveTest.open(ARouter.getInstance().build("/collect/all"));
+        AppDriver.settle(1000);
+        Activity filter = Steps.tap(list.findViewById(R.id.activity_cang_list_ll_filter));
+        AppDriver.settle(1000);
+        Steps.tap(row(filter.findViewById(R.id.rv_artist), 0));   // 吴山
+        Steps.tap(filter.findViewById(R.id.btn_filter_reset));
+        Steps.tap(row(filter.findViewById(R.id.rv_artist), 0));   // 吴山 again
+        assertEquals(List.of("吴山"), AppDriver.texts(filter.findViewById(R.id.tfl_filter)));
+    }
+
     /** The artworks the list shows as found, in order. */
     static List<String> names(RecyclerView list) {
         return names(list, false);
