@@ -80,6 +80,28 @@ public class AddressTest {
         assertTrue(shown(list), shown(list).contains("张三丰"));
     }
 
+    /** The region picker's 区/县 tab, tapped before a city is picked, lists the picked province's cities. */
+    @Test
+    public void districtTabBeforeACityListsTheCities() throws Exception {
+        signIn("13900000042");
+        Activity list = addresses();
+        AppDriver.settle(800);
+        tap(list, R.id.activity_address_bootom);
+        Activity add = AppDriver.next();
+        tap(add, R.id.activity_add_address_rl_ssq);
+        Activity cities = AppDriver.next();
+        AppDriver.settle(500);
+        ListView lv = cities.findViewById(R.id.lv_city);
+        int row = 0;
+        while (!((MyRegion) lv.getAdapter().getItem(row)).getName().equals("湖北省")) row++;
+        lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+        AppDriver.settle(500);
+        tap(cities, R.id.rb_district);
+        AppDriver.settle(500);
+        assertTrue(lv.getAdapter().getCount() > 0);
+        assertEquals("武汉市", ((MyRegion) lv.getAdapter().getItem(0)).getName());
+    }
+
     /** Adds an address through 新增地址: an empty name is refused, the region is 湖北省 and the picker's first rows below it. */
     public static void add(Activity list, String name) throws Exception {
         tap(list, R.id.activity_address_bootom);
