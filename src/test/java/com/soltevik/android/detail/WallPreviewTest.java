@@ -74,6 +74,34 @@ public class WallPreviewTest {
         assertEquals(2, ((RecyclerView) wall.findViewById(R.id.activity_compose_recycler)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void anEmptyWishListEmptiesThePickersGrid() throws Exception {
+        AppDriver.signIn("13900000386");   // a new user: nothing liked yet
+        Activity page = openArtwork(1);
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(page, R.id.activity_detail_rl_thirdpic);
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        File[] photos = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        try (FileOutputStream out = new FileOutputStream(photos[0])) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+        Activity wall = AppDriver.launch(shadowOf(page).getNextStartedActivity());
+        AppDriver.settle(1500);
+        tap(wall, R.id.activity_compose_more_rl);
+        Activity picker = AppDriver.launch(shadowOf(wall).getNextStartedActivityForResult().intent);
+        AppDriver.settle(1500);
+        RecyclerView grid = picker.findViewById(R.id.activity_new_compose_grid_recycler);
+        assertTrue("original art listed first", grid.getAdapter().getItemCount() > 0);
+
+        tap(picker, R.id.activity_new_compose_tv_choose_show);
+        tap(picker, R.id.activity_new_compose_close_and_choose_ll_collect);
+        AppDriver.settle(1500);
+        assertEquals("心愿单", ((TextView) picker.findViewById(R.id.activity_new_compose_tv_choose_show)).getText().toString());
+        assertEquals("the wish list is empty", 0, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.activity_empty_view).getVisibility());
+    }
+
     private static RecyclerView layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
