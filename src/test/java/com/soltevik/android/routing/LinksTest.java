@@ -18,6 +18,8 @@ import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.core.ui.dialog.ShareDialogFragment;
 import com.soltevik.android.detail.DetailActivity;
 import com.soltevik.android.ui.activity.WebViewActivity;
+import com.soltevik.android.ui.activity.main.MainActivity;
+import com.soltevik.android.ui.fragment.category.ClassFragment;
 import com.soltevik.android.view.X5ObserWebView;
 
 import org.junit.Before;
@@ -60,6 +62,18 @@ public class LinksTest {
         Activity entry = AppDriver.launch(link.setClassName(AppDriver.app(), filter.activityInfo.name));
         assertArtwork(Links.opened(), 2);
         assertTrue("the invisible entry screen closes", entry.isFinishing());
+    }
+
+    @Test
+    public void aDeepLinkToTheMainScreenOpensTheTabItNames() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("soltevik://host.example/module/main?index=1"));
+        ResolveInfo filter = AppDriver.app().getPackageManager().resolveActivity(link, 0);
+        AppDriver.launch(link.setClassName(AppDriver.app(), filter.activityInfo.name));
+        FragmentActivity main = (FragmentActivity) Links.opened();
+        AppDriver.settle(300);
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue("the category tab shows", main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ClassFragment && !f.isHidden()));
     }
 
     @Test
