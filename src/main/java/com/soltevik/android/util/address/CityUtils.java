@@ -63,14 +63,7 @@ public class CityUtils {
                 }
                 // Here the message is sent even if the query failed, carrying whatever rows were
                 // collected, as in initCities and initDistricts.
-                dbManager.closeDatabase();
-                if(database!=null){
-                    database.close();
-                }
-                Message message=new Message();
-                message.what=PROVINCE;
-                message.obj=list;
-                handler.sendMessage(message);
+                closeAndSend(dbManager, database, PROVINCE, list);
             }
         }.start();
 
@@ -102,14 +95,7 @@ public class CityUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                dbManager.closeDatabase();
-                if(database!=null){
-                    database.close();
-                }
-                Message message=new Message();
-                message.what=CITIES;
-                message.obj=list;
-                handler.sendMessage(message);
+                closeAndSend(dbManager, database, CITIES, list);
             }
         }.start();
     }
@@ -148,17 +134,22 @@ public class CityUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                dbManager.closeDatabase();
-                if(database!=null){
-                    database.close();
-                }
-                Message message=new Message();
-                message.what=DISTRICTS;
-                message.obj=list;
-                handler.sendMessage(message);
+                closeAndSend(dbManager, database, DISTRICTS, list);
             }
         }.start();
 
+    }
+
+    /** Closes the database and posts the rows, whether or not the query succeeded. */
+    private void closeAndSend(CityDBManager dbManager, SQLiteDatabase database, int what, ArrayList<MyRegion> list){
+        dbManager.closeDatabase();
+        if(database!=null){
+            database.close();
+        }
+        Message message=new Message();
+        message.what=what;
+        message.obj=list;
+        handler.sendMessage(message);
     }
 
     /**
