@@ -135,7 +135,6 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
     public int skip = 0;
     public int rows = 10;
     public boolean isRefresh = false;
-    boolean callPermisssionEneable = false;
     private String mPendingPhoneNum;
     PathMeasure pathMeasure;
     /**
@@ -570,7 +569,6 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        callPermisssionEneable = aBoolean;
                         if (aBoolean && mPendingPhoneNum != null) {
                             phoneCallDialog(mPendingPhoneNum);
                         }
