@@ -153,16 +153,14 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
         // Fewer than 20 loaded items means the first page was short, so there is no further page.
         if (adapter.getData().size() < 20) {
             adapter.getLoadMoreModule().loadMoreEnd(true);
-            activity_nf_sf.setEnabled(true);
 
         } else {
             // The offset advances one page per call: 0, then 20, then 40.
             skip += 20;
             rows = 20;
             mPresenter.loadMoreNotificationsData(skip, rows);
-
-            activity_nf_sf.setEnabled(true);
         }
+        activity_nf_sf.setEnabled(true);
 
     }
 
