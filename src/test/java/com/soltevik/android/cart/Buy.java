@@ -26,7 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** What a buyer does on the way from an artwork to an order, as the tests of issue 9 need it. */
+/** What a buyer does on the way from an artwork to an order, as the tests need it. */
 final class Buy {
 
     private Buy() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.core.router.ARouterManager;
 
-/** What a person does on the artwork page and the screens it opens, as the tests of issue 8 need it. */
+/** What a person does on the artwork page and the screens it opens, as the tests need it. */
 final class DetailSteps {
 
     private DetailSteps() {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** What a person does on the mine and login screens, as the tests of issue 10 need it. */
+/** What a person does on the mine and login screens, as the tests need it. */
 final class Steps {
 
     private Steps() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 12: server URLs, deep links, push notifications and links in web pages, each to its screen. */
+/** Server URLs, deep links, push notifications and links in web pages, each to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
 

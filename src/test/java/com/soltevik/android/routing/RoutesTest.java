@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 12: ARouter's route table, the login gate (LoginInterceptor) and RouterInterceptor, through navigation. */
+/** ARouter's route table, the login gate (LoginInterceptor) and RouterInterceptor, through navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
 

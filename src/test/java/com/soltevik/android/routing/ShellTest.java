@@ -42,7 +42,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.zip.ZipInputStream;
 
-/** Issue 12: the app update from the main screen's dialog, and the splash screen's ad. */
+/** The app update from the main screen's dialog, and the splash screen's ad. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
