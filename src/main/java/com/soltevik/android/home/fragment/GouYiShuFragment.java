@@ -527,7 +527,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), DetailActivity.class);
-        intent.putExtra("id", ((ArtWorksBean) adapter_quick.getData().get(position)).getArtworkId());
+        intent.putExtra("id", adapter_quick.getData().get(position).getArtworkId());
         intent.putExtra("bean", (Serializable) adapter_quick.getData().get(position));
         startActivity(intent);
     }
