@@ -32,7 +32,6 @@ import com.meiqia.core.callback.OnInitCallback
 import com.meiqia.meiqiasdk.util.MQConfig
 import com.meiqia.meiqiasdk.util.MQIntentBuilder
 import com.soltevik.android.core.feature.appview.model.index.ArtEditionModel
-import com.soltevik.android.core.feature.artwork.model.ArtworkImageModel
 import com.soltevik.android.core.feature.cart.model.CartPostModel
 import com.soltevik.android.core.feature.order.model.PreviewOrderPostModel
 import com.soltevik.android.core.glide.GlideApp
@@ -172,7 +171,7 @@ class CommodityActivity : BaseBackActivity() {
         inject(commodityId, this)
         bannerAdapter = CommodityBannerAdapter()
         bannerAdapter.setOnItemClickListener { _, _, position ->
-            val imgUrl = (bannerAdapter.data[position] as ArtworkImageModel).imgUrl
+            val imgUrl = bannerAdapter.data[position].imgUrl
             ARouterManager.Artwork.startImage(imgUrl, viewModel.commodityName)
         }
         val commodityViewPager = commodity_vp_images
