@@ -899,7 +899,7 @@ public class SelectionsFragment extends BaseFragment implements
         Intent intent_details = new Intent(getActivity(), DetailActivity.class);
         if (specialBeanList != null) {
             // The item is cast to SpecialArtworksBean so its key can serve as the detail id.
-            intent_details.putExtra("id", ((SpecialArtworksBean) specialBeanList.get(position).getArtworks().get(sunPosition)).getKey());
+            intent_details.putExtra("id", specialBeanList.get(position).getArtworks().get(sunPosition).getKey());
             startActivity(intent_details);
         } else {
             showToast("客官稍等一下嘛~");
