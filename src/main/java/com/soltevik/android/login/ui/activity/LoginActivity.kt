@@ -71,7 +71,7 @@ class LoginActivity : BaseBackActivity() {
                 // toast again. Only Int payloads, used as string resource ids, are shown.
                 loginModel.showError?.let { error ->
                     if (!error.consumed) {
-                        (error.consume() as? Int?)?.also {
+                        error.consume()?.also {
                             ToastHelpper.getInstance(application)
                                 .toast(getString(it))
                         }
@@ -79,7 +79,7 @@ class LoginActivity : BaseBackActivity() {
                 }
                 loginModel.showSuccess?.let { success ->
                     if (!success.consumed) {
-                        (success.consume() as? Int?)?.also {
+                        success.consume()?.also {
                             // The login event goes out before finish() so other observers learn of
                             // the login while this screen closes.
                             EventManager.LoginEvent.postLogin(EventManager.LoginEvent(true))
