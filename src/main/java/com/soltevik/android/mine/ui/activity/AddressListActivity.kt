@@ -16,7 +16,6 @@ import com.soltevik.android.mine.ui.adapter.AddressAdapter
 import com.soltevik.android.mine.ui.viewmodel.AddressListViewModel
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import javax.inject.Inject
-import com.soltevik.android.core.feature.address.model.AddressItemModel
 
 class AddressListActivity : BaseBackActivity() {
 
@@ -41,9 +40,9 @@ class AddressListActivity : BaseBackActivity() {
             // when the result arrives.
             setOnItemChildClickListener { _, _, position ->
                 if (isEdit)
-                    AddressEditActivity.startActivity(data[position] as AddressItemModel)
+                    AddressEditActivity.startActivity(data[position])
                 else
-                    viewModel.setDefaultAddress((data[position] as AddressItemModel).id, position)
+                    viewModel.setDefaultAddress(data[position].id, position)
             }
             loadMoreModule?.setOnLoadMoreListener {
                 viewModel.loadMore()
