@@ -387,7 +387,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements MyOrderDetai
                     activity_order_details_tv_all_logistic_price.setText("￥" + StringUtil.removeZeroFromDouble((double) logistic_price));//加上运费
                     activity_order_details_tv_all_youhui_price.setText("-￥" + StringUtil.removeZeroFromDouble(body.TotalDiscountAmount));//总共的折扣
                     activity_order_details_tv_all.setText("￥" + StringUtil.removeZeroFromDouble(body.Sum));//最终价格
-                    activity_order_details_tv_all_zhuangbiao_price.setText("￥" + StringUtil.removeZeroFromDouble((double) body.getFrameAmount()));//总共的装裱价格
+                    activity_order_details_tv_all_zhuangbiao_price.setText("￥" + StringUtil.removeZeroFromDouble(body.getFrameAmount()));//总共的装裱价格
 
                     activity_order_details_tv_order_number.setText("订单编号: " + body.Code);//订单编号
                     //把字符串时间转为毫秒时间戳
