@@ -261,7 +261,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // i indexes the adapter's current data, which setSearchHistory keeps equal to
         // mSearchHistories.
-        String keyword = ((NewSearchHistory) adapter.getData().get(i)).getSearchContent();
+        String keyword = adapter.getData().get(i).getSearchContent();
         ParamsBean paramsBean = new ParamsBean(keyword, keyword);
         paramsBean.setChoosed(true);
         Map<String, ParamsBean> map = new HashMap<>();
