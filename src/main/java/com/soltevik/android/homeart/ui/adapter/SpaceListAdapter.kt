@@ -21,7 +21,7 @@ class SpaceListAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val baseViewHolder = super.onCreateViewHolder(parent, viewType)
         // View type 0 is SpaceBannerProvider, whose banner is made to span every column.
-        if (viewType == 0) {
+        if (viewType == SpaceListMultiModel.ITEM_BANNER) {
             setFullSpan(baseViewHolder)
         }
         return baseViewHolder

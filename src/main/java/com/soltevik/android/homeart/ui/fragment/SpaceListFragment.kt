@@ -108,7 +108,7 @@ class SpaceListFragment : BaseLazyFragment() {
         val adapter = SpaceListAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             // Only space items (type 1) open the detail page
-            if (adapter.data[position].itemType == 1) {
+            if (adapter.data[position].itemType == SpaceListMultiModel.ITEM_SPACE) {
                 // Items without a space id do nothing on click.
                 adapter.data[position].spaceModel?.id?.let {
                     SpaceDetailActivity.startActivity(it)

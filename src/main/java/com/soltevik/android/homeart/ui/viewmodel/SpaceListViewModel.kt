@@ -46,7 +46,7 @@ class SpaceListViewModel @Inject constructor(private val artHomeRepository: ArtH
             val spaceListValue = spaceList.await()
             val bannerValue = banner.await()
             bannerValue?.let {
-                spaceListValue.add(0, SpaceListMultiModel(it, null, 0))
+                spaceListValue.add(0, SpaceListMultiModel(it, null, SpaceListMultiModel.ITEM_BANNER))
             }
             _spaceList.postValue(spaceListValue)
         }
@@ -71,7 +71,7 @@ class SpaceListViewModel @Inject constructor(private val artHomeRepository: ArtH
         // A failed response gives an empty list, not an error.
         if (spaceResult is Result.Success) {
             spaceResult.data?.forEach { spaceListItemModel ->
-                list.add(SpaceListMultiModel(null, spaceListItemModel, 1))
+                list.add(SpaceListMultiModel(null, spaceListItemModel, SpaceListMultiModel.ITEM_SPACE))
             }
         }
         return list

@@ -29,7 +29,7 @@ class SpaceBannerProvider: BaseItemProvider<SpaceListMultiModel>() {
      * Must stay 0 to match the full-span check in SpaceListAdapter.
      */
     override val itemViewType: Int
-        get() = 0
+        get() = SpaceListMultiModel.ITEM_BANNER
 
 
 }

@@ -17,7 +17,7 @@ class SpaceProvider: BaseItemProvider<SpaceListMultiModel>() {
      * Must stay 1 to match the itemType of space rows.
      */
     override val itemViewType: Int
-        get() = 1
+        get() = SpaceListMultiModel.ITEM_SPACE
 
     override fun convert(helper: BaseViewHolder, item: SpaceListMultiModel) {
         val spaceModel = item.spaceModel
