@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case INTENT_DELAY_CODE:
                     activity_splash_ll_fullscreen.setOnClickListener(SplashActivity.this);
                     // 已登录进入主页，否则进入中间页
                     if (SharedPrefHelper.getInstance().getRefreshToken() != null && !SharedPrefHelper.getInstance().getRefreshToken().equalsIgnoreCase("")) {
