@@ -147,9 +147,9 @@ public class SettingActivity extends BaseActivity {
 		case R.id.activity_setting_rl_header:
 			Intent intent = new Intent(SettingActivity.this,SettingHeaderActivity.class);
 			intent.putExtra("type","setting");
-			// 105 equals REQUEST_CODE_HEADER, so the picked image comes back through that case in
+			// The picked image comes back through the REQUEST_CODE_HEADER case in
 			// onActivityResult.
-			startActivityForResult(intent, 105);
+			startActivityForResult(intent, REQUEST_CODE_HEADER);
 			break;
 		case R.id.activity_setting_rl_nickname:
 			Intent intent_nickname = new Intent(SettingActivity.this,SettingChangeInfoActivity.class);
