@@ -223,8 +223,8 @@ public class MyOrderDetailsActivity extends BaseActivity implements MyOrderDetai
                 subDetails = body.getSubDetail();
 
                 // body and subDetails must be assigned before this message is sent, because the
-                // DONE branch of mHandler reads both. The value 100 equals DONE.
-                mHandler.sendEmptyMessage(100);
+                // DONE branch of mHandler reads both.
+                mHandler.sendEmptyMessage(DONE);
 
                 adapter.setData(subDetails);
                 adapter.notifyDataSetChanged();
