@@ -227,10 +227,10 @@ public class SettingActivity extends BaseActivity {
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener(){
                 public void onClick(DialogInterface dialog, int which) {
                 	SharedPrefHelper.getInstance().setAppLoginState(false);
-                	Intent intent2 = new Intent();
-                	intent2.setClass(SettingActivity.this, HomeActivity.class);
-                	intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                	startActivity(intent2);
+                	Intent homeIntent = new Intent();
+                	homeIntent.setClass(SettingActivity.this, HomeActivity.class);
+                	homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                	startActivity(homeIntent);
                 	finish();
                 }
             });
@@ -423,8 +423,8 @@ public class SettingActivity extends BaseActivity {
 					// The picked image is shown from the local file at once, then uploaded with
 					// the current access token.
 					String path = data.getStringExtra("path");
-					Bitmap b = BitmapFactory.decodeFile(path);
-					activity_setting_rl_header_headerimg.setImageBitmap(b);
+					Bitmap bitmap = BitmapFactory.decodeFile(path);
+					activity_setting_rl_header_headerimg.setImageBitmap(bitmap);
 					final File file = new File(path);
 					setHeaderImg(file, SharedPrefHelper.getInstance().getAccessToken());
 					break;
