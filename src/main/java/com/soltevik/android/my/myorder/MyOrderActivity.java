@@ -149,8 +149,8 @@ public class MyOrderActivity extends BaseActivity implements
      * Keeps the tab highlight in step when the user swipes between pages.
      */
     @Override
-    public void onPageSelected(int arg0) {
-        setItemTitle(arg0);
+    public void onPageSelected(int position) {
+        setItemTitle(position);
     }
 
     /**
