@@ -163,9 +163,9 @@ public class HuDongFragment extends BaseFragment {
         // 2、判断是否由对象生成界面
         // 如果instantiateItem方法中，返回的是什么控件就写什么控件；
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page is keyed by the ImageView returned from instantiateItem.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
