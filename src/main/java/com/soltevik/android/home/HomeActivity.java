@@ -331,8 +331,8 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                             setItemTitle(4);
 
                         } else {
-                            Intent intent2 = new Intent(HomeActivity.this, LoginActivity.class);
-                            startActivity(intent2);
+                            Intent loginIntent = new Intent(HomeActivity.this, LoginActivity.class);
+                            startActivity(loginIntent);
                         }
                     } else if (intent.getExtras().getString("name").equalsIgnoreCase("intent_banner_cang")) {
                         activity_home_viewpager.setCurrentItem(2);
@@ -426,10 +426,10 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
             getApplicationContext().startActivity(intent_artist);
         } else if (href.contains("soltevik://artwork")) {
             String[] id = href.split("=");
-            Intent i = new Intent(HomeActivity.this, DetailActivity.class);
-            i.putExtra("id", Integer.valueOf(id[1]));
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            getApplicationContext().startActivity(i);
+            Intent intent_artwork = new Intent(HomeActivity.this, DetailActivity.class);
+            intent_artwork.putExtra("id", Integer.valueOf(id[1]));
+            intent_artwork.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            getApplicationContext().startActivity(intent_artwork);
         } else if (href.contains("soltevik://order")) {
             String[] id = href.split("=");
             Intent intent_order = new Intent(HomeActivity.this, MyOrderDetailsActivity.class);
@@ -646,10 +646,10 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (i == 4) {
+    public void onPageSelected(int position) {
+        if (position == 4) {
             if (softApplication.getIsAppLogin()) {
-                setItemTitle(i);
+                setItemTitle(position);
             } else {
                 setItemTitle(3);
                 activity_home_viewpager.setCurrentItem(3);
@@ -657,7 +657,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                 startActivity(intent);
             }
         }
-        setItemTitle(i);
+        setItemTitle(position);
     }
 
     @Override
