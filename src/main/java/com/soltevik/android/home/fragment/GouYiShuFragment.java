@@ -231,8 +231,8 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
     protected void onclickEvent(View view) {
         switch (view.getId()) {
             case R.id.header_iv_right:
-                Intent intent2 = new Intent(getActivity(), SearchActivity.class);
-                startActivity(intent2);
+                Intent searchIntent = new Intent(getActivity(), SearchActivity.class);
+                startActivity(searchIntent);
                 break;
             case R.id.fragment_gouyishu_rl_chose:
                 Intent intent = new Intent(getActivity(), ChooseActivity.class);

@@ -168,9 +168,9 @@ public class ShouYeFragment extends BaseFragment {
 		switch (v.getId()) {
 		case R.id.header_iv_back:
 
-			Intent intent2 = new Intent(getActivity(),
+			Intent captureIntent = new Intent(getActivity(),
 					CaptureActivity.class);
-			startActivity(intent2);
+			startActivity(captureIntent);
 			break;
 
 		case R.id.header_iv_right:

@@ -342,37 +342,37 @@ public class WoDeFragment extends BaseFragment implements UserObserver {
                         startActivity(intent);
                         break;
                     case GridItemDate.ITEM_VOUCHER:
-                        Intent intent1 = new Intent(getActivity(), DetailReplaceActivity.class);
-                        intent1.putExtra("extra_vouchers_form", 1);
-                        startActivity(intent1);
+                        Intent voucherIntent = new Intent(getActivity(), DetailReplaceActivity.class);
+                        voucherIntent.putExtra("extra_vouchers_form", 1);
+                        startActivity(voucherIntent);
                         break;
                     case GridItemDate.ITEM_MALL:
                         viewModel.openBonusMall();
                         break;
                     case GridItemDate.ITEM_ADDRESS:
-                        Intent intent3 = new Intent(getActivity(), ReceiverAddressActivity.class);
-                        intent3.putExtra("type", "wode");
-                        startActivity(intent3);
+                        Intent addressIntent = new Intent(getActivity(), ReceiverAddressActivity.class);
+                        addressIntent.putExtra("type", "wode");
+                        startActivity(addressIntent);
                         break;
                     case GridItemDate.ITEM_COOPERATION:
                         viewModel.openAgentUrl();
                         break;
                     case GridItemDate.ITEM_REPLY:
-                        Intent intent4 = new Intent(getActivity(), FanKuiActivity.class);
-                        startActivity(intent4);
+                        Intent feedbackIntent = new Intent(getActivity(), FanKuiActivity.class);
+                        startActivity(feedbackIntent);
                         break;
                     case GridItemDate.ITEM_ABOUT:
-                        Intent intent5 = new Intent(getActivity(), AboutUsActivity.class);
-                        startActivity(intent5);
+                        Intent aboutIntent = new Intent(getActivity(), AboutUsActivity.class);
+                        startActivity(aboutIntent);
                         break;
                     case GridItemDate.ITEM_SCORE:
                         try {
                             // getActivity() is assumed non-null here; a detached fragment would
                             // throw, and that is also caught below.
                             Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
-                            Intent intent6 = new Intent(Intent.ACTION_VIEW, uri);
-                            intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent6);
+                            Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
+                            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(marketIntent);
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
