@@ -271,10 +271,10 @@ public class ADActivity extends BaseActivity implements PopShareUtils.onWBClickL
 	@Override
 	public void onLocalclick(Bitmap bitmap,String url, String title, String descrption) {
 		//GoogleAnalytics
-		Tracker t = SoftApplication.softApplication.getDefaultTracker(); // Get tracker.
+		Tracker tracker = SoftApplication.softApplication.getDefaultTracker(); // Get tracker.
     	// The analytics hit is sent before the chooser opens, so it counts chooser opens rather
     	// than completed shares.
-    	t.send(new HitBuilders.SocialBuilder().setNetwork("系统分享").setAction("share").setTarget("详情页"+url+"画苑,"+title).build());
+    	tracker.send(new HitBuilders.SocialBuilder().setNetwork("系统分享").setAction("share").setTarget("详情页"+url+"画苑,"+title).build());
     	
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(Intent.ACTION_SEND);
