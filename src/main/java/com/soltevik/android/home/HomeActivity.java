@@ -857,8 +857,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
         @Override
         protected File doInBackground(String... s) {
-            File file = downLoadNewApp(s[0]);
-            return file;
+            return downLoadNewApp(s[0]);
         }
 
         @Override
