@@ -42,8 +42,7 @@ public class IndexAllGroupAdapter extends RecyclerView.Adapter<IndexAllViewHolde
     @Override
     public IndexAllViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.home_selection_seriliazbal_item, null);
-        IndexAllViewHolder indexAllViewHolder = new IndexAllViewHolder(view);
-        return indexAllViewHolder;
+        return new IndexAllViewHolder(view);
 
 
     }

@@ -43,8 +43,7 @@ public class IndexGroupAdapter extends RecyclerView.Adapter<IndexGroupViewHolder
     @Override
     public IndexGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_selections_indexgroup_item, null);
-        IndexGroupViewHolder indexGroupViewHolder = new IndexGroupViewHolder(view);
-        return indexGroupViewHolder;
+        return new IndexGroupViewHolder(view);
     }
 
     @Override

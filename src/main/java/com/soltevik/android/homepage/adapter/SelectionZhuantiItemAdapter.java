@@ -39,8 +39,7 @@ public class SelectionZhuantiItemAdapter extends RecyclerView.Adapter<ZhuantiVie
     @Override
     public ZhuantiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view =LayoutInflater.from(mContext).inflate(R.layout.fragment_selection_zhuanti_item,null);
-        ZhuantiViewHolder viewHolder = new ZhuantiViewHolder(view);
-        return viewHolder;
+        return new ZhuantiViewHolder(view);
     }
     @Override
     public void onBindViewHolder(final ZhuantiViewHolder holder, final int position) {

@@ -42,8 +42,7 @@ public class YiShiYeAdapter extends RecyclerView.Adapter<YishiYeViewHolder> {
 	public YishiYeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(this.mContext).inflate(
 				R.layout.fragment_selection_yishiye_item, null);
-		YishiYeViewHolder mholder = new YishiYeViewHolder(view);
-		return mholder;
+		return new YishiYeViewHolder(view);
 	}
 
 	@Override
