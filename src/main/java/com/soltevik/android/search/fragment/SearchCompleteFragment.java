@@ -216,8 +216,7 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
         ParsePosition position = new ParsePosition(0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        Date dateValue = simpleDateFormat.parse(dateString, position);
-        return dateValue;
+        return simpleDateFormat.parse(dateString, position);
     }
 
     /**
@@ -227,8 +226,7 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
         ParsePosition position = new ParsePosition(0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        Date dateValue = simpleDateFormat.parse(dateString, position);
-        return dateValue;
+        return simpleDateFormat.parse(dateString, position);
     }
 
 
