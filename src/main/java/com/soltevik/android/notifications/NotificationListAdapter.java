@@ -39,8 +39,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     @Override
     public NfViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_nf_rc_item, parent, false);
-        NfViewHolder holder = new NfViewHolder(view);
-        return holder;
+        return new NfViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class CollectHistoryItemAdapter extends RecyclerView.Adapter<CollectHisto
     @Override
     public ItemAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mcontext).inflate(R.layout.fragment_collect_history_item_item,parent,false);
-        ItemAdapter viewholder = new ItemAdapter(view);
-        return viewholder;
+        return new ItemAdapter(view);
     }
 
     @Override
