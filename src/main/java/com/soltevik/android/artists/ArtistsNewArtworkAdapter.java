@@ -64,12 +64,12 @@ public class ArtistsNewArtworkAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view;
         // The layout depends on the size of the whole list, not on the position, so every item
         // gets the same layout. Eight or more works use the multi-column item; seven or fewer use
         // the single item.
-        if(i == 1){
+        if(viewType == 1){
             view = LayoutInflater.from(mContext).inflate(R.layout.activity_artists_artwork_rc_mul_tem, viewGroup, false);
             return new ArtistsArtworksMulViewHolder(view);
         }else{
@@ -79,9 +79,9 @@ public class ArtistsNewArtworkAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // This is final so each click listener keeps the bean of its own position.
-        final ArtistNewArtBean artistNewArtBean = mList.get(i);
+        final ArtistNewArtBean artistNewArtBean = mList.get(position);
         // This checks the holder type to match the two layouts chosen in onCreateViewHolder.
         if(viewHolder instanceof ArtistsArtworksViewholder){
             ArtistsArtworksViewholder artistsArtworksViewholder = (ArtistsArtworksViewholder) viewHolder;

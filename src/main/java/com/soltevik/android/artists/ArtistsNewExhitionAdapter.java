@@ -64,16 +64,16 @@ public class ArtistsNewExhitionAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Every bind is logged.
-        LogUtil.log("ggggggggggggg" + String.valueOf(mList.get(i)));
+        LogUtil.log("ggggggggggggg" + String.valueOf(mList.get(position)));
         if(viewHolder instanceof  ItemFirstHolder){
             ItemFirstHolder itemFirstHolder = (ItemFirstHolder) viewHolder;
             // Key is trimmed before display, so surrounding spaces from the server are not shown.
-            itemFirstHolder.activity_new_artists_sheng_item_dot_tv.setText(mList.get(i).getKey().trim());
+            itemFirstHolder.activity_new_artists_sheng_item_dot_tv.setText(mList.get(position).getKey().trim());
         }else if(viewHolder instanceof ItemSecondHolder){
             ItemSecondHolder itemSecondHolder =(ItemSecondHolder) viewHolder;
-            itemSecondHolder.activity_new_artists_sheng_item_line_tv.setText(mList.get(i).getKey().trim());
+            itemSecondHolder.activity_new_artists_sheng_item_line_tv.setText(mList.get(position).getKey().trim());
         }
     }
 
