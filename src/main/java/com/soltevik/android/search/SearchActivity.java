@@ -258,10 +258,10 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
 
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // i indexes the adapter's current data, which setSearchHistory keeps equal to
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        // position indexes the adapter's current data, which setSearchHistory keeps equal to
         // mSearchHistories.
-        String keyword = adapter.getData().get(i).getSearchContent();
+        String keyword = adapter.getData().get(position).getSearchContent();
         ParamsBean paramsBean = new ParamsBean(keyword, keyword);
         paramsBean.setChoosed(true);
         Map<String, ParamsBean> map = new HashMap<>();
@@ -271,8 +271,8 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity_search_top_et.getWindowToken(), 0);
             String key = activity_search_top_et.getText().toString();
