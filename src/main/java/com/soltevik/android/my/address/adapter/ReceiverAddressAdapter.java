@@ -68,8 +68,8 @@ public class ReceiverAddressAdapter extends BaseAdapter{
 		return mType;
 	}
 	
-	public void setChoosedPosition(int p){
-		mPosition = p;
+	public void setChoosedPosition(int position){
+		mPosition = position;
 	}
 	
 	public int getChoosedPosotion(){
