@@ -1,6 +1,5 @@
 package com.soltevik.android.cangyishu;
 
-import com.soltevik.android.api.entity.cangyishu.CangQueryItemBean;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -255,7 +254,7 @@ public class CangFilterActivity extends BaseActivity implements AdapterView.OnIt
                         if (i == 0) {
                             params.put("artistname", "");
                         } else {
-                            params.put(((CangQueryBean) body.get(i - 1)).getName(), "");
+                            params.put(body.get(i - 1).getName(), "");
                         }
                     }
 
@@ -348,7 +347,7 @@ public class CangFilterActivity extends BaseActivity implements AdapterView.OnIt
                 }
 
                 for(int i=0;i<body.get(current_position-1).getParams().size();i++){
-                    ((CangQueryItemBean)body.get(current_position-1).getParams().get(i)).setChoosed(false);
+                    body.get(current_position-1).getParams().get(i).setChoosed(false);
                 }
                 //取消
                 myFragment.changeAdpater(body.get(current_position - 1));
@@ -378,7 +377,7 @@ public class CangFilterActivity extends BaseActivity implements AdapterView.OnIt
                     if(i==position){
                         (body.get(current_position-1)).getParams().get(i).setChoosed(true);
                     }else{
-                        ((CangQueryItemBean)body.get(current_position-1).getParams().get(i)).setChoosed(false);
+                        body.get(current_position-1).getParams().get(i).setChoosed(false);
                     }
                 }
                 // Hands the updated bean back so the fragment redraws the flags.
