@@ -60,7 +60,7 @@ public class DetailYiCodeActivity extends BaseActivity implements UserYwMaAdapte
         address_id = bundle.getInt("address_id");
         PromoCode = bundle.getStringArray("PromoCode");
         goods = (List<HashMap<String, Integer>>) bundle.getSerializable("goods");
-        agentcode = (String) bundle.getString("agentcode");
+        agentcode = bundle.getString("agentcode");
         body = new ArrayList<>();
         for (String str : PromoCode) {
             UserYwBean bean = new UserYwBean();

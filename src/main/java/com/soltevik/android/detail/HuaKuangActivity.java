@@ -454,10 +454,10 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                 // Each margin is the visible part of an edge piece: its depth minus the part
                 // covering the artwork. For example, B1Height 40 and A1CoverY 10 at resolution 10
                 // and 20 px/cm give (40 - 10) / 10 * 20 = 60 px above the artwork.
-                float huakuang_up = ((float) (t14 - b1)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
-                float huakuang_right = ((float) (t17 - b4)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
-                float huakuang_down = ((float) (t22 - t5)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
-                float huakuang_left = ((float) (t25 - t10)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
+                float huakuang_up = (t14 - b1) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
+                float huakuang_right = (t17 - b4) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
+                float huakuang_down = (t22 - t5) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
+                float huakuang_left = (t25 - t10) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
                 // Output size is the artwork plus the visible frame margins on each side. Values
                 // are truncated to int.
                 width = (int) (bitmap_width + huakuang_right + huakuang_left);
@@ -601,17 +601,17 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
                 float kazhiA4Height = kzA4Height / kuang.getSampleResolution() * bitmap_height / height_cm;
 
 
-                float huakuang_up = ((float) (t14 - b1)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
-                float huakuang_down = ((float) (t22 - t5)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
-                float huakuang_right = ((float) (t17 - b4)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
-                float huakuang_left = ((float) (t25 - t10)) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
+                float huakuang_up = (t14 - b1) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
+                float huakuang_down = (t22 - t5) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_height / height_cm;
+                float huakuang_right = (t17 - b4) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
+                float huakuang_left = (t25 - t10) / mHuaKuangPaddingBean.getSampleResolution() * bitmap_width / width_cm;
 
                 // Mat margins use the same rule as the frame: edge depth minus cover, converted
                 // with the mat's own sample resolution.
-                float kazhi_up = ((float) (kzB1Height - kzA1CoverY)) / kuang.getSampleResolution() * bitmap_height / height_cm;
-                float kazhi_down = ((float) (kzB3Height - kzA3CoverY)) / kuang.getSampleResolution() * bitmap_height / height_cm;
-                float kazhi_right = ((float) (kzB2Width - kzA2CoverX)) / kuang.getSampleResolution() * bitmap_width / width_cm;
-                float kazhi_left = ((float) (kzB4Width - kzA4CoverX)) / kuang.getSampleResolution() * bitmap_width / width_cm;
+                float kazhi_up = (kzB1Height - kzA1CoverY) / kuang.getSampleResolution() * bitmap_height / height_cm;
+                float kazhi_down = (kzB3Height - kzA3CoverY) / kuang.getSampleResolution() * bitmap_height / height_cm;
+                float kazhi_right = (kzB2Width - kzA2CoverX) / kuang.getSampleResolution() * bitmap_width / width_cm;
+                float kazhi_left = (kzB4Width - kzA4CoverX) / kuang.getSampleResolution() * bitmap_width / width_cm;
                 LogUtil.log("卡纸宽高" + kazhi_up + "---" + kazhi_right);
                 width = (int) (bitmap_width + huakuang_right + huakuang_left + kazhi_right + kazhi_left);
                 height = (int) (bitmap_height + huakuang_up + huakuang_down + kazhi_up + kazhi_down);

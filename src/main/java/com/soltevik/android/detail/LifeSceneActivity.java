@@ -776,27 +776,27 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
         float a1Height = list.get(mposition).getArtworkFrame().A1Height;
         float a1Left = list.get(mposition).getArtworkFrame().A1Left;
         float a1Top = list.get(mposition).getArtworkFrame().A1Top;
-        float a1CoverX = (float) list.get(mposition).getArtworkFrame().A1CoverX;
-        float a1CoverY = (float) list.get(mposition).getArtworkFrame().A1CoverY;
+        float a1CoverX = list.get(mposition).getArtworkFrame().A1CoverX;
+        float a1CoverY = list.get(mposition).getArtworkFrame().A1CoverY;
 
         float a2Width = list.get(mposition).getArtworkFrame().A2Width;
         float a2Height = list.get(mposition).getArtworkFrame().A2Height;
-        float a2CoverX = (float) list.get(mposition).getArtworkFrame().A2CoverX;
-        float a2CoverY = (float) list.get(mposition).getArtworkFrame().A2CoverY;
+        float a2CoverX = list.get(mposition).getArtworkFrame().A2CoverX;
+        float a2CoverY = list.get(mposition).getArtworkFrame().A2CoverY;
         float a2Left = list.get(mposition).getArtworkFrame().A2Left;
         float a2Top = list.get(mposition).getArtworkFrame().A2Top;
 
         float a3Width = list.get(mposition).getArtworkFrame().A3Width;
         float a3Height = list.get(mposition).getArtworkFrame().A3Height;
-        float a3CoverX = (float) list.get(mposition).getArtworkFrame().A3CoverX;
-        float a3CoverY = (float) list.get(mposition).getArtworkFrame().A3CoverY;
+        float a3CoverX = list.get(mposition).getArtworkFrame().A3CoverX;
+        float a3CoverY = list.get(mposition).getArtworkFrame().A3CoverY;
         float a3Left = list.get(mposition).getArtworkFrame().A3Left;
         float a3Top = list.get(mposition).getArtworkFrame().A3Top;
 
         float a4Width = list.get(mposition).getArtworkFrame().A4Width;
         float a4Height = list.get(mposition).getArtworkFrame().A4Height;
-        float a4CoverX = (float) list.get(mposition).getArtworkFrame().A4CoverX;
-        float a4CoverY = (float) list.get(mposition).getArtworkFrame().A4CoverY;
+        float a4CoverX = list.get(mposition).getArtworkFrame().A4CoverX;
+        float a4CoverY = list.get(mposition).getArtworkFrame().A4CoverY;
         float a4Left = list.get(mposition).getArtworkFrame().A4Left;
         float a4Top = list.get(mposition).getArtworkFrame().A4Top;
 
@@ -822,11 +822,11 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
 
 
         //画框各边换算成显示图片上的像素
-        float b1_final_width_px = (float) (b1Width / (float) list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_width / width_cm;
-        float b1_final_height_px = (float) (b1Height / (float) list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_height / height_cm;
+        float b1_final_width_px = (b1Width / list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_width / width_cm;
+        float b1_final_height_px = (b1Height / list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_height / height_cm;
 
-        float b2_final_width_px = (float) (b2Width / (float) list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_width / width_cm;
-        float b2_final_height_px = (float) (b2Height / (float) list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_height / height_cm;
+        float b2_final_width_px = (b2Width / list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_width / width_cm;
+        float b2_final_height_px = (b2Height / list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_height / height_cm;
 
         float b3_final_width_px = (float) (b3Width / (float) list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_width / width_cm;
         float b3_final_height_px = (float) (b3Height / (float) list.get(mposition).getArtworkFrame().getSampleResolution()) * bitmap_height / height_cm;

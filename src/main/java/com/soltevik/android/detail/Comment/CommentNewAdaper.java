@@ -74,7 +74,7 @@ public class CommentNewAdaper extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 }else{
                     helper.getView(R.id.activity_comment_new_father_delete).setVisibility(View.GONE);
                 }
-                Glide.with(getContext()).load(lv0.UserHeadImgUrl).into((CircleImageView) helper.<CircleImageView>getView(R.id.activity_comment_new_father_header));
+                Glide.with(getContext()).load(lv0.UserHeadImgUrl).into(helper.<CircleImageView>getView(R.id.activity_comment_new_father_header));
                 if(lv0.Liked) {
                     helper.getView(R.id.activity_comment_new_father_likeimg).setBackgroundResource(R.drawable.soltevik_like_icon);
                     ((TextView)helper.getView(R.id.activity_comment_new_father_like)).setTextColor(ContextCompat.getColor(getContext(), R.color.acolor_c1));
