@@ -1,6 +1,5 @@
 package com.soltevik.android.order.ui.activity
 
-import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.soltevik.android.core.feature.order.model.OrderModel
 import com.soltevik.android.core.ui.activity.BaseBackActivity
@@ -36,7 +35,7 @@ class OrderActivity : BaseBackActivity() {
         // Sets viewModel, which the fragments reach through this activity.
         inject(this)
         setTitle("我的订单")
-        order_view_pager.adapter = OrderViewPageAdapter(this).apply { data = fragments as List<Fragment> }
+        order_view_pager.adapter = OrderViewPageAdapter(this).apply { data = fragments }
         TabLayoutMediator(order_tab_layout, order_view_pager) { tab, position ->
             tab.text = titles[position]
         }.attach()
