@@ -94,7 +94,7 @@ public class PayWayAdapter extends BaseAdapter {
 					viewHolder.activity_pay_way_checkedView_pay = (ImageView) convertView.findViewById(R.id.activity_pay_way_checkedView_pay);
 					viewHolder.activity_pay_way_iv_pay = (ImageView) convertView.findViewById(R.id.activity_pay_way_iv_pay);
 					viewHolder.activity_pay_way_tv_pay = (TextViewForPingFang) convertView.findViewById(R.id.activity_pay_way_tv_pay);
-					viewHolder.activity_pay_way_view_pay = (View) convertView.findViewById(R.id.activity_pay_way_view_pay);
+					viewHolder.activity_pay_way_view_pay = convertView.findViewById(R.id.activity_pay_way_view_pay);
 
 					convertView.setTag(viewHolder);
 				} else {

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.soltevik.android.R;
 import com.soltevik.android.detail.bean.DetailAdsBean;
-import com.soltevik.android.pay.bean.PayPreviewADsBean;
 import com.soltevik.android.pay.bean.PayPreviewGoodsBean;
 import com.soltevik.android.util.StringUtil;
 import com.soltevik.android.view.TextViewForPingFang;
@@ -119,7 +118,7 @@ public class PlaceOrderItemAdapter extends BaseAdapter {
                 if (mlist.size() == 1) {
                     viewholder.activity_place_order_rl_switch.setVisibility(View.VISIBLE);
                 } else if (mlist.get(position + 1).getADs() != null) {
-                    if (((PayPreviewADsBean) mlist.get(position + 1).getADs().get(0)).getActivityId() == ((PayPreviewADsBean) mlist.get(position).getADs().get(0)).getActivityId()) {
+                    if (mlist.get(position + 1).getADs().get(0).getActivityId() == mlist.get(position).getADs().get(0).getActivityId()) {
                         viewholder.activity_place_order_rl_switch.setVisibility(View.GONE);
                     } else {
                         viewholder.activity_place_order_rl_switch.setVisibility(View.VISIBLE);
@@ -139,7 +138,7 @@ public class PlaceOrderItemAdapter extends BaseAdapter {
             if (mlist.get(position).getADs() != null) {
                 // 与上一项同属一个活动时隐藏活动标题
                 if (mlist.get(position - 1).getADs() != null) {
-                    if (((PayPreviewADsBean) mlist.get(position).getADs().get(0)).getActivityId() == ((PayPreviewADsBean) mlist.get(position - 1).getADs().get(0)).getActivityId()) {
+                    if (mlist.get(position).getADs().get(0).getActivityId() == mlist.get(position - 1).getADs().get(0).getActivityId()) {
                         viewholder.activity_place_order_item_rl_much.setVisibility(View.GONE);
                         viewholder.activity_place_order_view_top.setVisibility(View.GONE);
                     } else {
@@ -155,7 +154,7 @@ public class PlaceOrderItemAdapter extends BaseAdapter {
                 if (position == mlist.size() - 1) {
                     viewholder.activity_place_order_rl_switch.setVisibility(View.VISIBLE);
                 } else if (mlist.get(position + 1).getADs() != null) {
-                    if (((PayPreviewADsBean) mlist.get(position).getADs().get(0)).getActivityId() == ((PayPreviewADsBean) mlist.get(position + 1).getADs().get(0)).getActivityId()) {
+                    if (mlist.get(position).getADs().get(0).getActivityId() == mlist.get(position + 1).getADs().get(0).getActivityId()) {
                         viewholder.activity_place_order_rl_switch.setVisibility(View.GONE);
                     } else {
                         viewholder.activity_place_order_rl_switch.setVisibility(View.VISIBLE);
@@ -172,7 +171,7 @@ public class PlaceOrderItemAdapter extends BaseAdapter {
         // The header text comes from the first AD. The row's own activityId of 0 means the offer
         // is not applied, so the switch shows as off.
         if (mlist.get(position).getADs() != null) {
-            viewholder.activity_place_order_item_tv_much.setText(((PayPreviewADsBean) mlist.get(position).getADs().get(0)).getContent());
+            viewholder.activity_place_order_item_tv_much.setText(mlist.get(position).getADs().get(0).getContent());
             if (mlist.get(position).getActivityId() == 0) {
                 viewholder.activity_place_order_iv_switch.setBackgroundResource(R.drawable.new_order_switch_off);
 
@@ -190,10 +189,10 @@ public class PlaceOrderItemAdapter extends BaseAdapter {
                 if (listener != null) {
 
                     if (mlist.get(position).getActivityId() == 0) {
-                        listener.onSwitchClick(true, ((PayPreviewADsBean) mlist.get(position).getADs().get(0)).getActivityId());
+                        listener.onSwitchClick(true, mlist.get(position).getADs().get(0).getActivityId());
 
                     } else {
-                        listener.onSwitchClick(false, ((PayPreviewADsBean) mlist.get(position).getADs().get(0)).getActivityId());
+                        listener.onSwitchClick(false, mlist.get(position).getADs().get(0).getActivityId());
                     }
                 }
             }
