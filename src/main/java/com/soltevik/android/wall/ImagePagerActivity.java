@@ -287,7 +287,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
                         Intent intent1 = new Intent(ImagePagerActivity.this, ComposeActivity.class);
                         ArrayList<String> ids = new ArrayList<String>();
                         for (int i = 0; i < selectedPositions.size(); i++) {
-                            ArtWorksBean bean = (ArtWorksBean) body.get(Integer.valueOf(selectedPositions.get(i)));
+                            ArtWorksBean bean = body.get(Integer.valueOf(selectedPositions.get(i)));
                             ids.add(bean.getImgUrl());
                         }
                         intent1.putStringArrayListExtra("imgurl", ids);

@@ -69,7 +69,7 @@ public class GalarayAdapter extends
     }
     @Override
     public void onBindViewHolder(final SimpleCardViewHolder viewholder, final int position) {
-        ArtWorksBean bean = (ArtWorksBean) mDataSource.get(position);
+        ArtWorksBean bean = mDataSource.get(position);
         ViewGroup.LayoutParams lp = viewholder.activity_choose_galaray_iv.getLayoutParams();
         // Square cells, three per row, side = (width - 2dp) / 3. For example, a width of 1080px
         // with 2dp = 6px gives 358px.
@@ -82,7 +82,7 @@ public class GalarayAdapter extends
         }else{
             viewholder.activity_choose_galaray_iv_tag.setBackgroundResource(R.drawable.soltevik_wallpicture_default);
         }
-        bitmapUtils.display(viewholder.activity_choose_galaray_iv, ((ArtWorksBean) mDataSource.get(position)).ImgUrl + "@240w_1e_1c_1pr.src", config);
+        bitmapUtils.display(viewholder.activity_choose_galaray_iv, mDataSource.get(position).ImgUrl + "@240w_1e_1c_1pr.src", config);
 
         // The adapter does not flip the tick itself. It reports the position and its current flag,
         // and the listener decides the new state through changeSelectedState. The position is the

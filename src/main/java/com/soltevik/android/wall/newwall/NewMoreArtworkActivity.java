@@ -539,7 +539,7 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
         if (requestCode == 3 && data != null){
             //在这里处理筛选结果
             Map<String, Object> map = new HashMap<>();
-            Map<String, Object> map2 = (Map<String, Object>) (((SerializableMap)data.getExtras().getSerializable("extra_filter_params")).getParamsMap());
+            Map<String, Object> map2 = ((SerializableMap)data.getExtras().getSerializable("extra_filter_params")).getParamsMap();
             Set<String> set=map2.keySet();
             Iterator<String> it=set.iterator();
             while (it.hasNext()) {
