@@ -266,7 +266,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
                 int permissionCheck = ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA);
                 if (permissionCheck != 0) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 101);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST_CODE);
                 } else {
                     startCamera();
                 }
@@ -338,7 +338,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             // Request code 1 equals CAMERA_WITH_DATA. onActivityResult does not check requestCode,
             // so any RESULT_OK result goes through the photo path.
             Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
-            startActivityForResult(getImageByCamera, 1);
+            startActivityForResult(getImageByCamera, CAMERA_WITH_DATA);
         } else {
             Toast.makeText(this, "sdcard不可用", Toast.LENGTH_SHORT).show();
         }
@@ -550,7 +550,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             // what = 1 is GETBITMAP, so the artwork is reloaded after every placement. The suffix
             // is appended to imageurl verbatim.
             Message message = mhHandler.obtainMessage();
-            message.what = 1;
+            message.what = GETBITMAP;
             message.obj = imageurl + "@240w_1e_1c_1pr.src";
             mhHandler.sendMessage(message);
         } else {
@@ -587,7 +587,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             kuang_y_offset = topScreen_final;
 
             Message message = mhHandler.obtainMessage();
-            message.what = 1;
+            message.what = GETBITMAP;
             message.obj = imageurl + "@240w_1e_1c_1pr.src";
             mhHandler.sendMessage(message);
         }
