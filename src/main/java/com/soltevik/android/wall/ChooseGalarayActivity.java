@@ -263,7 +263,7 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
                     // the adapter and counter are resynced.
                     selectedPositions = data.getExtras().getStringArrayList("positions");
                     adapter.changeSelect(selectedPositions);
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.sendEmptyMessage(CHANGE_NUMBER);
                 }
                 break;
             // Result from the filter screen: "key" and "values" are parallel lists, so
@@ -327,7 +327,7 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
                 if (data != null) {
                     selectedPositions = data.getExtras().getStringArrayList("positions");
                     adapter.changeSelect(selectedPositions);
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.sendEmptyMessage(CHANGE_NUMBER);
                 }
                 break;
         }
@@ -353,7 +353,7 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
                 // rather than left pointing at different artworks.
                 selectedPositions.clear();
                 adapter.changeSelect(selectedPositions);
-                mHandler.sendEmptyMessage(0);
+                mHandler.sendEmptyMessage(CHANGE_NUMBER);
 
             }
 
@@ -407,7 +407,7 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
         }
         // Every change to selectedPositions is followed by message 0 so the counter label shows
         // the new size.
-        mHandler.sendEmptyMessage(0);
+        mHandler.sendEmptyMessage(CHANGE_NUMBER);
     }
     /**
      * Message 0 refreshes the selected-count label from selectedPositions.size(); other message
@@ -416,7 +416,7 @@ public class ChooseGalarayActivity extends BaseActivity implements SwipeRefreshL
     public Handler mHandler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if(msg.what==0){
+            if(msg.what==CHANGE_NUMBER){
                 activity_choose_galaray_number.setText(""+selectedPositions.size());
             }
         }
