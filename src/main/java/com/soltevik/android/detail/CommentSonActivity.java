@@ -287,7 +287,7 @@ public class CommentSonActivity extends BaseActivity implements ResizeLayout.OnR
         @Override
         public void handleMessage(Message msg) {
             // 1 is MSG_RESIZE, the only message OnResize posts.
-            if (msg.what == 1) {
+            if (msg.what == MSG_RESIZE) {
                 // resize
                 if (msg.arg1 == BIGGER) {
                     // Keyboard hidden: the placeholder bar comes back and the edit text stops
