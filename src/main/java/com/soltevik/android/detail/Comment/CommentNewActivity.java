@@ -498,7 +498,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
         if(!isself){
             // Item type 0 is a top-level comment, anchored on the father row; any other type is a
             // reply, anchored on the son row.
-            if(adaper.getData().get(position).getItemType() == 0){
+            if(adaper.getData().get(position).getItemType() == CommentNewAdaper.TYPE_LEVEL_0){
                 View view  =activity_new_comment_recycler.findViewHolderForLayoutPosition(position).itemView.findViewById(R.id.activity_comment_new_father_rl);
                 showPop(view,commentid);
             }else{
