@@ -182,21 +182,21 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                CharSequence text = getString(R.string.viewpager_indicator, arg0 + 1, mPager.getAdapter().getCount());
+            public void onPageSelected(int position) {
+                CharSequence text = getString(R.string.viewpager_indicator, position + 1, mPager.getAdapter().getCount());
                 indicator.setText(text);
                 // currentPosition must follow the visible page, because HANDLER_CHOOSE toggles
                 // that index.
                 if(from.equalsIgnoreCase(EXTRA_IMAGE_YULAN)){
-                    currentPosition = arg0;
-                    if(yulan_selected.get(arg0)){
+                    currentPosition = position;
+                    if(yulan_selected.get(position)){
                         activity_imagepager_top_iv_choose.setBackgroundResource(R.drawable.soltevik_wallpicture_selected);
                     }else{
                         activity_imagepager_top_iv_choose.setBackgroundResource(R.drawable.soltevik_wallpicture_default);
                     }
                 }else if(from.equalsIgnoreCase(EXTRA_IMAGE_YULANQUANBU)){
-                    currentPosition = arg0;
-                    if(selectedPositions.contains("" + arg0)){
+                    currentPosition = position;
+                    if(selectedPositions.contains("" + position)){
                         activity_imagepager_top_iv_choose.setBackgroundResource(R.drawable.soltevik_wallpicture_selected);
                     }else{
                         activity_imagepager_top_iv_choose.setBackgroundResource(R.drawable.soltevik_wallpicture_default);
@@ -262,7 +262,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
                                 selectedPositions.remove(i);
                             }
                         }
-                        Intent intent1 = new Intent(ImagePagerActivity.this, ComposeActivity.class);
+                        Intent intent = new Intent(ImagePagerActivity.this, ComposeActivity.class);
                         ArrayList<String> ids = new ArrayList<String>();
                         // body only holds the previewed artworks here, in the same order as yulan_selected
                         for (int i = 0; i < yulan_selected.size(); i++) {
@@ -270,10 +270,10 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
                                 ids.add(body.get(i).getImgUrl());
                             }
                         }
-                        intent1.putStringArrayListExtra("imgurl", ids);
-                        intent1.putExtra("distance", distance);
-                        intent1.putExtra("bitmap_path", bg_path);
-                        startActivity(intent1);
+                        intent.putStringArrayListExtra("imgurl", ids);
+                        intent.putExtra("distance", distance);
+                        intent.putExtra("bitmap_path", bg_path);
+                        startActivity(intent);
                     }else{
                         Toast.makeText(ImagePagerActivity.this,"请至少选择一件艺术品",Toast.LENGTH_SHORT).show();
                     }
@@ -284,16 +284,16 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
                         Toast.makeText(ImagePagerActivity.this,"请至少选择一件艺术品",Toast.LENGTH_SHORT).show();
 
                     }else{
-                        Intent intent1 = new Intent(ImagePagerActivity.this, ComposeActivity.class);
+                        Intent intent = new Intent(ImagePagerActivity.this, ComposeActivity.class);
                         ArrayList<String> ids = new ArrayList<String>();
                         for (int i = 0; i < selectedPositions.size(); i++) {
                             ArtWorksBean bean = body.get(Integer.valueOf(selectedPositions.get(i)));
                             ids.add(bean.getImgUrl());
                         }
-                        intent1.putStringArrayListExtra("imgurl", ids);
-                        intent1.putExtra("distance", distance);
-                        intent1.putExtra("bitmap_path", bg_path);
-                        startActivity(intent1);
+                        intent.putStringArrayListExtra("imgurl", ids);
+                        intent.putExtra("distance", distance);
+                        intent.putExtra("bitmap_path", bg_path);
+                        startActivity(intent);
                     }
                 }
                 break;
