@@ -187,8 +187,8 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
 
     @Override
     public void dealLogicBeforeInitView() {
-        Intent intent2 = getIntent();
-        Bundle extras = intent2.getExtras();
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
         // Requires the extras bundle to be present. Width and height arrive as doubles and are
         // truncated: 60.8 becomes 60.
         response = (DetailResponse) getIntent().getSerializableExtra("body");
