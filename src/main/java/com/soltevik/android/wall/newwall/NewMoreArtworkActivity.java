@@ -172,12 +172,12 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int i = layoutManager.findLastCompletelyVisibleItemPosition();
+                int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 // This loads the next page when scrolling down brings a position past count minus
                 // 3 fully into view. For example, with 20 items, reaching index 18 (greater than
                 // 17) moves skip from 0 to 20. isLoadingMore blocks a second request until the
                 // pending one answers.
-                if (currentId == 1 && dy > 0 && i>(adapter.getItemCount()-3) && !isLoadingMore) {
+                if (currentId == 1 && dy > 0 && lastVisiblePosition>(adapter.getItemCount()-3) && !isLoadingMore) {
                     skip = skip + 20;
                     isLoadingMore = true;
                     params.put("skip", skip+"");
@@ -525,8 +525,8 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
             public class ViewHolder extends RecyclerView.ViewHolder {
                 ImageView activity_compose_recycler_item_iv;
                 ImageView activity_compose_recycler_item_iv_delete;
-                public ViewHolder(View arg0) {
-                    super(arg0);
+                public ViewHolder(View itemView) {
+                    super(itemView);
                 }
             }
         }
@@ -539,13 +539,13 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
         if (requestCode == 3 && data != null){
             //在这里处理筛选结果
             Map<String, Object> map = new HashMap<>();
-            Map<String, Object> map2 = ((SerializableMap)data.getExtras().getSerializable("extra_filter_params")).getParamsMap();
-            Set<String> set=map2.keySet();
+            Map<String, Object> filterParams = ((SerializableMap)data.getExtras().getSerializable("extra_filter_params")).getParamsMap();
+            Set<String> set=filterParams.keySet();
             Iterator<String> it=set.iterator();
             while (it.hasNext()) {
                 String str=it.next();
                 //去掉空的
-                if (TextUtils.isEmpty((String) map2.get(str))) {
+                if (TextUtils.isEmpty((String) filterParams.get(str))) {
                     // Iterator.remove is the only way to drop entries during this loop without a
                     // ConcurrentModificationException. Keys with empty values are not sent.
                     it.remove();//遍历过程中删除
@@ -557,7 +557,7 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
                 }
             }
             //合并map
-            map.putAll(map2);
+            map.putAll(filterParams);
             //价格、尺寸等区间处理
             Map<String, Object> map3 = handlerPriceAndSize(map);
             // The cast holds because handlerPriceAndSize returns the map it was given, and that
@@ -583,9 +583,9 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
         if (map.containsKey("minPrice-maxPrice")) {
             price = (String) map.get("minPrice-maxPrice");
             if (!TextUtils.isEmpty(price)) {
-                String[] temp = price.split("-");
-                map.put("minPrice", temp[0]);
-                map.put("maxPrice", temp[1]);
+                String[] priceRange = price.split("-");
+                map.put("minPrice", priceRange[0]);
+                map.put("maxPrice", priceRange[1]);
             }
         }
 
@@ -595,9 +595,9 @@ public class NewMoreArtworkActivity extends Activity implements NewMoreArtworkGr
             if (TextUtils.isEmpty(size)) {
                 return map;
             }
-            String[] temp = size.split("-");
-            map.put("minSize", temp[0]);
-            map.put("maxSize", temp[1]);
+            String[] sizeRange = size.split("-");
+            map.put("minSize", sizeRange[0]);
+            map.put("maxSize", sizeRange[1]);
         }
         return map;
     }
