@@ -480,10 +480,10 @@ public class ComposeActivity extends BaseActivity implements View.OnTouchListene
                 int b_ = (getScreenHeight() - DensityUtil.dip2px(ComposeActivity.this, 163)) / 2;
 
                 matrix.postTranslate(0, 0);
-                double i = 4.15;// 基数
+                double base = 4.15;// 基数
                 // The scale is 4.15 divided by the parsed distance. For example, "2" gives 2.075
                 // and "4.15" gives 1. A larger distance shows a smaller picture.
-                scale_final = (float) (i / valueOf);
+                scale_final = (float) (base / valueOf);
                 matrix.postScale(scale_final, scale_final);
                 if (isFirstPic && bitmap_choose != null) {
                     isFirstPic = false;
