@@ -110,8 +110,8 @@ class PayActivity : BaseBackActivity() {
                     finish()
                 }
                 -1 -> {
-                    val toast1 = Toast.makeText(this, "微信支付失败...", Toast.LENGTH_SHORT)
-                    toast1.show()
+                    val toast = Toast.makeText(this, "微信支付失败...", Toast.LENGTH_SHORT)
+                    toast.show()
                 }
             }
         }
