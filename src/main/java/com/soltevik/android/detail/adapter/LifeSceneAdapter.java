@@ -95,8 +95,8 @@ public class LifeSceneAdapter extends RecyclerView.Adapter<LifeViewHolder> {
 
     @Override
     public LifeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_item, null);
-        LifeViewHolder holder = new LifeViewHolder(viewHolder);
+        View view = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_item, null);
+        LifeViewHolder holder = new LifeViewHolder(view);
         return holder;
     }
 

@@ -78,8 +78,8 @@ public class LifeSceneHuaKuangAdapter extends RecyclerView.Adapter<LifeHuaKuangV
 
     @Override
     public LifeHuaKuangViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_huakuang_item, null);
-        LifeHuaKuangViewHolder holder = new LifeHuaKuangViewHolder(viewHolder);
+        View view = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_huakuang_item, null);
+        LifeHuaKuangViewHolder holder = new LifeHuaKuangViewHolder(view);
         return holder;
     }
 

@@ -69,8 +69,8 @@ public class LifeSceneKazhiAdapter extends RecyclerView.Adapter<LifeKazhiViewHol
 
     @Override
     public LifeKazhiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_kazhi_item, null);
-        LifeKazhiViewHolder holder = new LifeKazhiViewHolder(viewHolder);
+        View view = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_kazhi_item, null);
+        LifeKazhiViewHolder holder = new LifeKazhiViewHolder(view);
         return holder;
     }
 
