@@ -60,7 +60,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
     public static final String TYPE = "TYPE";
     public static final String ID = "id";
     public static final String COMMENTNUMBER = "commentnumber";
-    private int id2;
+    private int artworkId;
     private int commentcount;
     public int skip = 0;
     public int rows = 20;
@@ -80,7 +80,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
     public void dealLogicBeforeInitView() {
         Bundle extras = getIntent().getExtras();
         // The caller must supply the artwork id under ID and the open mode under TYPE.
-        id2 = extras.getInt(ID);
+        artworkId = extras.getInt(ID);
         commentcount = extras.getInt(COMMENTNUMBER);
         type = extras.getString(TYPE);
     }
@@ -108,7 +108,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
         // The first load always starts at offset 0 with 20 rows.
         skip = 0;
         rows = 20;
-        getDataFromServer(id2, skip, rows, SharedPrefHelper.getInstance().getAccessToken());
+        getDataFromServer(artworkId, skip, rows, SharedPrefHelper.getInstance().getAccessToken());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                 }else{
                     // CommentId is 0 until a comment is tapped; onItemClick sets it to that
                     // comment's id.
-                    sendCommentToServer(id2,pinglun,CommentId,SharedPrefHelper.getInstance().getAccessToken());
+                    sendCommentToServer(artworkId,pinglun,CommentId,SharedPrefHelper.getInstance().getAccessToken());
                 }
                 break;
 
@@ -289,7 +289,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                             CommentNewActivity.this.CommentId = 0;
                             skip = 0;
                             rows = 20;
-                            getDataFromServer(id2, skip, rows, token);
+                            getDataFromServer(artworkId, skip, rows, token);
                             activity_new_comment_et.setText("");
                         }else{
                             showToast(response.Msg);
@@ -333,20 +333,20 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                                 // sending.
                                 switch (type){
                                     case TYPE_401_LIST:
-                                        getDataFromServer(id2, skip, rows, response.Body.Token);
+                                        getDataFromServer(artworkId, skip, rows, response.Body.Token);
                                         break;
                                     case TYPE_401_REFRESH:
                                         // After a refresh, this reloads everything paged in so far
                                         // in one request from offset 0. For example, after two
                                         // load-mores skip is 40 and rows is 20, so 60 rows are
                                         // fetched.
-                                        getLikedRefresh(id2,0,skip + rows,response.Body.Token);
+                                        getLikedRefresh(artworkId,0,skip + rows,response.Body.Token);
                                         break;
                                     case TYPE_401_LOADMORE:
-                                        getMoreDataFromServer(id2, skip, rows, response.Body.Token);
+                                        getMoreDataFromServer(artworkId, skip, rows, response.Body.Token);
                                         break;
                                     case  TYPE_401_COMMIT:
-                                        sendCommentToServer(id2,pinglun,CommentId,response.Body.Token);
+                                        sendCommentToServer(artworkId,pinglun,CommentId,response.Body.Token);
                                         break;
                                     case TYPE_401_LIKE:
                                         likeSomeComment(like_id,response.Body.Token);
@@ -440,7 +440,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
         // third for skip=40.
         skip = skip + 20;
         rows = 20;
-        getMoreDataFromServer(id2, skip, rows, SharedPrefHelper.getInstance().getAccessToken());
+        getMoreDataFromServer(artworkId, skip, rows, SharedPrefHelper.getInstance().getAccessToken());
     }
 
     @Override
@@ -449,7 +449,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
         // getDataFromServer.
         skip = 0;
         rows =20;
-        getDataFromServer(id2,skip,rows,SharedPrefHelper.getInstance().getAccessToken());
+        getDataFromServer(artworkId,skip,rows,SharedPrefHelper.getInstance().getAccessToken());
     }
 
     /**
@@ -558,7 +558,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                                 // A like is shown by reloading every page loaded so far (0 to
                                 // skip+rows), so the item stays in place with its server-side like
                                 // count.
-                                getLikedRefresh(id2,0,skip+rows,token);
+                                getLikedRefresh(artworkId,0,skip+rows,token);
                             }else{
                                 showToast(response.Msg);
                             }
@@ -591,7 +591,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                             if(response.Succeed){
                                 // Same full reload as after a like, so the unliked state and count
                                 // come from the server.
-                                getLikedRefresh(id2,0,skip+rows,token);
+                                getLikedRefresh(artworkId,0,skip+rows,token);
                             }else{
                                 showToast(response.Msg);
                             }
@@ -628,7 +628,7 @@ public class CommentNewActivity extends BaseActivity implements OnLoadMoreListen
                             showToast("删除成功");
                             // Reloads the loaded range, so the deleted comment and any shift in
                             // positions come from the server.
-                            getLikedRefresh(id2,0,skip+rows,token);
+                            getLikedRefresh(artworkId,0,skip+rows,token);
                         }else{
                             showToast(response.getMsg());
                         }
