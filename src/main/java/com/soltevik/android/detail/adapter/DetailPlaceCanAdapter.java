@@ -44,8 +44,7 @@ public class DetailPlaceCanAdapter extends RecyclerView.Adapter<DetailPlaceCanAd
         // The parent is passed for layout params, with attachToRoot false because RecyclerView
         // attaches the view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_detail_replace_canlist_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -96,8 +96,7 @@ public class LifeSceneAdapter extends RecyclerView.Adapter<LifeViewHolder> {
     @Override
     public LifeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_item, null);
-        LifeViewHolder holder = new LifeViewHolder(view);
-        return holder;
+        return new LifeViewHolder(view);
     }
 
     public LifeSceneAdapter.onItemClickListener listener;

@@ -79,8 +79,7 @@ public class LifeSceneHuaKuangAdapter extends RecyclerView.Adapter<LifeHuaKuangV
     @Override
     public LifeHuaKuangViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_huakuang_item, null);
-        LifeHuaKuangViewHolder holder = new LifeHuaKuangViewHolder(view);
-        return holder;
+        return new LifeHuaKuangViewHolder(view);
     }
 
     public onHuaKuangItemClickListener listener;

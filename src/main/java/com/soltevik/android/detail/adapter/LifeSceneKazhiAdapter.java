@@ -70,8 +70,7 @@ public class LifeSceneKazhiAdapter extends RecyclerView.Adapter<LifeKazhiViewHol
     @Override
     public LifeKazhiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_kazhi_item, null);
-        LifeKazhiViewHolder holder = new LifeKazhiViewHolder(view);
-        return holder;
+        return new LifeKazhiViewHolder(view);
     }
 
     public LifeSceneKazhiAdapter.onKaZhiItemClickListener listener;

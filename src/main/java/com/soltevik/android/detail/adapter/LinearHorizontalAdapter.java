@@ -56,8 +56,7 @@ public class LinearHorizontalAdapter extends RecyclerView.Adapter<LinearViewHold
     public LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's layout_* attributes are not applied.
         View view = LayoutInflater.from(mcContext).inflate(R.layout.activity_details_recycler_item, null);
-        LinearViewHolder viewHolder = new LinearViewHolder(view);
-        return viewHolder;
+        return new LinearViewHolder(view);
     }
 
     public interface onItemClickListener{
