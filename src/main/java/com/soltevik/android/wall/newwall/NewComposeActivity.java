@@ -574,8 +574,7 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
         // give (1080 - 471.5) / 2 = 304.25. Returns 0 before any artwork bitmap has arrived.
         if (bitmap_choose != null) {
             int bitmap_width = bitmap_choose.getWidth();
-            float result = (getScreenWidth() - bitmap_width * scale_final) / 2;
-            return result;
+            return (getScreenWidth() - bitmap_width * scale_final) / 2;
         }
         return 0;
     }
@@ -590,8 +589,7 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
         // artwork bitmap.
         if (bitmap_choose != null) {
             int bitmap_height = bitmap_choose.getHeight();
-            float result = (getScreenHeight() - DensityUtil.dip2px(this, 163) - bitmap_height * scale_final) / 2;
-            return result;
+            return (getScreenHeight() - DensityUtil.dip2px(this, 163) - bitmap_height * scale_final) / 2;
         }
         return 0;
     }
@@ -1231,8 +1229,7 @@ public class NewComposeActivity extends BaseActivity implements View.OnTouchList
         public GaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = mInflater.inflate(
                     R.layout.activity_compose_recycler_item, parent, false);
-            GaViewHolder viewHolder = new GaViewHolder(view);
-            return viewHolder;
+            return new GaViewHolder(view);
         }
 
         public void changeBgForItem(int position) {
