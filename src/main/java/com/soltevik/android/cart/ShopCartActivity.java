@@ -577,8 +577,7 @@ public class ShopCartActivity extends BaseActivity implements AdapterView.OnItem
 				//存入ids，令刷新令牌后的重试删除同一件商品
 				ids = new int[1];
 
-				int id2 = adapter.getData().get(position).getId();
-				ids[0] = id2;		
+				ids[0] = adapter.getData().get(position).getId();		
 				deleteCartListData(ids, SharedPrefHelper.getInstance().getAccessToken());
 			}
 		}).setNegativeButton("取消", null).create().show();
