@@ -286,7 +286,7 @@ public class CommentSonActivity extends BaseActivity implements ResizeLayout.OnR
 
         @Override
         public void handleMessage(Message msg) {
-            // 1 is MSG_RESIZE, the only message OnResize posts.
+            // MSG_RESIZE is the only message OnResize posts.
             if (msg.what == MSG_RESIZE) {
                 // resize
                 if (msg.arg1 == BIGGER) {

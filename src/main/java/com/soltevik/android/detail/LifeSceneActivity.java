@@ -335,7 +335,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
     private void startCamera() {
         String status = Environment.getExternalStorageState();
         if (status.equals(Environment.MEDIA_MOUNTED)) {//判断是否有内存卡
-            // Request code 1 equals CAMERA_WITH_DATA. onActivityResult does not check requestCode,
+            // onActivityResult does not check requestCode,
             // so any RESULT_OK result goes through the photo path.
             Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
             startActivityForResult(getImageByCamera, CAMERA_WITH_DATA);
@@ -547,7 +547,7 @@ public class LifeSceneActivity extends BaseActivity implements LifeSceneAdapter.
             kuang_x_offset = leftScreen;
             kuang_y_offset = topScreen_final;
 
-            // what = 1 is GETBITMAP, so the artwork is reloaded after every placement. The suffix
+            // GETBITMAP reloads the artwork after every placement. The suffix
             // is appended to imageurl verbatim.
             Message message = mhHandler.obtainMessage();
             message.what = GETBITMAP;

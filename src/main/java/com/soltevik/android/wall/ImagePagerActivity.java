@@ -248,7 +248,7 @@ public class ImagePagerActivity extends FragmentActivity implements View.OnClick
                 }
                 break;
             case R.id.activity_imagepager_top_right:
-                // 2 is HANDLER_CHOOSE, so this toggles the current page through the handler.
+                // Toggles the current page through the handler.
                 mHandler.sendEmptyMessage(HANDLER_CHOOSE);
                 break;
             case R.id.activity_imagepager_bottom_ok:
