@@ -426,7 +426,7 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's data; the artwork id is passed to DetailActivity as "id".
-        ArtWorksBean artWorksBean = (ArtWorksBean) list_adapter.getData().get(position);
+        ArtWorksBean artWorksBean = list_adapter.getData().get(position);
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("id", artWorksBean.getArtworkId());
         startActivity(intent);
