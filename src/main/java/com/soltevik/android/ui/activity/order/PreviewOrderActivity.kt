@@ -377,11 +377,11 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only the switch view is registered as a child click, so every child click means
         // switching the item's activity.
-        mPresenter.switchActivity(mOrderAdapter.data[position] as MultiPreviewOrderModel, mOrderAdapter.data)
+        mPresenter.switchActivity(mOrderAdapter.data[position], mOrderAdapter.data)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val model = mOrderAdapter.data[position] as MultiPreviewOrderModel
+        val model = mOrderAdapter.data[position]
         val itemtype = model.itemType
         // Only item types 1 and 2 open a detail page. Art-home works go through the router, and
         // other works open DetailActivity.
