@@ -93,7 +93,7 @@ public class CollectHistoryItemAdapter extends RecyclerView.Adapter<CollectHisto
 			fragment_history_item_item_iv = (ImageView) itemView.findViewById(R.id.fragment_history_item_item_iv);
 			fragment_collect_history_item = (RelativeLayout) itemView.findViewById(R.id.fragment_collect_history_item);
 			fragment_collect_love_item_icon = (TextView) itemView.findViewById(R.id.fragment_collect_love_item_icon);
-			his_formbg = (View) itemView.findViewById(R.id.his_formbg);
+			his_formbg = itemView.findViewById(R.id.his_formbg);
 		}
 	}
 
