@@ -77,7 +77,7 @@ public class AllOrderAdapter extends BaseAdapter {
 			holder.fragment_all_order_item_tv_number_all = (TextViewForPingFangNoOmit) convertView.findViewById(R.id.fragment_all_order_item_tv_number_all);
 			holder.fragment_all_order_item_tv_status = (TextViewForPingFangNoOmit) convertView.findViewById(R.id.fragment_all_order_item_tv_status);
 			holder.fragment_all_order_item_view_time = (TextViewForPingFangNoOmit) convertView.findViewById(R.id.fragment_all_order_item_view_time);
-			holder.fragment_all_order_item_viewdevider = (View) convertView.findViewById(R.id.fragment_all_order_item_viewdevider);
+			holder.fragment_all_order_item_viewdevider = convertView.findViewById(R.id.fragment_all_order_item_viewdevider);
 			holder.fragment_all_order_item_tv_pay = (TextViewForPingFangNoOmit) convertView.findViewById(R.id.fragment_all_order_item_tv_pay);
 			holder.fragment_all_order_item_tv_pay_lesstime = (TextViewForPingFangNoOmit) convertView.findViewById(R.id.fragment_all_order_item_tv_pay_lesstime);
 			holder.fragment_all_order_item_rl_pay = (RelativeLayout) convertView.findViewById(R.id.fragment_all_order_item_rl_pay);
