@@ -700,7 +700,7 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
                         // are dropped together with them. Other entries are matched by display
                         // name. If several entries match, the last one visited wins.
                         case "minPrice-maxPrice":
-                            String minPrice = ((ParamsBean) entry.getValue()).getValue();
+                            String minPrice = entry.getValue().getValue();
                             if (chooseBean.getValue().equals(minPrice)){
                                 mapKey = key;
                                 mQueryMap.remove("minPrice");
@@ -708,7 +708,7 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
                             }
                             break;
                         case "minSize-maxSize":
-                            String minSize = ((ParamsBean) entry.getValue()).getValue();
+                            String minSize = entry.getValue().getValue();
                             if (chooseBean.getValue().equals(minSize)){
                                 mapKey = key;
                                 mQueryMap.remove("minSize");
