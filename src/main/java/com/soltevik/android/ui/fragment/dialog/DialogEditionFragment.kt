@@ -81,7 +81,7 @@ class DialogEditionFragment(private val editionList: List<EditionItemBean>,
 	override fun onItemClick(adapter: BaseQuickAdapter<*,*>,view: View,position: Int) {
 		// The label and button text change first, then the position is passed to the adapter as
 		// the selection.
-		val selectedStr   = getString(R.string.dialog_edition_number_selected,(mEditioonAdapter.data[position] as EditionItemBean).edition)
+		val selectedStr   = getString(R.string.dialog_edition_number_selected,mEditioonAdapter.data[position].edition)
 		requireView().findViewById<TextView>(R.id.text_edition_number).text = selectedStr
 		mEditioonAdapter.selectedNumber(position)
 		requireView().findViewById<Button>(R.id.btn_down).text = getString(R.string.dialog_edition_button_selected)
