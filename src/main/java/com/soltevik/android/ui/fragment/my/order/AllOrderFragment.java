@@ -137,7 +137,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ((MyOrderBean) adapter.getData().get(position)).isMaterialGood();
+        adapter.getData().get(position).isMaterialGood();
     }
 
     @Override
