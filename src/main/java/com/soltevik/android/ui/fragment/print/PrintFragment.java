@@ -143,7 +143,7 @@ public class PrintFragment extends BaseLazyFragment implements NewPrintsView,
                 // Positions past the data list, such as the load-more row, get no offset and are
                 // never looked up in the data.
                 if (itemPosition >= mAdapter.getData().size()) return;
-                MulPrints prints = (MulPrints) mAdapter.getData().get(itemPosition);
+                MulPrints prints = mAdapter.getData().get(itemPosition);
                 // Artwork items get a margin on the outer side of their column
                 if (null != prints && prints.getItemType() == 8) {
                     StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
