@@ -81,7 +81,7 @@ class SplashViewModel @Inject constructor(internal val configRepository: AppConf
                 var isPopupAdvertisement by PreferenceUtil(AppLocalPref.IS_POPUP_ADVERTISEMENT, false)
                 isPopupAdvertisement = configRepository.isEnablePopupAdvertisement()
                 // A null config or a null or false isAdvertisement counts as no advertisement.
-                if ((result.data as AppConfigModel?)?.isAdvertisement == true) {
+                if (result.data?.isAdvertisement == true) {
                     if (privacy)
                         requestAdvertisement()
                 } else {
