@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
      */
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == 0)
+            if (msg.what == MSG_WHAT)
                 mPresenter.getUserInfo();
         }
     };
