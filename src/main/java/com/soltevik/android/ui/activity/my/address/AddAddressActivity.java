@@ -147,7 +147,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
                 Intent intent = new Intent(this, CitySelectActivity.class);
                 intent.putExtra("city", this.city);
                 // 101 is REQUESTCODE, and onActivityResult accepts only this code.
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, REQUESTCODE);
                 return;
             case R.id.activity_add_address_tv_delete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -234,7 +234,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, so a cancelled picker leaves the current region unchanged.
-        if (requestCode == 101 && resultCode == -1 && intent != null) {
+        if (requestCode == REQUESTCODE && resultCode == -1 && intent != null) {
             Bundle resultExtras = intent.getExtras();
             this.province2 = resultExtras.getString("province");
             this.city2 = resultExtras.getString("city");
