@@ -267,7 +267,7 @@ public class CangListActivity extends BaseActivity implements SwipeRefreshLayout
                 return;
             }
             switch (resultCode) {
-                case 1:
+                case FilterActivity.RESULT_CODE:
                     SerializableMap serializableMapParams = (SerializableMap) data.getExtras().getSerializable("extra_filter_params");
                     if (serializableMapParams != null) {
                         // The returned map replaces mParamsMap entirely; skip is reset just below.
