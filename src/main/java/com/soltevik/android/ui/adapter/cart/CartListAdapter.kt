@@ -144,7 +144,7 @@ class CartListAdapter(
         }
         helper.getView<View>(R.id.tv_activity_des).visibility = View.VISIBLE
         when (activityBean.activityType) {
-            1 -> {
+            ACTIVITY__FULL_GIFT -> {
                 helper.setText(R.id.tv_activity_name, "满赠")
                 helper.getView<View>(R.id.tv_activity_seckill).visibility = View.GONE
                 helper.getView<View>(R.id.activity_count_down).visibility = View.GONE
@@ -190,7 +190,7 @@ class CartListAdapter(
                 helper.getView<View>(R.id.tv_activity_seckill).visibility = View.GONE
                 helper.getView<View>(R.id.activity_count_down).visibility = View.GONE
             }
-            0 -> {
+            ACTIVITY_REDUCE -> {
                 helper.setText(R.id.tv_activity_name, "满减")
                 helper.getView<View>(R.id.tv_activity_seckill).visibility = View.GONE
                 helper.getView<View>(R.id.activity_count_down).visibility = View.GONE
@@ -213,7 +213,7 @@ class CartListAdapter(
                 helper.setText(R.id.tv_activity_des, price)
                 helper.setText(R.id.tv_activity_next, active).setVisible(R.id.tv_activity_next, true)
             }
-            5 -> {
+            ACTIVITY_BUY_GIFT -> {
                 helper.setText(R.id.tv_activity_name, "买赠")
                 helper.getView<View>(R.id.tv_activity_seckill).visibility = View.GONE
                 helper.getView<View>(R.id.activity_count_down).visibility = View.GONE
@@ -531,7 +531,7 @@ class CartListAdapter(
             val activityType = cartBean.ads[0].activityType
             val calPrice = culSelectedActivityPrice(activityId)
             val giftPosition = CartActivityManager.getActivityGiftPosition(data, activityId)
-            if (activityType == 1) {
+            if (activityType == ACTIVITY__FULL_GIFT) {
                 showGift(activityMap, activityId, calPrice, giftPosition)
             }
             activityPriceMap[activityId] = Pair(calPrice, activityType)
