@@ -244,13 +244,13 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
                 // bean, its province and city codes turned into names.
                 mPresenter.addressId = bean.Id
             }
-            1002 -> {//vouchers
+            RESULT_CODE_VOUCHER -> {//vouchers
                 val ids = data?.getSerializableExtra("extra_vouchers_ids") as List<Int>
                 // -1 means no freight voucher was returned.
                 val freightId = data.getLongExtra("extra_freight_vouchers_id", -1L)
                 mPresenter.previewOrderWithVoucher(mOrderAdapter.data, ids, freightId)
             }
-            1003 -> {//promos
+            RESULT_CODE_YW_CODE -> {//promos
                 // A promo reply with no data is ignored, and prices are not recalculated.
                 data?.let {
                     val list = it.getSerializableExtra("promo_codes") as MutableList<String>
@@ -258,7 +258,7 @@ class PreviewOrderActivity : BaseActivity(), PreviewOrderView, OnItemChildClickL
                 }
 
             }
-            1004 -> {//invoice
+            RESULT_CODE_BILL -> {//invoice
                 val bundle = data?.getBundleExtra("bill")
                 // Title and number are stored separately. A missing key leaves the earlier value
                 // in place.
