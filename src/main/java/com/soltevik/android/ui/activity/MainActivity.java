@@ -919,12 +919,12 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
             }
         });
         float screenWidth = getScreenWidth() - DensityUtil.dip2px(this, 60);
-        float v = screenWidth / (float) bitmap.getWidth();
-        float scaleHeight = v * (float) bitmap.getHeight();
+        float scale = screenWidth / (float) bitmap.getWidth();
+        float scaleHeight = scale * (float) bitmap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(screenWidth / bitmap.getWidth(), scaleHeight / bitmap.getHeight());
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        pop_voucher_iv_show.setImageBitmap(bitmap1);
+        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        pop_voucher_iv_show.setImageBitmap(scaledBitmap);
         mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(false);
@@ -940,8 +940,8 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
     private void showAdvertisement(PopupAdvertisementModel body) {
         long start = DateUtil.getTimeFromISO8601TimeType(body.getStartTime());
         long end = DateUtil.getTimeFromISO8601TimeType(body.getEndTime());
-        long l = System.currentTimeMillis();
-        if (l > start && l < end) {
+        long now = System.currentTimeMillis();
+        if (now > start && now < end) {
             ImageLoader.INSTANCE.display(this, body.getImgUrl(), new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
