@@ -1018,8 +1018,7 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
 
         @Override
         protected File doInBackground(String... strings) {
-            File file = downLoadNewApp(MainActivity.this, strings[0]);
-            return file;
+            return downLoadNewApp(MainActivity.this, strings[0]);
         }
 
         @Override
