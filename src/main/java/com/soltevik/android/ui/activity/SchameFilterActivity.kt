@@ -23,8 +23,7 @@ class SchameFilterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intent2 = this.intent
-        val url = intent2.data
+        val url = intent.data
 
         if (url != null) {
             Log.d(TAG, "url is ----------- $url")
