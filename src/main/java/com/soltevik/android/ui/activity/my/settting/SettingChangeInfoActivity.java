@@ -216,8 +216,8 @@ public class SettingChangeInfoActivity extends BaseActivity implements ActionShe
     /**
      * Replaces the day adapter so its day count follows the given year and 1-based month.
      */
-    private void initDay(int arg1, int arg2) {
-        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(this, 1, getDay(arg1, arg2), "%02d");
+    private void initDay(int year, int month) {
+        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(this, 1, getDay(year, month), "%02d");
         numericWheelAdapter.setLabel("日");
         day.setViewAdapter(numericWheelAdapter);
     }
@@ -228,13 +228,13 @@ public class SettingChangeInfoActivity extends BaseActivity implements ActionShe
      */
     private int getDay(int year, int month) {
         int day = 30;
-        boolean flag = false;
+        boolean leapYear = false;
         switch (year % 4) {
             case 0:
-                flag = true;
+                leapYear = true;
                 break;
             default:
-                flag = false;
+                leapYear = false;
                 break;
         }
         switch (month) {
@@ -248,7 +248,7 @@ public class SettingChangeInfoActivity extends BaseActivity implements ActionShe
                 day = 31;
                 break;
             case 2:
-                day = flag ? 29 : 28;
+                day = leapYear ? 29 : 28;
                 break;
             default:
                 day = 30;
@@ -363,14 +363,14 @@ public class SettingChangeInfoActivity extends BaseActivity implements ActionShe
         String m = split[1];
         String d = split[2];
 
-        int i1 = Integer.valueOf(y) - 1950;
-        year.setCurrentItem(i1);
+        int yearIndex = Integer.valueOf(y) - 1950;
+        year.setCurrentItem(yearIndex);
 
-        int i = Integer.valueOf(m) - 1;
-        month.setCurrentItem(i);
+        int monthIndex = Integer.valueOf(m) - 1;
+        month.setCurrentItem(monthIndex);
 
-        int i2 = Integer.valueOf(d) - 1;
-        day.setCurrentItem(i2);
+        int dayIndex = Integer.valueOf(d) - 1;
+        day.setCurrentItem(dayIndex);
     }
 
 
