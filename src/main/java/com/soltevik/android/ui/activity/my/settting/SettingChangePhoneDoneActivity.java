@@ -170,10 +170,10 @@ public class SettingChangePhoneDoneActivity extends BaseActivity implements Sett
       super(millisInFuture, countDownInterval);
     }
 
-    @Override public void onTick(long l) {
-      // The cast applies to l before the division, so the seconds are truncated: 59400 ms shows as
+    @Override public void onTick(long millisUntilFinished) {
+      // The cast applies to millisUntilFinished before the division, so the seconds are truncated: 59400 ms shows as
       // 59. The first tick, just under 60000, shows 59.
-      activity_change_phone_done_tv_time.setText((int) l / 1000 + "秒后,可重新获取");
+      activity_change_phone_done_tv_time.setText((int) millisUntilFinished / 1000 + "秒后,可重新获取");
 
     }
 
