@@ -120,11 +120,11 @@ public class DefaultAvatarActivity extends BaseActivity implements DefaultAvatar
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // The adapter's selection is set before the preview, so submitAvatar sends the same item
         // that is shown.
-        mAvatarAdapter.setCurrentPosition(i);
-        updateCurrentAvatar(mAvatarAdapter.getData().get(i));
+        mAvatarAdapter.setCurrentPosition(position);
+        updateCurrentAvatar(mAvatarAdapter.getData().get(position));
     }
 
     private void updateCurrentAvatar(DefaultAvatarBean avatarBean) {
