@@ -258,9 +258,9 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
     }
 
     @Override
-    public void setResultCode(int i) {
+    public void setResultCode(int resultCode) {
         // The presenter chooses the result code the caller receives.
-        setResult(i);
+        setResult(resultCode);
     }
 
     @Override
