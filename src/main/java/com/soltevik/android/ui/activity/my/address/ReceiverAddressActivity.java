@@ -164,25 +164,25 @@ public class ReceiverAddressActivity extends BaseActivity implements AdapterView
         // (0) opens the editor with the address id as a string.
         if (type_in.equalsIgnoreCase("place")) {
             if (address_type == 0) {
-                Intent intent1 = new Intent(this, AddAddressActivity.class);
-                intent1.putExtra(CHANGE_OLD, CHANGE_OLD);
-                intent1.putExtra(ADDRESS_ID, mlist.get(position).Id + "");
-                intent1.putExtra(ADDRESS_IS_DEFAULT, mlist.get(position).IsDefault);
-                startActivityForResult(intent1, REQUSTCODE_CHANGE);
+                Intent intent = new Intent(this, AddAddressActivity.class);
+                intent.putExtra(CHANGE_OLD, CHANGE_OLD);
+                intent.putExtra(ADDRESS_ID, mlist.get(position).Id + "");
+                intent.putExtra(ADDRESS_IS_DEFAULT, mlist.get(position).IsDefault);
+                startActivityForResult(intent, REQUSTCODE_CHANGE);
             } else if (address_type == 1) {
-                Intent intent1 = new Intent();
-                intent1.putExtra("bean", mlist.get(position));
-                intent1.putExtra("choosed_position", position);
-                setResult(RESULT_OK, intent1);
+                Intent intent = new Intent();
+                intent.putExtra("bean", mlist.get(position));
+                intent.putExtra("choosed_position", position);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         } else if (type_in.equalsIgnoreCase("wode")) {
             if (address_type == 0) {
-                Intent intent1 = new Intent(this, AddAddressActivity.class);
-                intent1.putExtra(CHANGE_OLD, CHANGE_OLD);
-                intent1.putExtra(ADDRESS_ID, mlist.get(position).Id + "");
-                intent1.putExtra(ADDRESS_IS_DEFAULT, mlist.get(position).IsDefault);
-                startActivityForResult(intent1, REQUSTCODE_CHANGE);
+                Intent intent = new Intent(this, AddAddressActivity.class);
+                intent.putExtra(CHANGE_OLD, CHANGE_OLD);
+                intent.putExtra(ADDRESS_ID, mlist.get(position).Id + "");
+                intent.putExtra(ADDRESS_IS_DEFAULT, mlist.get(position).IsDefault);
+                startActivityForResult(intent, REQUSTCODE_CHANGE);
             } else if (address_type == 1) {
                 // The row is marked chosen locally before the default-address request is sent.
                 adapter.setChoosedPosition(position);
