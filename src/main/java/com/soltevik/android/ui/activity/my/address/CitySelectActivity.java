@@ -202,13 +202,13 @@ public class CitySelectActivity extends Activity implements View.OnClickListener
 			// position indexes regions. This only holds while regions and the adapter hold the
 			// same list, which hand keeps true.
 			if(current ==PROVINCE){
-				String p = regions.get(position).getName(); 
+				String provinceName = regions.get(position).getName(); 
 				// Lower levels are cleared only when a different province name is picked. Picking
 				// the same one keeps the city and district codes but still moves to the city list.
 				provinceString =regions.get(position).getName();
 				province_code= regions.get(position).getParent_id();
-				if(!p.equals(city.getProvince())){
-					city.setProvince(p);
+				if(!provinceName.equals(city.getProvince())){
+					city.setProvince(provinceName);
 					LogUtil.log("省"+provinceString);
 					LogUtil.log("省code==="+regions.get(position).getParent_id());
 					LogUtil.log("省code==="+regions.get(position).getId());
