@@ -192,13 +192,13 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
     }
 
     private fun shareInfo() {
-        web_view.evaluateJavascript("javascript:GetShareInfo()") { p0 ->
+        web_view.evaluateJavascript("javascript:GetShareInfo()") { result ->
             var shareInfo: ShareBean
             try {
                 val gson = Gson()
                 // The script result arrives as an escaped, quoted JSON string
                 shareInfo =
-                        gson.fromJson(gson.fromJson(p0, String::class.java), ShareBean::class.java)
+                        gson.fromJson(gson.fromJson(result, String::class.java), ShareBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 shareInfo = ShareBean("", "", "", "")
@@ -236,15 +236,15 @@ class WebViewActivity : BaseActivity(), PopShareUtils.onWBClickListener {
                 return true
             }
 
-            override fun onPageStarted(webView: WebView?, p1: String?, p2: Bitmap?) {
-                super.onPageStarted(webView, p1, p2)
+            override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(webView, url, favicon)
                 showProgressDialog2()
             }
 
-            override fun onPageFinished(webView: WebView, p1: String?) {
+            override fun onPageFinished(webView: WebView, url: String?) {
                 header_tv_title.text = webView.title
                 dismissProgressDialog()
-                super.onPageFinished(webView, p1)
+                super.onPageFinished(webView, url)
                 if (webView.url.contains("ReuseOrder") || webView.url.contains("ReuseOrderpay") || webView.url.contains("ReuseSuccess")) {
                     header_iv_right.visibility = View.INVISIBLE
                 } else if (intent.getBooleanExtra(EXTRA_SHOW_SHARE, true)) {
