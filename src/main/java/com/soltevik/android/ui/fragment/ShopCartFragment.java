@@ -602,12 +602,12 @@ public class ShopCartFragment extends BaseFragment implements
                 boolean canSold = workbean.getCartBean().getHasCanSoldEdition();
                 if (canSold) {
                     EditionBean editionBean = workbean.getCartBean().getEdition();
-                    Intent intent0 = new Intent(getContext(), DetailActivity.class);
-                    intent0.putExtra("id", currentArtworkId);//显示失效作品
-                    intent0.putExtra("EXTRA_IS_FAILURE_WORK", true);//是失效作品
-                    intent0.putExtra("EXTRA_IS_EDITION", editionBean != null ? true : false);//是否为版画
-                    intent0.putExtra("EXTRA_HAS_CAN_SOLD", canSold);//是否有其他版本可出售
-                    getContext().startActivity(intent0);
+                    Intent intent = new Intent(getContext(), DetailActivity.class);
+                    intent.putExtra("id", currentArtworkId);//显示失效作品
+                    intent.putExtra("EXTRA_IS_FAILURE_WORK", true);//是失效作品
+                    intent.putExtra("EXTRA_IS_EDITION", editionBean != null ? true : false);//是否为版画
+                    intent.putExtra("EXTRA_HAS_CAN_SOLD", canSold);//是否有其他版本可出售
+                    getContext().startActivity(intent);
                 } else {
                     RecommendListActivity.startRecommendActivity(getActivity(), currentArtworkId);
                 }
