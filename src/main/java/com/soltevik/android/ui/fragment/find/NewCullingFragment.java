@@ -230,8 +230,8 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i1) {
-                super.onScrolled(recyclerView, i, i1);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 int scrollHeight = new_fragment_culling_rc.computeVerticalScrollOffset();
                 if (mScrollListener != null) {
                     mScrollListener.onScroll(scrollHeight);
@@ -442,9 +442,9 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
 
         if (postionType == 11) {
             NewArtworks newArtworks = multipleItem.getNewArtworks();
-            Intent i = new Intent(getActivity(), DetailActivity.class);
-            i.putExtra("id", newArtworks.getArtworkId());
-            startActivity(i);
+            Intent intent = new Intent(getActivity(), DetailActivity.class);
+            intent.putExtra("id", newArtworks.getArtworkId());
+            startActivity(intent);
         }
 
         if(postionType == 3){
