@@ -405,8 +405,8 @@ public class OriginalAdapter extends BaseMultiItemQuickAdapter<MulOriginal, Base
             }
 
             @Override
-            public void onPageSelected(int i) {
-                updateInfo(helper, todayRecommend, i);
+            public void onPageSelected(int position) {
+                updateInfo(helper, todayRecommend, position);
             }
 
             @Override
