@@ -228,12 +228,12 @@ public class NewPrintsAdapter extends BaseMultiItemQuickAdapter<MulPrints, BaseV
         // Two columns sharing 35 dp of gaps. At 1080 px and density 3: (1080 - 105) / 2 = 487 px
         // wide. A 600x800 image then gets 487 * 800 / 600 = 649 px high.
         int width = (mScreenWidth - DensityUtil.dip2px(getContext(), 35)) / 2;
-        float h = width * ((float) artWorksBean.getImgHeight() / (float) artWorksBean.getImgWidth());
+        float height = width * ((float) artWorksBean.getImgHeight() / (float) artWorksBean.getImgWidth());
 
         ImageView imageV = helper.getView(R.id.item_print_iv_image);
         ViewGroup.LayoutParams lp = imageV.getLayoutParams();
         lp.width = width;
-        lp.height = (int) h;
+        lp.height = (int) height;
         imageV.setLayoutParams(lp);
         String imgUrl = artWorksBean.getImgUrl();
         String size = SoftApplication.softApplication.getMedium_2x();
