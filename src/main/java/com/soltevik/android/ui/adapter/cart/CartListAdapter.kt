@@ -282,12 +282,12 @@ class CartListAdapter(
         // Check state is set on every bind because holders are reused.
         helper.getView<CheckBox>(R.id.y_shop_cart_item_cb).isChecked = cartBean.isCheck
         //根据下一项决定分割线样式
-        val i = getItemViewType(helper.layoutPosition + 1)
+        val nextItemType = getItemViewType(helper.layoutPosition + 1)
         val ads = cartBean.ads
-        if (i == 6) {
+        if (nextItemType == 6) {
             helper.getView<View>(R.id.y_shop_cart_item_divider).visibility = View.VISIBLE
             helper.getView<View>(R.id.view_divider_small).visibility = View.GONE
-        } else if (i == 1) {
+        } else if (nextItemType == 1) {
             val nextItemActivityId = data[helper.adapterPosition + 1].cartBean.ads?.getOrNull(0)?.activityId
             val curItemActivityId = ads?.getOrNull(0)?.activityId
             if (curItemActivityId != nextItemActivityId) {
