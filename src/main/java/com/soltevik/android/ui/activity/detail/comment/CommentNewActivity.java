@@ -34,7 +34,7 @@ import com.soltevik.android.view.BaseEditText;
 import java.util.ArrayList;
 
 /**
- * Shows the comments for item id2, loading them 20 at a time. It sends new comments and replies,
+ * Shows the comments for item artworkId, loading them 20 at a time. It sends new comments and replies,
  * and handles likes, deletes and reports.
  */
 public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, CommentNewAdaper.onLikedClickListener, CommentView, OnLoadMoreListener {
@@ -43,7 +43,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
     static public final String ID = "id";
     static public final String COMMENTNUMBER = "commentnumber";
 
-    private int id2;
+    private int artworkId;
     public RelativeLayout activity_new_comment_empty_rl;
     public SwipeRefreshLayout activity_new_comment_swf;
     public TextView activity_new_comment_tv_enter;
@@ -79,7 +79,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
         // Expects "id", "commentnumber" and TYPE in the extras. A missing int key reads as 0, and
         // a missing TYPE replaces "normal" with null.
         Bundle bundle = getIntent().getExtras();
-        id2 = bundle.getInt("id");
+        artworkId = bundle.getInt("id");
         commentcount = bundle.getInt("commentnumber");
         type = bundle.getString(TYPE);
     }
@@ -115,7 +115,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
         rows = 20;
         mCommentPresenter = new CommentPresenter(this);
         mCommentPresenter.onCreate(this);
-        loadCommentsData(id2, skip, rows);
+        loadCommentsData(artworkId, skip, rows);
     }
 
     String pinglun;
@@ -139,7 +139,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
                 } else if (pinglun.length() > 500) {
                     showToast("评论不能超过500个字");
                 } else {
-                    mCommentPresenter.sendCommentToServer(id2, pinglun, commentId);
+                    mCommentPresenter.sendCommentToServer(artworkId, pinglun, commentId);
                 }
 
                 break;
@@ -152,7 +152,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
         // load-more asks for skip 20 and rows 20.
         skip += 20;
         rows = 20;
-        mCommentPresenter.getMoreDataFromServer(id2, skip, rows);
+        mCommentPresenter.getMoreDataFromServer(artworkId, skip, rows);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CommentNewActivity extends BaseActivity implements SwipeRefreshLayo
         // A refresh starts again from offset 0.
         skip = 0;
         rows = 20;
-        loadCommentsData(id2, skip, rows);
+        loadCommentsData(artworkId, skip, rows);
     }
 
     @Override
