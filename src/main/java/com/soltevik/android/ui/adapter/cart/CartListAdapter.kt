@@ -236,14 +236,14 @@ class CartListAdapter(
     private fun bindGIftActivity(activityBean: AdsBean, helper: BaseViewHolder) {
         val price: String?
         val active: String?
-        val pair1 = activityPriceMap[activityBean.activityId]
-        if (pair1 != null) {
-            val (first, second) = getFullGiftActivityContent(activityBean, pair1.first, activityBean.isActive)
+        val pair = activityPriceMap[activityBean.activityId]
+        if (pair != null) {
+            val (first, second) = getFullGiftActivityContent(activityBean, pair.first, activityBean.isActive)
             price = first
             active = second
         } else {
-            val price1 = culSelectedActivityPrice(activityBean.activityId)
-            val (first, second) = getFullGiftActivityContent(activityBean, price1, activityBean.isActive)
+            val selectedPrice = culSelectedActivityPrice(activityBean.activityId)
+            val (first, second) = getFullGiftActivityContent(activityBean, selectedPrice, activityBean.isActive)
             price = first
             active = second
         }
