@@ -146,7 +146,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
             case R.id.activity_add_address_rl_ssq:
                 Intent intent = new Intent(this, CitySelectActivity.class);
                 intent.putExtra("city", this.city);
-                // 101 is REQUESTCODE, and onActivityResult accepts only this code.
+                // onActivityResult accepts only this code.
                 startActivityForResult(intent, REQUESTCODE);
                 return;
             case R.id.activity_add_address_tv_delete:
@@ -233,8 +233,8 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so a cancelled picker leaves the current region unchanged.
-        if (requestCode == REQUESTCODE && resultCode == -1 && intent != null) {
+        // A cancelled picker leaves the current region unchanged.
+        if (requestCode == REQUESTCODE && resultCode == RESULT_OK && intent != null) {
             Bundle resultExtras = intent.getExtras();
             this.province2 = resultExtras.getString("province");
             this.city2 = resultExtras.getString("city");
