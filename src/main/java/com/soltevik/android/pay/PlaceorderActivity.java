@@ -331,7 +331,7 @@ public class PlaceorderActivity extends BaseActivity implements AdapterView.OnIt
         super.onActivityResult(requestCode, resultCode, data);
 
         //地址页面点击item传过来的信息
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             AddressListBean bean = (AddressListBean) bundle.getSerializable("bean");
             choosed_address_position = data.getExtras().getInt("choosed_position");//position
