@@ -145,7 +145,7 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
 
 
         // 0 is the value of View.VISIBLE.
-        header_iv_back.setVisibility(0);
+        header_iv_back.setVisibility(View.VISIBLE);
         //提交
         header_tv_right.setVisibility(View.VISIBLE);
         header_tv_title.setText(artwork_name);

@@ -674,7 +674,7 @@ public class ChooseActivity extends BaseActivity implements AdapterView.OnItemCl
                 intentok.putStringArrayListExtra("key", key);
                 intentok.putStringArrayListExtra("values", values);
                 // -1 is Activity.RESULT_OK; the filters travel in the "key" and "values" extras.
-                setResult(-1, intentok);
+                setResult(RESULT_OK, intentok);
                 finish();
                 overridePendingTransition(R.anim.zoomin,R.anim.zoomout);
                 break;

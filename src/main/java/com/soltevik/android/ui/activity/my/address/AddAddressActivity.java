@@ -103,8 +103,8 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView {
         this.activity_add_address_et_street = (EditTextForPingFang) findViewById(R.id.activity_add_address_et_street);
         this.activity_add_address_tv_set_default = (TextViewForPingFang) findViewById(R.id.activity_add_address_tv_set_default);
         this.activity_add_address_switch = (ToggleButton) findViewById(R.id.activity_add_address_switch);
-        this.header_tv_right.setVisibility(0);
-        this.header_iv_back.setVisibility(0);
+        this.header_tv_right.setVisibility(View.VISIBLE);
+        this.header_iv_back.setVisibility(View.VISIBLE);
         this.header_tv_title.setText("添加地址及收货人信息");
         this.header_tv_right.setText("保存");
         this.header_iv_back.setOnClickListener(this);
