@@ -80,37 +80,37 @@ public class FrameUtils {
         float B4Left = huaKuangBean.B4Left;
         float B4Top = huaKuangBean.B4Top;
         // B对应宽高
-        float B1Width2 = (B1Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float B1Height2 = (B1Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float B1Width2 = (B1Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float B1Height2 = (B1Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-        float B2Width2 = (B2Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float B2Height2 = (B2Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float B2Width2 = (B2Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float B2Height2 = (B2Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-        float B3Width2 = (B3Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float B3Height2 = (B3Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float B3Width2 = (B3Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float B3Height2 = (B3Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-        float B4Width2 = (B4Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float B4Height2 = (B4Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float B4Width2 = (B4Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float B4Height2 = (B4Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-        float A1Width2 = (A1Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float A1Height2 = (A1Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float A1Width2 = (A1Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float A1Height2 = (A1Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-        float A2Width2 = (A2Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float A2Height2 = (A2Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float A2Width2 = (A2Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float A2Height2 = (A2Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-        float A3Width2 = (A3Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float A3Height2 = (A3Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float A3Width2 = (A3Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float A3Height2 = (A3Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-        float A4Width2 = (A4Width / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
-        float A4Height2 = (A4Height / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
+        float A4Width2 = (A4Width / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w;
+        float A4Height2 = (A4Height / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
 
         // Only the band thickness minus the corner's cover amount adds to the canvas size. The
         // image starts at this offset.
-        float B1Height3 = (((B1Height - A1CoverY) / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h);
-        float B3Height3 = (((B3Height - A3CoverY) / (float) huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h);
-        float B2Width3 = (((B2Width - A2CoverX) / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w);
-        float B4Width3 = (((B4Width - A4CoverX) / (float) huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w);
+        float B1Height3 = (((B1Height - A1CoverY) / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h);
+        float B3Height3 = (((B3Height - A3CoverY) / huaKuangBean.getSampleResolution()) * (float) imgHeight / (float) h);
+        float B2Width3 = (((B2Width - A2CoverX) / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w);
+        float B4Width3 = (((B4Width - A4CoverX) / huaKuangBean.getSampleResolution()) * (float) imgWidth / (float) w);
         //相框背景总宽高
         float frameTotalWidth = B2Width3 + (float) (imgWidth) + B4Width3;
         int frameWidth = (int) frameTotalWidth;
@@ -192,33 +192,33 @@ public class FrameUtils {
             float paddingB4Left = huaKuangPaddingBean.B4Left;
             float paddingB4Top = huaKuangPaddingBean.B4Top;
 
-            float paddingB1Width2 = (paddingB1Width / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingB1Height2 = (paddingB1Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
-            float paddingB2Width2 = (paddingB2Width / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingB2Height2 = (paddingB2Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingB1Width2 = (paddingB1Width / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingB1Height2 = (paddingB1Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingB2Width2 = (paddingB2Width / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingB2Height2 = (paddingB2Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-            float paddingB3Width2 = (paddingB3Width / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingB3Height2 = (paddingB3Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingB3Width2 = (paddingB3Width / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingB3Height2 = (paddingB3Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-            float paddingB4Height2 = (paddingB4Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingB4Height2 = (paddingB4Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
 
-            float paddingA1Width2 = (paddingA1Width / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingA1Height2 = (paddingA1Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingA1Width2 = (paddingA1Width / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingA1Height2 = (paddingA1Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-            float paddingA2Width2 = (paddingA2Width / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingA2Height2 = (paddingA2Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingA2Width2 = (paddingA2Width / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingA2Height2 = (paddingA2Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-            float paddingA3Width2 = (paddingA3Width / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingA3Height2 = (paddingA3Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingA3Width2 = (paddingA3Width / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingA3Height2 = (paddingA3Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-            float paddingA4Width2 = (paddingA4Width / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingA4Height2 = (paddingA4Height / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingA4Width2 = (paddingA4Width / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingA4Height2 = (paddingA4Height / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
 
-            float paddingB1Height3 = ((paddingB1Height - paddingA1CoverY) / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
-            float paddingB3Height3 = ((paddingB3Height - paddingA3CoverY) / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
-            float paddingB2Width3 = ((paddingB2Width - paddingA2CoverX) / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
-            float paddingB4Width3 = ((paddingB4Width - paddingA4CoverX) / (float) huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingB1Height3 = ((paddingB1Height - paddingA1CoverY) / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingB3Height3 = ((paddingB3Height - paddingA3CoverY) / huaKuangPaddingBean.getSampleResolution()) * (float) imgHeight / (float) h;
+            float paddingB2Width3 = ((paddingB2Width - paddingA2CoverX) / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
+            float paddingB4Width3 = ((paddingB4Width - paddingA4CoverX) / huaKuangPaddingBean.getSampleResolution()) * (float) imgWidth / (float) w;
 
             // 相框加内衬的总宽高
             frameWidth = (int) (frameTotalWidth + paddingB2Width3 + paddingB4Width3);
@@ -268,7 +268,7 @@ public class FrameUtils {
 
 
             drawFrameB(canvas, frameImage, B1Left, B1Top, B1Width, B1Height, (float) imgWidth, B1Width2, (float) frameWidth - A1Width2 - A2Width2, B1Height2, A1Width2, 0);
-            drawFrameBHeight(canvas, frameImage, B2Left, B2Top, B2Width, B2Height, (float) imgHeight, B2Height2, (float) B2Width2, (float) frameHeight - A2Height2 - A3Height2, (float) frameWidth - A2Width2, A2Height2);
+            drawFrameBHeight(canvas, frameImage, B2Left, B2Top, B2Width, B2Height, (float) imgHeight, B2Height2, B2Width2, (float) frameHeight - A2Height2 - A3Height2, (float) frameWidth - A2Width2, A2Height2);
             drawFrameB(canvas, frameImage, B3Left, B3Top, B3Width, B3Height, (float) imgWidth, B3Width2, (float) frameWidth - A4Width2 - A3Width2, B3Height2, A4Width2, (float) frameHeight - B3Height2);
             drawFrameBHeight(canvas, frameImage, B4Left, B4Top, B4Width, B4Height, (float) imgHeight, B4Height2, B4Width2, (float) frameHeight - A1Height2 - A4Height2, 0, A1Height2);
         }
@@ -325,7 +325,7 @@ public class FrameUtils {
         Bitmap a1 = Bitmap.createBitmap(bi, (int) A1Left, (int) A1Top, (int) A1Width, (int) A1Height);
 
         Matrix matrix = new Matrix();
-        matrix.postScale((float) (A1Width2 * 1.0 / A1Width), (float) (A1Height2 * 1.0 / (float) A1Height));
+        matrix.postScale((float) (A1Width2 * 1.0 / A1Width), (float) (A1Height2 * 1.0 / A1Height));
         Bitmap left1 = Bitmap.createBitmap(a1, 0, 0, a1.getWidth(), a1.getHeight(), matrix, true);
         canvas.drawBitmap(left1, i, v, null);
     }
