@@ -22,8 +22,8 @@ sealed class Result<out T> {
     companion object {
         fun <T> getResult(response: BaseModel<out T>): Result<T> {
             return if (response.succeed) {
-                // The cast is unchecked, so a null body from Gson still reaches Success as data.
-                Success(response.body as T, response.msg)
+                // T is unchecked at run time, so a null body from Gson still reaches Success as data.
+                Success(response.body, response.msg)
             } else {
                 // BussinessCode and ResultCode are dropped. Only Msg survives, as the exception
                 // message.
