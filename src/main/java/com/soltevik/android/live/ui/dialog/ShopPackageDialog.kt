@@ -23,7 +23,7 @@ class ShopPackageDialog(context: Context, private val login: Boolean, private va
         LiveArtworkAdapter(login, vip, true).apply {
             addChildClickViewIds(R.id.btn_artwork_browse)
             setOnItemChildClickListener { _, _, position ->
-                val id = (data[position] as ArtworkModel).artworkId
+                val id = data[position].artworkId
                 ARouterManager.Artwork.startOldArtworkDetail(id.toInt())
             }
         }

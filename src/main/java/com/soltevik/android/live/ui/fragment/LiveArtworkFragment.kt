@@ -49,7 +49,7 @@ class LiveArtworkFragment : Fragment() {
             // position indexes the adapter's current data, which is the list given to
             // setNewInstance below.
             setOnItemClickListener { _, _, position ->
-                val artworkModel = data[position] as ArtworkModel
+                val artworkModel = data[position]
                 ARouterManager.Artwork.startOldArtworkDetail(artworkModel.artworkId.toInt())
             }
         }
