@@ -183,7 +183,7 @@ class LiveDetailActivity : BaseBackActivity() {
         initFragment(liveDetail)
         when (liveDetail.liveStatus) {
             // not started yet
-            0 -> {
+            LiveModel.NOT_LIVE -> {
                 btn_live_replay.visibility = View.GONE
                 tv_live_status.text = getString(R.string.text_live_status_not_live)
                 val starTime = DateUtils.formatDate("yyyy-MM-dd HH:mm", liveDetail.liveTime)
@@ -192,7 +192,7 @@ class LiveDetailActivity : BaseBackActivity() {
                 initTabLayout(tabData)
             }
             // live now
-            1 -> {
+            LiveModel.LIVING -> {
                 btn_live_replay.visibility = View.VISIBLE
                 btn_live_replay.text = "观看直播"
                 btn_live_replay.setCompoundDrawables(null, null, null, null)
@@ -206,7 +206,7 @@ class LiveDetailActivity : BaseBackActivity() {
                 }
             }
             // ended
-            2 -> {
+            LiveModel.LIVE_END -> {
                 btn_live_replay.visibility = View.VISIBLE
                 tv_live_status.text = getString(R.string.text_live_status_live_end)
                 tv_live_status.setTextColor(ContextCompat.getColor(this, R.color.warm_grey))
@@ -248,7 +248,7 @@ class LiveDetailActivity : BaseBackActivity() {
         liveFragments.add(LiveIntroductionFragment.newInstance(modelIntroduction))
         // The messages page exists only for ended lives (status 2), matching the longer tab arrays
         // used in that branch.
-        if (liveDetail.liveStatus == 2) {
+        if (liveDetail.liveStatus == LiveModel.LIVE_END) {
             liveFragments.add(LiveMessagesFragment.newInstance(liveDetail))
         }
         if (!liveDetail.artworks.isNullOrEmpty()) {

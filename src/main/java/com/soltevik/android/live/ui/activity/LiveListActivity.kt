@@ -31,7 +31,7 @@ class LiveListActivity : BaseBackActivity() {
             setOnItemClickListener { adapter, _, position ->
                 val data = adapter.data[position] as LiveModel
                 // status 1: the live is currently running, otherwise show its details
-                if (data.liveStatus == 1) {
+                if (data.liveStatus == LiveModel.LIVING) {
                     ARouterManager.Live.startLivePlay(data.liveId)
                 } else {
                     LiveDetailActivity.startActivity(data.liveId)

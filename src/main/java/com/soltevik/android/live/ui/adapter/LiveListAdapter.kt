@@ -21,18 +21,18 @@ class LiveListAdapter:BaseQuickAdapter<LiveModel, BaseViewHolder>(R.layout.layou
         holder.setText(R.id.tv_live_list_time, timeText)
         // 0: not started, 1: live, 2: ended
         when(item.liveStatus){
-            0 -> {
+            LiveModel.NOT_LIVE -> {
                 holder.setText(R.id.tv_live_list_status, context.getString(R.string.text_live_status_not_live))
                 holder.setGone(R.id.iv_live_list_living, true)
 
             }
-            1 -> {
+            LiveModel.LIVING -> {
                 holder.setText(R.id.tv_live_list_status, context.getString(R.string.text_live_status_living))
                 holder.setGone(R.id.iv_live_list_living, false)
                 GlideHelpper.displayAsGif(context, R.drawable.icon_living,
                     holder.getView(R.id.iv_live_list_living))
             }
-            2 -> {
+            LiveModel.LIVE_END -> {
                 holder.setText(R.id.tv_live_list_status, context.getString(R.string.text_live_status_live_end))
                 holder.setGone(R.id.iv_live_list_living, true)
             }

@@ -130,9 +130,9 @@ class LivePlayViewModel(
     private fun ioError(ioError: Boolean, data: LiveModel) {
         if (!ioError) return
         // Status 2 is posted as 2, status 1 as -1; any other status posts nothing.
-        if (data.liveStatus == 2) {
+        if (data.liveStatus == LiveModel.LIVE_END) {
             _liveStatus.postValue(2)
-        } else if (data.liveStatus == 1) {
+        } else if (data.liveStatus == LiveModel.LIVING) {
             _liveStatus.postValue(-1)
         }
     }

@@ -122,7 +122,7 @@ class LivePreviewViewModel(private val liveId: Long,private val liveRepository: 
             if (!focusStart){
                 // For example, a live scheduled 40 minutes ahead with liveStatus 0 posts
                 // earlyStart and returns before anchor info is posted or startLive is requested.
-                if (DateUtils.getMilli(anchorInfoData.data?.liveTime ?: "") - System.currentTimeMillis() > 30 * 60 * 1000 && anchorInfoData.data?.liveStatus == 0){
+                if (DateUtils.getMilli(anchorInfoData.data?.liveTime ?: "") - System.currentTimeMillis() > 30 * 60 * 1000 && anchorInfoData.data?.liveStatus == LiveModel.NOT_LIVE){
                     _earlyStart.postValue(true)
                     return
                 }
