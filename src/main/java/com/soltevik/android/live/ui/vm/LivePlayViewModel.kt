@@ -138,11 +138,11 @@ class LivePlayViewModel(
     }
 
 
-    fun putLiveMessage(content: String, type: Int = 0) {
+    fun putLiveMessage(content: String, type: Int = LivePostMessageModel.TYPE_NORMAL) {
         userRepository.afterLogin({ putMessage(content, type) }) {
             // Type 1 is the automatic entry message, so a logged-out viewer is not sent to the
             // login screen for it.
-            if (type != 1) ARouterManager.Login.startWelcome()
+            if (type != LivePostMessageModel.TYPE_ENTER) ARouterManager.Login.startWelcome()
         }
     }
 
@@ -155,11 +155,11 @@ class LivePlayViewModel(
                 _errorMessage.postValue("请输入内容...")
                 return@launch
             }
-            if (!enablePutMessage && type == 0) {
+            if (!enablePutMessage && type == LivePostMessageModel.TYPE_NORMAL) {
                 _errorMessage.postValue("您的发言过于频繁，请稍后再试")
                 return@launch
             }
-            if (type == 0) enablePutMessage = false
+            if (type == LivePostMessageModel.TYPE_NORMAL) enablePutMessage = false
             var name: String? = userRepository.user?.nickname
             if (name.isNullOrEmpty()) {
                 // Falls back to the phone number with the middle four digits masked, e.g.
@@ -168,7 +168,7 @@ class LivePlayViewModel(
                     userRepository.user?.phone?.replace(Regex("(\\d{3})(\\d{4})(\\d{4})"), "$1****$3")
             }
             // Type 2 is shown only locally and never sent to the server.
-            if (type == 2) {
+            if (type == LivePostMessageModel.TYPE_REWARD) {
                 _updateLocalMessage.postValue(
                     LiveMessageModel(0L, name ?: "", content, "", false, "", type)
                 )
@@ -190,7 +190,7 @@ class LivePlayViewModel(
                 _errorMessage.postValue(result.exception.message)
             }
             // The cooldown also starts after a failed send.
-            if (type == 0) {
+            if (type == LivePostMessageModel.TYPE_NORMAL) {
                 delayPutMessage()
             }
         }
@@ -229,7 +229,7 @@ class LivePlayViewModel(
             // The entry message is sent once, after the first successful comments fetch, not on
             // later polls.
             if (!welCome) {
-                putLiveMessage("进入直播间", 1)
+                putLiveMessage("进入直播间", LivePostMessageModel.TYPE_ENTER)
                 welCome = !welCome
             }
         }

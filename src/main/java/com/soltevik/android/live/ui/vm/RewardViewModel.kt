@@ -74,7 +74,7 @@ class RewardViewModel @Inject constructor(
             liveRepository.putLiveMessage(LivePostMessageModel(
                 _liveId,
                 "赞赏了${amount}元",
-                2
+                LivePostMessageModel.TYPE_REWARD
             ))
         }
     }
