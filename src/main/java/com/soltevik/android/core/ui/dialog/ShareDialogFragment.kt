@@ -30,7 +30,7 @@ class ShareDialogFragment : BaseDialogFragment() {
         const val SHARE_TEXT = 2
 
         @JvmStatic
-        fun newInstance(url: String, title: String?, desc: String?, thumbData: ByteArray, imageUrl: String, shareType: Int = 0): ShareDialogFragment {
+        fun newInstance(url: String, title: String?, desc: String?, thumbData: ByteArray, imageUrl: String, shareType: Int = SHARE_OBJECT): ShareDialogFragment {
             val fragment = ShareDialogFragment()
             val bundle = Bundle()
             bundle.putString(ARG_URL, url)
