@@ -1195,8 +1195,8 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
 
             // The +1 absorbs the fraction dropped by the int cast so the strip meets the next
             // corner; it may overlap that corner by one pixel.
-            int c = (int) (returnBMPwidth - a1_width - a2_width) + 1;
-            cv.drawBitmap(Bitmap.createScaledBitmap(temp1, c, (int) b1_height, true),
+            int b1_length = (int) (returnBMPwidth - a1_width - a2_width) + 1;
+            cv.drawBitmap(Bitmap.createScaledBitmap(temp1, b1_length, (int) b1_height, true),
                     a1_width, 0, null);
 
             //b2
@@ -1212,8 +1212,8 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
                 canvas2.drawBitmap(b2_bmp, 0, b2_bmp.getHeight() * i, null);
             }
 
-            int e = (int) (returnBMPheight - a2_height - a3_height) + 1;
-            cv.drawBitmap(Bitmap.createScaledBitmap(temp2, (int) b2_width, e, true),
+            int b2_length = (int) (returnBMPheight - a2_height - a3_height) + 1;
+            cv.drawBitmap(Bitmap.createScaledBitmap(temp2, (int) b2_width, b2_length, true),
                     a2_x, a2_height, null);
 
             //b3
@@ -1229,8 +1229,8 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
                 canvas3.drawBitmap(b3_bmp, b3_bmp.getWidth() * i, 0, null);
             }
 
-            int d = (int) (returnBMPwidth - a4_width - a3_width) + 1;
-            cv.drawBitmap(Bitmap.createScaledBitmap(temp3, d, (int) b3_height, true),
+            int b3_length = (int) (returnBMPwidth - a4_width - a3_width) + 1;
+            cv.drawBitmap(Bitmap.createScaledBitmap(temp3, b3_length, (int) b3_height, true),
                     a4_width, returnBMPheight - b3_height, null);
 
             //b4
@@ -1247,8 +1247,8 @@ public class FrameFragment extends BottomSheetDialogFragment implements FrameVie
                 canvas4.drawBitmap(b4_bmp, 0, b4_bmp.getHeight() * i, null);
             }
 
-            int b = (int) (returnBMPheight - a1_height - a4_height) + 1;
-            cv.drawBitmap(Bitmap.createScaledBitmap(temp4, (int) b4_width, b, true),
+            int b4_length = (int) (returnBMPheight - a1_height - a4_height) + 1;
+            cv.drawBitmap(Bitmap.createScaledBitmap(temp4, (int) b4_width, b4_length, true),
                     0, a1_height, null);
 
             frame_work_iv.setImageBitmap(bmpBG);
