@@ -19,7 +19,7 @@ import okhttp3.Call;
  * broadcast, the server code lookup, or back into the WebView.
  */
 public class WebViewJump {
-    public static void webview(final Activity activity,String url, WebView web_){
+    public static void webview(final Activity activity,String url, WebView webView){
         LogUtil.log("将要访问的url是====="+url);
         // Branch order matters. Any URL containing "artworks" goes to the lookup first, even if it
         // also matches a later pattern.
@@ -31,14 +31,14 @@ public class WebViewJump {
             // Sends the broadcast with "intent_banner_second", then finishes this activity; the
             // user-information URL does the same. The "buyart" and "buy" URLs send
             // "intent_banner_first" instead.
-            Intent mIntent2 = new Intent("com.soltevik.android.bannerto.gouyishu");
-            mIntent2.putExtra("name", "intent_banner_second");
-            activity.sendBroadcast(mIntent2);
+            Intent bannerIntent = new Intent("com.soltevik.android.bannerto.gouyishu");
+            bannerIntent.putExtra("name", "intent_banner_second");
+            activity.sendBroadcast(bannerIntent);
             activity.finish();
         }else if(url.contains("soltevik://buyart")){
-            Intent mIntent1 = new Intent("com.soltevik.android.bannerto.gouyishu");
-            mIntent1.putExtra("name", "intent_banner_first");
-            activity.sendBroadcast(mIntent1);
+            Intent bannerIntent = new Intent("com.soltevik.android.bannerto.gouyishu");
+            bannerIntent.putExtra("name", "intent_banner_first");
+            activity.sendBroadcast(bannerIntent);
             activity.finish();
         }else if(url.indexOf("www.gallery.example/artist")>=0){
             getCode(activity, url);
@@ -48,18 +48,18 @@ public class WebViewJump {
             intent_artist.putExtra("artist_id",  Integer.valueOf(spite[1]));
             activity.startActivity(intent_artist);
         }else if(url.contains("https://www.gallery.example/user/information")){// 我
-            Intent mIntent2 = new Intent("com.soltevik.android.bannerto.gouyishu");
-            mIntent2.putExtra("name", "intent_banner_second");
-            activity.sendBroadcast(mIntent2);
+            Intent bannerIntent = new Intent("com.soltevik.android.bannerto.gouyishu");
+            bannerIntent.putExtra("name", "intent_banner_second");
+            activity.sendBroadcast(bannerIntent);
             activity.finish();
         }else if(url.contains("https://www.gallery.example/buy")) { // 买艺术品
-            Intent mIntent1 = new Intent("com.soltevik.android.bannerto.gouyishu");
-            mIntent1.putExtra("name", "intent_banner_first");
-            activity.sendBroadcast(mIntent1);
+            Intent bannerIntent = new Intent("com.soltevik.android.bannerto.gouyishu");
+            bannerIntent.putExtra("name", "intent_banner_first");
+            activity.sendBroadcast(bannerIntent);
             activity.finish();
         }else{
             // The flag is appended as a query parameter, after any query the link already has.
-            web_.loadUrl( url+(url.contains("?") ? "&" : "?")+"appview=1");
+            webView.loadUrl( url+(url.contains("?") ? "&" : "?")+"appview=1");
         }
     }
     /**
