@@ -279,62 +279,62 @@ public class FrameUtils {
 
     /**
      * Vertical counterpart of drawPaddingB. It stacks the crop v1 / A1Width2 times, then scales
-     * the column to v2 wide and A1Height2 + 1 tall and draws it at (i, v3).
+     * the column to v2 wide and A1Height2 + 1 tall and draws it at (left, top).
      */
-    private static void drawPaddingBHeight(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float v1, float A1Width2, float v2, float A1Height2, float i, float v3) {
+    private static void drawPaddingBHeight(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float v1, float A1Width2, float v2, float A1Height2, float left, float top) {
         Bitmap a1 = Bitmap.createBitmap(bi, (int) A1Left, (int) A1Top, (int) A1Width, (int) A1Height);
 
         int width = a1.getWidth();
         float height = a1.getHeight();
-        float v = (v1 / A1Width2);
-        Bitmap bang1 = Bitmap.createBitmap(width, (int) (v * height), Bitmap.Config.ARGB_8888);
+        float tileCount = (v1 / A1Width2);
+        Bitmap bang1 = Bitmap.createBitmap(width, (int) (tileCount * height), Bitmap.Config.ARGB_8888);
         Canvas bang1C = new Canvas(bang1);
-        for (int k = 0; k < v; k++) {
+        for (int k = 0; k < tileCount; k++) {
             bang1C.drawBitmap(a1, 0, a1.getHeight() * k, null);
         }
         Bitmap left1 = Bitmap.createScaledBitmap(bang1, (int) v2, (int) A1Height2 + 1, true);
-        canvas.drawBitmap(left1, i, v3, null);
+        canvas.drawBitmap(left1, left, top, null);
     }
 
     /**
      * Repeats the crop side by side v1 / A1Width2 times at source size, then scales the strip to
-     * v2 + 1 wide and A1Height2 tall and draws it at (i, v3).
+     * v2 + 1 wide and A1Height2 tall and draws it at (left, top).
      */
-    private static void drawPaddingB(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float v1, float A1Width2, float v2, float A1Height2, float i, float v3) {
+    private static void drawPaddingB(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float v1, float A1Width2, float v2, float A1Height2, float left, float top) {
         Bitmap a1 = Bitmap.createBitmap(bi, (int) A1Left, (int) A1Top, (int) A1Width, (int) A1Height);
 
         float width = a1.getWidth();
         int height = a1.getHeight();
-        float v = (v1 / A1Width2);
-        Bitmap bang1 = Bitmap.createBitmap((int) (width * v), height, Bitmap.Config.ARGB_8888);
+        float tileCount = (v1 / A1Width2);
+        Bitmap bang1 = Bitmap.createBitmap((int) (width * tileCount), height, Bitmap.Config.ARGB_8888);
         Canvas bang1C = new Canvas(bang1);
-        // Because k < v, a partial last tile is drawn when v is fractional, and the strip width
-        // clips it. Example: v = 5.5 draws tiles 0 to 5.
-        for (int k = 0; k < v; k++) {
+        // Because k < tileCount, a partial last tile is drawn when tileCount is fractional, and the strip width
+        // clips it. Example: tileCount = 5.5 draws tiles 0 to 5.
+        for (int k = 0; k < tileCount; k++) {
             bang1C.drawBitmap(a1, a1.getWidth() * k, 0, null);
         }
         // (int) truncates v2; the extra pixel keeps the strip from falling short of that length.
         Bitmap left1 = Bitmap.createScaledBitmap(bang1, (int) v2 + 1, (int) A1Height2, true);
-        canvas.drawBitmap(left1, i, v3, null);
+        canvas.drawBitmap(left1, left, top, null);
     }
 
     /**
-     * Crops a padding corner and scales it to A1Width2 x A1Height2 before drawing it at (i, v).
+     * Crops a padding corner and scales it to A1Width2 x A1Height2 before drawing it at (left, top).
      */
-    private static void drawPaddingA(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float A1Width2, float A1Height2, float i, float v) {
+    private static void drawPaddingA(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float A1Width2, float A1Height2, float left, float top) {
         Bitmap a1 = Bitmap.createBitmap(bi, (int) A1Left, (int) A1Top, (int) A1Width, (int) A1Height);
 
         Matrix matrix = new Matrix();
         matrix.postScale((float) (A1Width2 * 1.0 / A1Width), (float) (A1Height2 * 1.0 / A1Height));
         Bitmap left1 = Bitmap.createBitmap(a1, 0, 0, a1.getWidth(), a1.getHeight(), matrix, true);
-        canvas.drawBitmap(left1, i, v, null);
+        canvas.drawBitmap(left1, left, top, null);
     }
 
 
     /**
      * 绘制相框
      */
-    private static void drawFrameBHeight(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float frameWidth, float A1Width2, float frameHeight, float A1Height2, float i, float v) {
+    private static void drawFrameBHeight(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float frameWidth, float A1Width2, float frameHeight, float A1Height2, float left, float top) {
 
         // Parameters go by role, not name. frameWidth is the length to fill and A1Width2 the
         // scaled length of one tile. The column is scaled to frameHeight wide and A1Height2 + 1
@@ -345,14 +345,14 @@ public class FrameUtils {
         float height = a1.getHeight();
         // Tile count. Example: 1000 over a 200-pixel scaled tile gives 5 copies, stacked at source
         // size before one rescale, so the pattern repeats rather than stretching.
-        float v1 = (frameWidth / A1Width2);
-        Bitmap bang1 = Bitmap.createBitmap(width, (int) (v1 * height), Bitmap.Config.ARGB_8888);
+        float tileCount = (frameWidth / A1Width2);
+        Bitmap bang1 = Bitmap.createBitmap(width, (int) (tileCount * height), Bitmap.Config.ARGB_8888);
         Canvas bang1C = new Canvas(bang1);
-        for (int k = 0; k < v1; k++) {
+        for (int k = 0; k < tileCount; k++) {
             bang1C.drawBitmap(a1, 0, a1.getHeight() * k, null);
         }
         Bitmap left1 = Bitmap.createScaledBitmap(bang1, (int) frameHeight, (int) A1Height2 + 1, true);
-        canvas.drawBitmap(left1, i, v, null);
+        canvas.drawBitmap(left1, left, top, null);
 
     }
 
@@ -360,20 +360,20 @@ public class FrameUtils {
      * Horizontal version: it tiles frameWidth / A1Width2 copies side by side, then scales the
      * strip to frameHeight + 1 wide and A1Height2 tall.
      */
-    private static void drawFrameB(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float frameWidth, float A1Width2, float frameHeight, float A1Height2, float i, float v) {
+    private static void drawFrameB(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float frameWidth, float A1Width2, float frameHeight, float A1Height2, float left, float top) {
 
         Bitmap a1 = Bitmap.createBitmap(bi, (int) A1Left, (int) A1Top, (int) A1Width, (int) A1Height);
 
         float width = a1.getWidth();
         int height = a1.getHeight();
-        float v1 = (frameWidth / A1Width2);
-        Bitmap bang1 = Bitmap.createBitmap((int) (width * v1), height, Bitmap.Config.ARGB_8888);
+        float tileCount = (frameWidth / A1Width2);
+        Bitmap bang1 = Bitmap.createBitmap((int) (width * tileCount), height, Bitmap.Config.ARGB_8888);
         Canvas bang1C = new Canvas(bang1);
-        for (int k = 0; k < v1; k++) {
+        for (int k = 0; k < tileCount; k++) {
             bang1C.drawBitmap(a1, a1.getWidth() * k, 0, null);
         }
         Bitmap left1 = Bitmap.createScaledBitmap(bang1, (int) frameHeight + 1, (int) A1Height2, true);
-        canvas.drawBitmap(left1, i, v, null);
+        canvas.drawBitmap(left1, left, top, null);
 
     }
 
@@ -381,12 +381,12 @@ public class FrameUtils {
      * Corner piece, scaled by A1Width2 / A1Width and A1Height2 / A1Height. Example: a 100x80 crop
      * with targets 50x40 is halved both ways.
      */
-    private static void drawFrameA(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float A1Width2, float A1Height2, float i, float v) {
+    private static void drawFrameA(Canvas canvas, Bitmap bi, float A1Left, float A1Top, float A1Width, float A1Height, float A1Width2, float A1Height2, float left, float top) {
         Bitmap a1 = Bitmap.createBitmap(bi, (int) A1Left, (int) A1Top, (int) A1Width, (int) A1Height);
         Matrix matrix = new Matrix();
         matrix.postScale((float) (A1Width2 * 1.0 / A1Width), (float) (A1Height2 * 1.0 / A1Height));
         Bitmap left1 = Bitmap.createBitmap(a1, 0, 0, a1.getWidth(), a1.getHeight(), matrix, true);
-        canvas.drawBitmap(left1, i, v, null);
+        canvas.drawBitmap(left1, left, top, null);
 
     }
 
