@@ -14,7 +14,7 @@ public class TagsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, String s) {
-        baseViewHolder.setText(R.id.tv_original_tag, s);
+    protected void convert(BaseViewHolder baseViewHolder, String tag) {
+        baseViewHolder.setText(R.id.tv_original_tag, tag);
     }
 }
