@@ -188,9 +188,9 @@ public class AiSearchLayout extends RelativeLayout implements View.OnClickListen
     }
 
     private ValueAnimator getValueAnimator(float startPos, float endPos) {
-        ValueAnimator x = ValueAnimator.ofFloat(startPos, endPos);//x轴位移
-        x.setDuration(ANIMATION_DEFAULT_TIME);
-        x.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator xAnimator = ValueAnimator.ofFloat(startPos, endPos);//x轴位移
+        xAnimator.setDuration(ANIMATION_DEFAULT_TIME);
+        xAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float currentX = (float) animation.getAnimatedValue();
@@ -198,13 +198,13 @@ public class AiSearchLayout extends RelativeLayout implements View.OnClickListen
                 iv_search.requestLayout();
             }
         });
-        return x;
+        return xAnimator;
     }
 
     private ValueAnimator alphaAnimation(float starPos, float endPos) {
-        ValueAnimator set = ValueAnimator.ofFloat(starPos, endPos);
-        set.setDuration(ANIMATION_DEFAULT_TIME);
-        set.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator alphaAnimator = ValueAnimator.ofFloat(starPos, endPos);
+        alphaAnimator.setDuration(ANIMATION_DEFAULT_TIME);
+        alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Float nowAlpha = (Float) animation.getAnimatedValue();
@@ -214,8 +214,8 @@ public class AiSearchLayout extends RelativeLayout implements View.OnClickListen
             }
         });
         // Starts itself, so callers must not start it again.
-        set.start();
-        return set;
+        alphaAnimator.start();
+        return alphaAnimator;
     }
 
 
