@@ -125,8 +125,7 @@ public class AppConfigUtils {
     public static int getVersion() {
         ConfigBodyBean configBodyBean = getBody();
         if (configBodyBean != null) {
-            int version = configBodyBean.getVersion();
-            return version;
+            return configBodyBean.getVersion();
         }
         return 0;
     }
@@ -272,8 +271,7 @@ public class AppConfigUtils {
     public static List<String> getArea() {
         ArtworkQueryParamsBean artworkQueryParams = getArtworkQueryParams();
         if (artworkQueryParams != null) {
-            List<String> area = artworkQueryParams.getArea();
-            return area;
+            return artworkQueryParams.getArea();
         }
         return null;
 
@@ -283,8 +281,7 @@ public class AppConfigUtils {
     public static List<String> getCategory() {
         ArtworkQueryParamsBean artworkQueryParams = getArtworkQueryParams();
         if (artworkQueryParams != null) {
-            List<String> category = artworkQueryParams.getCategory();
-            return category;
+            return artworkQueryParams.getCategory();
         }
         return null;
     }
@@ -293,8 +290,7 @@ public class AppConfigUtils {
     public static List<String> getStyle() {
         ArtworkQueryParamsBean artworkQueryParams = getArtworkQueryParams();
         if (artworkQueryParams != null) {
-            List<String> style = artworkQueryParams.getStyle();
-            return style;
+            return artworkQueryParams.getStyle();
         }
         return null;
     }
@@ -303,8 +299,7 @@ public class AppConfigUtils {
     public static List<String> getTheme() {
         ArtworkQueryParamsBean artworkQueryParams = getArtworkQueryParams();
         if (artworkQueryParams != null) {
-            List<String> theme = artworkQueryParams.getTheme();
-            return theme;
+            return artworkQueryParams.getTheme();
         }
         return null;
     }
@@ -315,8 +310,7 @@ public class AppConfigUtils {
     public static int getOrderPayTimeout() {
         ConfigBodyBean configBodyBean = getBody();
         if (configBodyBean != null) {
-            int orderPayTimeout = configBodyBean.getOrderPayTimeout();
-            return orderPayTimeout;
+            return configBodyBean.getOrderPayTimeout();
         }
         return 0;
     }
@@ -328,8 +322,7 @@ public class AppConfigUtils {
     public static String getMemberbenefit() {
         ConfigBodyBean configBodyBean = getBody();
         if (configBodyBean != null) {
-            String memberbenefit = configBodyBean.getMemberbenefit();
-            return memberbenefit;
+            return configBodyBean.getMemberbenefit();
         }
         return null;
     }
