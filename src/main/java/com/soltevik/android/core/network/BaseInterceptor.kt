@@ -28,7 +28,6 @@ class BaseInterceptor constructor(private val tokenLocalDataSource: AuthTokenLoc
         val request =
             original.newBuilder().addHeader("User-Agent", "$versionName$systemVersion$systemModel$imei")
                 .addHeader("Authorization", "SoltevikToken $token").build()
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }
