@@ -166,8 +166,7 @@ public class CityUtils {
             Cursor cursor = database.rawQuery("SELECT name FROM areas_data WHERE code=?", new String[]{String.valueOf(code)});
             // When several rows share the code, only the last one's name is kept.
             while (cursor.moveToNext()) {
-                String str = cursor.getString(0);
-                name = str;
+                name = cursor.getString(0);
             }
             cursor.close();
             dbManager.closeDatabase();
