@@ -54,12 +54,12 @@ class BaseAuthenticator constructor(private val gsonConverterFactory: GsonConver
         return runBlocking {
             val model = tokenService.requestAccessToken(token)
             if (model.succeed) {
-                val tk = model.body as AccessTokenModel?
-                BaseApplication.coreComponent().provideAuthToken().accessToken = tk?.token ?: ""
+                val accessTokenModel = model.body as AccessTokenModel?
+                BaseApplication.coreComponent().provideAuthToken().accessToken = accessTokenModel?.token ?: ""
                 // header() replaces the rejected Authorization value rather than adding a second
                 // one.
                 return@runBlocking response.request.newBuilder()
-                    .header("Authorization", "SoltevikToken ${tk?.token ?: ""}")
+                    .header("Authorization", "SoltevikToken ${accessTokenModel?.token ?: ""}")
                     .build()
             }
             // Navigation is posted to the main thread, and this call returns null without waiting
