@@ -88,10 +88,10 @@ class PreferenceUtil<T>(val name: String, private val defaultValue: T) {
     /**
      * 序列化对象
      */
-    private fun <A> serialized(person: A): String {
+    private fun <A> serialized(value: A): String {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val objectOutputStream = ObjectOutputStream(byteArrayOutputStream)
-        objectOutputStream.writeObject(person)
+        objectOutputStream.writeObject(value)
         // ISO-8859-1 maps each byte 0–255 to one char, so the bytes survive the round trip.
         // URL-encoding then turns them into plain text, e.g. byte 0xAC becomes "%C2%AC".
         val serStr = byteArrayOutputStream.toString("ISO-8859-1")
