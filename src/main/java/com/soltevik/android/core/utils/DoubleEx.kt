@@ -33,22 +33,22 @@ fun addDot(price: String): String {
     var group = 3
     price = StringBuilder(price).reverse().toString()
     var index = 0
-    var temp = ""
+    var grouped = ""
     while (index < price.length) {
         val start = index * group
         val end = start + group
         if (end <= price.length) {
-            temp += price.substring(start, end) + ","
+            grouped += price.substring(start, end) + ","
             index++
         } else {
-            temp += price.substring(start, price.length)
+            grouped += price.substring(start, price.length)
             break
         }
     }
     // Removes the trailing comma left when the length is a multiple of three.
-    if (temp.endsWith(",")) {
-        temp = temp.substring(0, temp.length - 1)
+    if (grouped.endsWith(",")) {
+        grouped = grouped.substring(0, grouped.length - 1)
     }
-    price = StringBuilder(temp).reverse().toString()
+    price = StringBuilder(grouped).reverse().toString()
     return price
 }

@@ -21,16 +21,16 @@ object FileUtils {
         file.sink().buffer().use { sink ->
         var readCount = 0L
         var total = 0L
-        var tempProgress = 0 // 避免重复回调位置
+        var lastProgress = 0 // 避免重复回调位置
         // emit writes the chunk read at the end of the previous pass. The first pass writes
         // nothing.
         while (readCount != -1L) {
             sink.emit()
             total += readCount
             val progress = (total.toFloat().div(contentLength) * 100).toInt()
-            if (progress % 5 == 0 && tempProgress != progress) {
+            if (progress % 5 == 0 && lastProgress != progress) {
                 callback(progress, false)
-                tempProgress = progress
+                lastProgress = progress
             }
             readCount = source.read(sink.buffer, bufferSize)
         }
