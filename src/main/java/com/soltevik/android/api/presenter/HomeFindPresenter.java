@@ -103,14 +103,14 @@ public class HomeFindPresenter implements Presenter {
         List<BaseMultipleItem> originallist = new ArrayList<>();
 
         if (lists.getBody().getArtists() != null && lists.getBody().getArtists().getArtists() != null) {
-            originallist.add(new ArtistBean(11,
+            originallist.add(new ArtistBean(BaseMultipleItem.TYPE_ARTISTS,
                     lists.getBody().getArtists().getIndex(),
                     lists.getBody().getArtists().getTitle(),
                     lists.getBody().getArtists().getSummary(),
                     lists.getBody().getArtists().getArtists()));
         }
         if (lists.getBody().getArtistStars() != null && lists.getBody().getArtistStars().getArtists() != null) {
-            originallist.add(new ArtistStarBean(6,
+            originallist.add(new ArtistStarBean(BaseMultipleItem.TYPE_ARTISTSTARS,
                     lists.getBody().getArtistStars().getIndex(),
                     lists.getBody().getArtistStars().getMoreUrl(),
                     lists.getBody().getArtistStars().getTitle(),
@@ -120,7 +120,7 @@ public class HomeFindPresenter implements Presenter {
         // A null ADs list adds nothing. An empty list also adds nothing.
         if (lists.getBody().getADs() != null) {
             for (int i = 0; i < lists.getBody().getADs().size(); i++) {
-                originallist.add(new ADBean(5,
+                originallist.add(new ADBean(BaseMultipleItem.TYPE_ADS,
                         lists.getBody().getADs().get(i).getUrl(),
                         lists.getBody().getADs().get(i).getImgUrl(),
                         lists.getBody().getADs().get(i).getTitle(),
@@ -131,14 +131,14 @@ public class HomeFindPresenter implements Presenter {
         }
 
         if (lists.getBody().getBanners() != null && lists.getBody().getBanners().getBanners() != null) {
-            originallist.add(new BannerBean(1,
+            originallist.add(new BannerBean(BaseMultipleItem.TYPE_BANNER,
                     lists.getBody().getBanners().getIndex(),
                     lists.getBody().getBanners().getTitle(),
                     lists.getBody().getBanners().getSummary(),
                     lists.getBody().getBanners().getBanners()));
         }
         if (lists.getBody().getCollections() != null && lists.getBody().getCollections().getArtworks() != null) {
-            originallist.add(new CollectionBean(4,
+            originallist.add(new CollectionBean(BaseMultipleItem.TYPE_COLLECTIONS,
                     lists.getBody().getCollections().getSubtitle(),
                     lists.getBody().getCollections().getImgUrl(),
                     lists.getBody().getCollections().getUrl(),
@@ -150,7 +150,7 @@ public class HomeFindPresenter implements Presenter {
         // Controllers are added only while getCotrollerFirst is false.
         if (lists.getBody().getControllers()!=null&&!SharedPrefHelper.getInstance().getCotrollerFirst()){
             for (int i = 0; i <lists.getBody().getControllers().size() ; i++) {
-                originallist.add(new ControllerBean(12,lists.getBody().getControllers().get(i).getType(),
+                originallist.add(new ControllerBean(BaseMultipleItem.TYPE_CONTROLLERS,lists.getBody().getControllers().get(i).getType(),
                         lists.getBody().getControllers().get(i).getIndex(),
                         lists.getBody().getControllers().get(i).getTitle(),
                         lists.getBody().getControllers().get(i).getSummary()));
@@ -158,7 +158,7 @@ public class HomeFindPresenter implements Presenter {
 
         }
         if (lists.getBody().getHotArtworks() != null && lists.getBody().getHotArtworks().getArtworks() != null) {
-            originallist.add(new HotArtworkBean(7,
+            originallist.add(new HotArtworkBean(BaseMultipleItem.TYPE_HOTARTWORKS,
                     lists.getBody().getHotArtworks().getMoreUrl(),
                     lists.getBody().getHotArtworks().getIndex(),
                     lists.getBody().getHotArtworks().getTitle(),
@@ -167,7 +167,7 @@ public class HomeFindPresenter implements Presenter {
         }
 
         if (lists.getBody().getNewRecommnds() != null && lists.getBody().getNewRecommnds().getArtworks() != null) {
-            originallist.add(new NewRecommndBean(8,
+            originallist.add(new NewRecommndBean(BaseMultipleItem.TYPE_NEWRECOMMNDS,
                     lists.getBody().getNewRecommnds().getCount(),
                     lists.getBody().getNewRecommnds().getIndex(),
                     lists.getBody().getNewRecommnds().getTitle(),
@@ -177,7 +177,7 @@ public class HomeFindPresenter implements Presenter {
 
         // Originals are gated on getCategoryTexts rather than an artworks list.
         if (lists.getBody().getOriginals() != null && lists.getBody().getOriginals().getCategoryTexts() != null) {
-            originallist.add(new OriginalBean(2,
+            originallist.add(new OriginalBean(BaseMultipleItem.TYPE_ORIGINALS,
                     lists.getBody().getOriginals().getImgUrl(),
                     lists.getBody().getOriginals().getIndex(),
                     lists.getBody().getOriginals().getTitle(),
@@ -187,7 +187,7 @@ public class HomeFindPresenter implements Presenter {
         }
 
         if (lists.getBody().getPrints() != null && lists.getBody().getPrints().getArtworks() != null) {
-            originallist.add(new PrintBean(3,
+            originallist.add(new PrintBean(BaseMultipleItem.TYPE_PRINTS,
                     lists.getBody().getPrints().getSubtitle(),
                     lists.getBody().getPrints().getImgUrl(),
                     lists.getBody().getPrints().getIndex(),
@@ -196,7 +196,7 @@ public class HomeFindPresenter implements Presenter {
                     lists.getBody().getPrints().getArtworks()));
         }
         if (lists.getBody().getRecommends() != null && lists.getBody().getRecommends().getArtworks() != null) {
-            originallist.add(new RecommendBean(10,
+            originallist.add(new RecommendBean(BaseMultipleItem.TYPE_RECOMMENDS,
                     lists.getBody().getRecommends().getMoreUrl(),
                     lists.getBody().getRecommends().getIndex(),
                     lists.getBody().getRecommends().getTitle(),
@@ -206,7 +206,7 @@ public class HomeFindPresenter implements Presenter {
 
 
         if (lists.getBody().getViewdArtworks() != null && lists.getBody().getViewdArtworks().getArtworks() != null) {
-            originallist.add(new ViewdArtworkBean(9,
+            originallist.add(new ViewdArtworkBean(BaseMultipleItem.TYPE_VIEWDARTWORKS,
                     lists.getBody().getViewdArtworks().getMoreUrl(),
                     lists.getBody().getViewdArtworks().getIndex(),
                     lists.getBody().getViewdArtworks().getTitle(),
@@ -214,7 +214,7 @@ public class HomeFindPresenter implements Presenter {
                     lists.getBody().getViewdArtworks().getArtworks()));
         }
         // The footer is always appended, so the result is never empty.
-        originallist.add(new FootBean(100, 100));
+        originallist.add(new FootBean(BaseMultipleItem.TYPE_FOOT, 100));
         BaseMultipleItem[] beans = new BaseMultipleItem[originallist.size()];
         BaseMultipleItem[] unordered = originallist.toArray(beans);
 

@@ -142,32 +142,32 @@ public class SplashPresenter implements Presenter {
             if (lists.getBody().getArtists().getArtists()!=null){
                 // The first argument is the item type number. Each section passes its own server
                 // index, which drives the sort below.
-                originallist.add(new ArtistBean(11, lists.getBody().getArtists().getIndex(), lists.getBody().getArtists().getTitle(), lists.getBody().getArtists().getSummary(), lists.getBody().getArtists().getArtists()));
+                originallist.add(new ArtistBean(BaseMultipleItem.TYPE_ARTISTS, lists.getBody().getArtists().getIndex(), lists.getBody().getArtists().getTitle(), lists.getBody().getArtists().getSummary(), lists.getBody().getArtists().getArtists()));
             }
         }
         // 再加载无限星光
         if (lists.getBody().getArtistStars() !=null) {
             if (lists.getBody().getArtistStars().getArtists()!=null) {
-                originallist.add(new ArtistStarBean(6, lists.getBody().getArtistStars().getIndex(), lists.getBody().getArtistStars().getMoreUrl(), lists.getBody().getArtistStars().getTitle(), lists.getBody().getArtistStars().getSummary(), lists.getBody().getArtistStars().getArtists()));
+                originallist.add(new ArtistStarBean(BaseMultipleItem.TYPE_ARTISTSTARS, lists.getBody().getArtistStars().getIndex(), lists.getBody().getArtistStars().getMoreUrl(), lists.getBody().getArtistStars().getTitle(), lists.getBody().getArtistStars().getSummary(), lists.getBody().getArtistStars().getArtists()));
             }
         }
         // 加载广告
         if (lists.getBody().getADs()!=null){
             // Unlike the other sections, every ad becomes its own item with its own index.
             for (int i = 0; i < lists.getBody().getADs().size() ; i++) {
-                originallist.add(new ADBean(5, lists.getBody().getADs().get(i).getUrl(), lists.getBody().getADs().get(i).getImgUrl(), lists.getBody().getADs().get(i).getTitle(), lists.getBody().getADs().get(i).getSummary(), lists.getBody().getADs().get(i).getIndex()));
+                originallist.add(new ADBean(BaseMultipleItem.TYPE_ADS, lists.getBody().getADs().get(i).getUrl(), lists.getBody().getADs().get(i).getImgUrl(), lists.getBody().getADs().get(i).getTitle(), lists.getBody().getADs().get(i).getSummary(), lists.getBody().getADs().get(i).getIndex()));
             }
         }
         // 加载轮播图
         if (lists.getBody().getBanners()!=null) {
             if (lists.getBody().getBanners().getBanners()!=null) {
-                originallist.add(new BannerBean(1, lists.getBody().getBanners().getIndex(), lists.getBody().getBanners().getTitle(), lists.getBody().getBanners().getSummary(), lists.getBody().getBanners().getBanners()));
+                originallist.add(new BannerBean(BaseMultipleItem.TYPE_BANNER, lists.getBody().getBanners().getIndex(), lists.getBody().getBanners().getTitle(), lists.getBody().getBanners().getSummary(), lists.getBody().getBanners().getBanners()));
             }
         }
         // 加载艺术集合
         if (lists.getBody().getCollections() !=null) {
             if (lists.getBody().getCollections().getArtworks()!=null) {
-                originallist.add(new CollectionBean(4, lists.getBody().getCollections().getSubtitle(), lists.getBody().getCollections().getImgUrl(), lists.getBody().getCollections().getUrl(), lists.getBody().getCollections().getIndex(), lists.getBody().getCollections().getTitle(), lists.getBody().getCollections().getSummary(), lists.getBody().getCollections().getArtworks()));
+                originallist.add(new CollectionBean(BaseMultipleItem.TYPE_COLLECTIONS, lists.getBody().getCollections().getSubtitle(), lists.getBody().getCollections().getImgUrl(), lists.getBody().getCollections().getUrl(), lists.getBody().getCollections().getIndex(), lists.getBody().getCollections().getTitle(), lists.getBody().getCollections().getSummary(), lists.getBody().getCollections().getArtworks()));
             }
         }
 
@@ -181,7 +181,7 @@ public class SplashPresenter implements Presenter {
             // controller.
             if (!SharedPrefHelper.getInstance().getCotrollerFirst()) {
                 for (int i = 0; i < lists.getBody().getControllers().size(); i++) {
-                    originallist.add(new ControllerBean(12, lists.getBody().getControllers().get(i).getType(), lists.getBody().getControllers().get(i).getIndex(), lists.getBody().getControllers().get(i).getTitle(), lists.getBody().getControllers().get(i).getSummary()));
+                    originallist.add(new ControllerBean(BaseMultipleItem.TYPE_CONTROLLERS, lists.getBody().getControllers().get(i).getType(), lists.getBody().getControllers().get(i).getIndex(), lists.getBody().getControllers().get(i).getTitle(), lists.getBody().getControllers().get(i).getSummary()));
                 }
             }
         }
@@ -189,42 +189,42 @@ public class SplashPresenter implements Presenter {
         // 加载热门作品
         if (lists.getBody().getHotArtworks()!=null) {
             if (lists.getBody().getHotArtworks().getArtworks() !=null) {
-                originallist.add(new HotArtworkBean(7, lists.getBody().getHotArtworks().getMoreUrl(), lists.getBody().getHotArtworks().getIndex(), lists.getBody().getHotArtworks().getTitle(), lists.getBody().getHotArtworks().getSummary(), lists.getBody().getHotArtworks().getArtworks()));
+                originallist.add(new HotArtworkBean(BaseMultipleItem.TYPE_HOTARTWORKS, lists.getBody().getHotArtworks().getMoreUrl(), lists.getBody().getHotArtworks().getIndex(), lists.getBody().getHotArtworks().getTitle(), lists.getBody().getHotArtworks().getSummary(), lists.getBody().getHotArtworks().getArtworks()));
             }
         }
         // 加载新的推荐
         if (lists.getBody().getNewRecommnds()!=null) {
             if (lists.getBody().getNewRecommnds().getArtworks()!=null) {
-                originallist.add(new NewRecommndBean(8, lists.getBody().getNewRecommnds().getCount(), lists.getBody().getNewRecommnds().getIndex(), lists.getBody().getNewRecommnds().getTitle(), lists.getBody().getNewRecommnds().getSummary(), lists.getBody().getNewRecommnds().getArtworks()));
+                originallist.add(new NewRecommndBean(BaseMultipleItem.TYPE_NEWRECOMMNDS, lists.getBody().getNewRecommnds().getCount(), lists.getBody().getNewRecommnds().getIndex(), lists.getBody().getNewRecommnds().getTitle(), lists.getBody().getNewRecommnds().getSummary(), lists.getBody().getNewRecommnds().getArtworks()));
             }
         }
         // Originals are checked on their category texts rather than on an artworks list.
         if (lists.getBody().getOriginals()!=null) {
             if (lists.getBody().getOriginals().getCategoryTexts() !=null) {
-                originallist.add(new OriginalBean(2, lists.getBody().getOriginals().getImgUrl(), lists.getBody().getOriginals().getIndex(), lists.getBody().getOriginals().getTitle(), lists.getBody().getOriginals().getSummary(), lists.getBody().getOriginals().getCategory(), lists.getBody().getOriginals().getCategoryTexts()));
+                originallist.add(new OriginalBean(BaseMultipleItem.TYPE_ORIGINALS, lists.getBody().getOriginals().getImgUrl(), lists.getBody().getOriginals().getIndex(), lists.getBody().getOriginals().getTitle(), lists.getBody().getOriginals().getSummary(), lists.getBody().getOriginals().getCategory(), lists.getBody().getOriginals().getCategoryTexts()));
             }
         }
         // 加载复制
         if (lists.getBody().getPrints()!=null) {
             if (lists.getBody().getPrints().getArtworks() != null) {
-                originallist.add(new PrintBean(3, lists.getBody().getPrints().getSubtitle(), lists.getBody().getPrints().getImgUrl(), lists.getBody().getPrints().getIndex(), lists.getBody().getPrints().getTitle(), lists.getBody().getPrints().getSummary(), lists.getBody().getPrints().getArtworks()));
+                originallist.add(new PrintBean(BaseMultipleItem.TYPE_PRINTS, lists.getBody().getPrints().getSubtitle(), lists.getBody().getPrints().getImgUrl(), lists.getBody().getPrints().getIndex(), lists.getBody().getPrints().getTitle(), lists.getBody().getPrints().getSummary(), lists.getBody().getPrints().getArtworks()));
             }
         }
         // 加载推荐作品
         if (lists.getBody().getRecommends()!=null) {
             if (lists.getBody().getRecommends().getArtworks() !=null) {
-                originallist.add(new RecommendBean(10, lists.getBody().getRecommends().getMoreUrl(), lists.getBody().getRecommends().getIndex(), lists.getBody().getRecommends().getTitle(), lists.getBody().getRecommends().getSummary(), lists.getBody().getRecommends().getArtworks()));
+                originallist.add(new RecommendBean(BaseMultipleItem.TYPE_RECOMMENDS, lists.getBody().getRecommends().getMoreUrl(), lists.getBody().getRecommends().getIndex(), lists.getBody().getRecommends().getTitle(), lists.getBody().getRecommends().getSummary(), lists.getBody().getRecommends().getArtworks()));
             }
         }
         // 加载浏览过的作品
         if (lists.getBody().getViewdArtworks()!=null) {
             if (lists.getBody().getViewdArtworks().getArtworks() !=null) {
-                originallist.add(new ViewdArtworkBean(9, lists.getBody().getViewdArtworks().getMoreUrl(), lists.getBody().getViewdArtworks().getIndex(), lists.getBody().getViewdArtworks().getTitle(), lists.getBody().getViewdArtworks().getSummary(), lists.getBody().getViewdArtworks().getArtworks()));
+                originallist.add(new ViewdArtworkBean(BaseMultipleItem.TYPE_VIEWDARTWORKS, lists.getBody().getViewdArtworks().getMoreUrl(), lists.getBody().getViewdArtworks().getIndex(), lists.getBody().getViewdArtworks().getTitle(), lists.getBody().getViewdArtworks().getSummary(), lists.getBody().getViewdArtworks().getArtworks()));
             }
         }
         // The footer is always added, so the result is never empty. Index 100 places it after
         // every section whose index is below 100.
-        originallist.add(new FootBean(100, 100));
+        originallist.add(new FootBean(BaseMultipleItem.TYPE_FOOT, 100));
 
         //将集合转化成数组
         BaseMultipleItem[] s = new BaseMultipleItem[originallist.size()];
