@@ -26,7 +26,7 @@ public class ArtistBean extends BaseMultipleItem implements Serializable, MultiI
 
     // the item type is always 11; the type argument is not used
     public ArtistBean(int type, int index, String title, String summary, List<ArtistsItemBean> artists) {
-        super(11, index);
+        super(TYPE_ARTISTS, index);
         // The index is also kept here. getIndex returns this copy, and setIndex does not change
         // the value handed to the superclass.
         Index = index;

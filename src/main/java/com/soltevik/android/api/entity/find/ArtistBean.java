@@ -20,7 +20,7 @@ public class ArtistBean extends BaseMultipleItem implements Serializable, MultiI
      * copy, and setIndex updates only that copy.
      */
     public ArtistBean(int id, int index, String title, String summary, List<ArtistsItemBean> artists) {
-        super(11, index);
+        super(TYPE_ARTISTS, index);
         Index = index;
         Title = title;
         Summary = summary;

@@ -23,7 +23,7 @@ public class NewArtisticGifts extends NewMultipleItem implements Serializable {
     public NewArtisticGifts(int itemType, int spanSize, String title, String summary, List<com.soltevik.android.api.entity.find.findnew.NewArtisticGifts.Items> items, String actionUrl) {
         // The item type handed to NewMultipleItem is fixed at 7 for this class. The same spanSize
         // is passed up as well.
-        super(7, spanSize);
+        super(TYPE_ARTISTICGIFTS, spanSize);
         // spanSize is also stored as Index. getIndex returns this value until setIndex changes it.
         Index = spanSize;
         Title = title;

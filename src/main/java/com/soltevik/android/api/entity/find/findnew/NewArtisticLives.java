@@ -80,7 +80,7 @@ public class NewArtisticLives extends NewMultipleItem implements Serializable {
      */
     public NewArtisticLives(int itemType, int spanSize, String title, String summary, List<com.soltevik.android.api.entity.find.findnew.NewArtisticLives.Items> items, String actionUrl) {
         // The item type handed to NewMultipleItem is fixed at 6 for this class.
-        super(6, spanSize);
+        super(TYPE_ARTISTICLIVES, spanSize);
         Index = spanSize;
         Items = items;
         Title = title;

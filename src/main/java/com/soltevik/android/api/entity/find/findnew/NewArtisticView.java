@@ -32,7 +32,7 @@ public class NewArtisticView  extends NewMultipleItem implements Serializable {
 
         // The item type handed to NewMultipleItem is fixed at 4. The index is passed up and also
         // stored as Index.
-        super(4, index);
+        super(TYPE_ARTISTICVIEW, index);
         Index = index;
         Title = title;
         Summary = summary;

@@ -19,7 +19,7 @@ public class NewBanner extends NewMultipleItem implements Serializable {
      */
     public NewBanner(int itemType, int spanSize, String title, String summary, List<NewBanner.Banner> banners) {
         // The item type handed to NewMultipleItem is fixed at 1 for this class.
-        super(1, spanSize);
+        super(TYPE_BANNER, spanSize);
         Index = spanSize;
         Title = title;
         Summary = summary;

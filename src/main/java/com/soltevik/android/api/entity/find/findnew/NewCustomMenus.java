@@ -19,7 +19,7 @@ public class NewCustomMenus extends NewMultipleItem implements Serializable {
      */
     public NewCustomMenus(int itemType, int spanSize, String title, String summary, List<Menus> menus) {
         // The item type handed to NewMultipleItem is fixed at 2 for this class.
-        super(2, spanSize);
+        super(TYPE_CUSTOMMENUS, spanSize);
         Index = spanSize;
         Title = title;
         Summary = summary;
