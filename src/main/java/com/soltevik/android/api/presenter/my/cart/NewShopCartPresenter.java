@@ -135,7 +135,7 @@ public class NewShopCartPresenter implements Presenter {
                                 // The header is added only when filterFailedWork found at least
                                 // one unsellable item. That is why this must run after the loop
                                 // above.
-                                mMulBean.add(new MulShopCartBean(0, "\u4e00 \u5931\u6548\u5546\u54c1\u4e00", 2, true));
+                                mMulBean.add(new MulShopCartBean(MulShopCartBean.TIME, "\u4e00 \u5931\u6548\u5546\u54c1\u4e00", 2, true));
                             }
 
                             // The failed items go after all valid rows. Each group is walked a
@@ -144,7 +144,7 @@ public class NewShopCartPresenter implements Presenter {
                             //4.尾部添加广告
                             if (listBaseEntity3.Body != null && listBaseEntity3.Body.size() > 0) {
                                 // Only the first ad is shown, even when more are returned.
-                                mMulBean.add(new MulShopCartBean(4, listBaseEntity3.Body.get(0), 2));
+                                mMulBean.add(new MulShopCartBean(MulShopCartBean.ADS, listBaseEntity3.Body.get(0), 2));
                             }
                             //5.尾部添加推荐
                             addRecommendToList(listBaseEntity2.Body);
@@ -152,7 +152,7 @@ public class NewShopCartPresenter implements Presenter {
                         } else {
                             //3.购物车没有数据
                             mEmptyCart = false;
-                            mMulBean.add(new MulShopCartBean(5, 2));
+                            mMulBean.add(new MulShopCartBean(MulShopCartBean.EMPTY, 2));
                             //4.尾部添加推荐
                             addRecommendToList(listBaseEntity2.Body);
                             return mMulBean;
@@ -190,11 +190,11 @@ public class NewShopCartPresenter implements Presenter {
                 EditionBean edition = cartBean.getEdition();
                 if (null != edition) {
                     if (!edition.getCanSold()) {
-                        mMulBean.add(new MulShopCartBean(1, cartBean, 2));
+                        mMulBean.add(new MulShopCartBean(MulShopCartBean.WORK, cartBean, 2));
                     }
                 } else {
                     if (!cartBean.getCanSold()) {
-                        mMulBean.add(new MulShopCartBean(1, cartBean, 2));
+                        mMulBean.add(new MulShopCartBean(MulShopCartBean.WORK, cartBean, 2));
                     }
                 }
             }
@@ -251,7 +251,7 @@ public class NewShopCartPresenter implements Presenter {
             // not per group.
             if (!(mActivity.getActivityId() == mActivityId)) {
                 mActivity.setActive(isActive);
-                mMulBean.add(new MulShopCartBean(6, mActivity, 2));
+                mMulBean.add(new MulShopCartBean(MulShopCartBean.ACTIVITY, mActivity, 2));
                 mActivityId = mActivity.getActivityId();
             }
         }
@@ -267,7 +267,7 @@ public class NewShopCartPresenter implements Presenter {
             // Under a type 5 activity the gift is shown even when canGiftVisivity returns false.
             if (active || mActivity.getActivityType() == 5) {
                 //3.添加赠品,如果赠品活动不显示，直接添加赠品
-                mMulBean.add(new MulShopCartBean(7, cartBean, 2));
+                mMulBean.add(new MulShopCartBean(MulShopCartBean.GIFT_WORK, cartBean, 2));
 
             }
         } else {
@@ -283,7 +283,7 @@ public class NewShopCartPresenter implements Presenter {
                     }
                 }
             }
-            mMulBean.add(new MulShopCartBean(1, cartBean, 2));
+            mMulBean.add(new MulShopCartBean(MulShopCartBean.WORK, cartBean, 2));
         }
     }
 
