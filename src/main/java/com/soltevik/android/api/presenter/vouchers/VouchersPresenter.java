@@ -155,7 +155,7 @@ public class VouchersPresenter implements Presenter {
         if (mBody != null && mBody.size() > 0) {
             for (int i = 0; i < mBody.size(); i++) {
                 ReplaceCodeBean bean = mBody.get(i);
-                MulVouchersBean mulVouchersBean = new MulVouchersBean(1, bean);
+                MulVouchersBean mulVouchersBean = new MulVouchersBean(MulVouchersBean.ITEM, bean);
                 if (bean.isCanUse())
                     mulAbleUseBeans.add(mulVouchersBean);
                 else
@@ -166,7 +166,7 @@ public class VouchersPresenter implements Presenter {
         List<MulVouchersBean> mulAbleUseFreightBeans = new ArrayList<>();
         if (!mFreightVoucherList.isEmpty()){
             for (ReplaceCodeBean bean : mFreightVoucherList) {
-                MulVouchersBean mulVouchersBean = new MulVouchersBean(2, bean);
+                MulVouchersBean mulVouchersBean = new MulVouchersBean(MulVouchersBean.ITEM_FREIGHT, bean);
                 if (bean.isCanUse())
                     mulAbleUseFreightBeans.add(mulVouchersBean);
                 else
@@ -174,18 +174,18 @@ public class VouchersPresenter implements Presenter {
             }
         }
         if (!mulAbleUseFreightBeans.isEmpty()) {
-            MulVouchersBean title = new MulVouchersBean(0, "可使用运费券");
+            MulVouchersBean title = new MulVouchersBean(MulVouchersBean.TITLE, "可使用运费券");
             mMulVouchersBeans.add(title);
             mMulVouchersBeans.addAll(mulAbleUseFreightBeans);
         }
         if (mulAbleUseBeans.size() > 0) {
-            MulVouchersBean title = new MulVouchersBean(0, "可使用优惠券");
+            MulVouchersBean title = new MulVouchersBean(MulVouchersBean.TITLE, "可使用优惠券");
             mMulVouchersBeans.add(title);
             mMulVouchersBeans.addAll(mulAbleUseBeans);
         }
         // One unusable title covers both kinds, so it appears if either kind has unusable entries.
         if (mulUnAbleUseBeans.size() > 0 || !mulUnAbleUseFreightBeans.isEmpty()) {
-            MulVouchersBean title = new MulVouchersBean(0, "不可用优惠券");
+            MulVouchersBean title = new MulVouchersBean(MulVouchersBean.TITLE, "不可用优惠券");
             mMulVouchersBeans.add(title);
             mMulVouchersBeans.addAll(mulUnAbleUseFreightBeans);
             mMulVouchersBeans.addAll(mulUnAbleUseBeans);
