@@ -63,7 +63,7 @@ public class NewPrintsPresenter implements Presenter {
                             addArtistData(body);//关联艺术家or书籍协作者
                         }
                         //入门收藏作品写死 值为入门收藏作品展示在最后
-                        mMulPrints.add(new MulPrints(6, 2, 100, "入门收藏作品"));
+                        mMulPrints.add(new MulPrints(MulPrints.ITEM_TITLE, 2, 100, "入门收藏作品"));
                         // Collections.sort uses MulPrints' natural ordering and is stable. Rows
                         // that compare equal keep their insertion order, so a section header stays
                         // ahead of its items.
@@ -123,7 +123,7 @@ public class NewPrintsPresenter implements Presenter {
         for (PrintsADBean bean : adsBeans) {
             int type = bean.getIndex();
             // Each AD becomes its own row, carrying its own index.
-            mMulPrints.add(new MulPrints(5, 2, type, bean));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_AD, 2, type, bean));
         }
     }
     /**
@@ -133,7 +133,7 @@ public class NewPrintsPresenter implements Presenter {
         PrintsBannerBean bannerBean = body.getBanners();
         if (bannerBean != null) {
             int type = bannerBean.getIndex();
-            mMulPrints.add(new MulPrints(0, 2, type, bannerBean));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_BANNER, 2, type, bannerBean));
         }
     }
     /**
@@ -143,7 +143,7 @@ public class NewPrintsPresenter implements Presenter {
         PrintsParmasBean prints = body.getPrints();
         if (prints != null) {
             int type = prints.getIndex();
-            mMulPrints.add(new MulPrints(1, 2, type, prints));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_PARMAS, 2, type, prints));
         }
     }
     /**
@@ -158,15 +158,15 @@ public class NewPrintsPresenter implements Presenter {
             int index = printsGood.getIndex();
             String title = printsGood.getTitle();
             //加入书籍头部
-            mMulPrints.add(new MulPrints(6, 2, index, title));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_TITLE, 2, index, title));
             //加入书籍item
             List<PrintItemBean> prints = printsGood.getPrints();
             for (int i = 0; i < prints.size(); i++){
                 PrintItemBean printItemBean = prints.get(i);
-                mMulPrints.add(new MulPrints(2, 2, index, printItemBean));
+                mMulPrints.add(new MulPrints(MulPrints.ITEM_GOOD, 2, index, printItemBean));
             }
             //加入style
-            mMulPrints.add(new MulPrints(7, 2, index));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_ALL, 2, index));
         }
     }
     /**
@@ -182,16 +182,16 @@ public class NewPrintsPresenter implements Presenter {
         String title = artists.getTitle();
         //书籍协作者数据不为空
         if (bookArtArtistList != null && bookArtArtistList.size() >0){
-            mMulPrints.add(new MulPrints(6, 2, index, title));
-            mMulPrints.add(new MulPrints(9, 2, index, bookArtArtistList));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_TITLE, 2, index, title));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_ARTISTS_RECYCLER, 2, index, bookArtArtistList));
         }else {
             //加入关联艺术家头部
-            mMulPrints.add(new MulPrints(6, 2, index, title));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_TITLE, 2, index, title));
             //加入关联艺术家item
             List<PrintsArtistsBean.ArtistsBean> artistsB = artists.getArtists();
             for (int i=0; i<artistsB.size(); i++){
                 PrintsArtistsBean.ArtistsBean bean = artistsB.get(i);
-                mMulPrints.add(new MulPrints(3, 2, index, bean));
+                mMulPrints.add(new MulPrints(MulPrints.ITEM_ARTISTS, 2, index, bean));
             }
         }
     }
@@ -204,7 +204,7 @@ public class NewPrintsPresenter implements Presenter {
         List<MulPrints> mWorks = new ArrayList<>();
         for (int i = 0; i < bean.size(); i++) {
             mWorks.add(
-                    new MulPrints(8,1, 100, bean.get(i)));
+                    new MulPrints(MulPrints.ITEM_WORKS,1, 100, bean.get(i)));
         }
         return mWorks;
     }
