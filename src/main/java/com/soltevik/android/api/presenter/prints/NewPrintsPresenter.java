@@ -121,9 +121,9 @@ public class NewPrintsPresenter implements Presenter {
             return;
         }
         for (PrintsADBean bean : adsBeans) {
-            int type = bean.getIndex();
+            int index = bean.getIndex();
             // Each AD becomes its own row, carrying its own index.
-            mMulPrints.add(new MulPrints(MulPrints.ITEM_AD, 2, type, bean));
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_AD, 2, index, bean));
         }
     }
     /**
@@ -132,8 +132,8 @@ public class NewPrintsPresenter implements Presenter {
     private void addBannerData(PrintsBean.BodyBean body) {
         PrintsBannerBean bannerBean = body.getBanners();
         if (bannerBean != null) {
-            int type = bannerBean.getIndex();
-            mMulPrints.add(new MulPrints(MulPrints.ITEM_BANNER, 2, type, bannerBean));
+            int index = bannerBean.getIndex();
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_BANNER, 2, index, bannerBean));
         }
     }
     /**
@@ -142,8 +142,8 @@ public class NewPrintsPresenter implements Presenter {
     private void addParamsData(PrintsBean.BodyBean body) {
         PrintsParmasBean prints = body.getPrints();
         if (prints != null) {
-            int type = prints.getIndex();
-            mMulPrints.add(new MulPrints(MulPrints.ITEM_PARMAS, 2, type, prints));
+            int index = prints.getIndex();
+            mMulPrints.add(new MulPrints(MulPrints.ITEM_PARMAS, 2, index, prints));
         }
     }
     /**
