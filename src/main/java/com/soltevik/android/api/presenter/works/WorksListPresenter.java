@@ -69,7 +69,7 @@ public class WorksListPresenter implements Presenter {
                 if (artWorksBeans != null) {
                     mView.hideDefaultWorksView();
                     for (ArtWorksBean artWorksBean : artWorksBeans) {
-                        mArtWorksList.add(new MulArtWorks(artWorksBean, 1));
+                        mArtWorksList.add(new MulArtWorks(artWorksBean, MulArtWorks.BEAN));
                     }
                     if (loadMore) {
                         mView.setupLoadMoreData(artWorksBeans);
@@ -84,7 +84,7 @@ public class WorksListPresenter implements Presenter {
                     if (size < 20) {
                         //没有更多数据，加载推荐数据
                         if (!loadMore && size <= 0)
-                            mArtWorksList.add(new MulArtWorks(2));
+                            mArtWorksList.add(new MulArtWorks(MulArtWorks.NO_DATA));
                         // The recommendation request always asks for 8 items after skipping 20,
                         // whatever page was just loaded.
                         Map<String, Object> recommendParams = new HashMap<>();
@@ -137,9 +137,9 @@ public class WorksListPresenter implements Presenter {
                               List<ArtWorksBean> body = artWorksBeanBaseBean.Body;
                               if (!body.isEmpty()) {
                                   mArtWorksList = new ArrayList<>();
-                                  mArtWorksList.add(new MulArtWorks("一 推荐作品 一", 0));
+                                  mArtWorksList.add(new MulArtWorks("一 推荐作品 一", MulArtWorks.TITLE));
                                   for (ArtWorksBean artWorksBean : body) {
-                                      mArtWorksList.add(new MulArtWorks(artWorksBean, 1));
+                                      mArtWorksList.add(new MulArtWorks(artWorksBean, MulArtWorks.BEAN));
                                   }
                                   mView.setupRecommendData(mArtWorksList);
                               }
