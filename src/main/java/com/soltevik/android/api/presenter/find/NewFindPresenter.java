@@ -228,69 +228,69 @@ public class NewFindPresenter implements Presenter {
         // a single row of the whole card (17, 20, 20, 25, 26). Unknown types add nothing.
         switch (cardType) {
             case CARD_COMMOND:
-                list.add(new NewMultipleItem(15, cards.getIndex(), cards.getTitle(), cards.getSummary()));
+                list.add(new NewMultipleItem(NewMultipleItem.TYPE_TITLE_SUMMARYY, cards.getIndex(), cards.getTitle(), cards.getSummary()));
                 List<Items> items = cards.getItems();
                 if (items != null) {
                     for (Items itemsBean : items) {
-                        list.add(new NewMultipleItem(14, cardindex, itemsBean));
+                        list.add(new NewMultipleItem(NewMultipleItem.TYPE_CARD, cardindex, itemsBean));
                     }
                 }
                 if (!TextUtils.isEmpty(cards.getActionUrl())){
-                    list.add(new NewMultipleItem(16, cards.getIndex(), cards));
+                    list.add(new NewMultipleItem(NewMultipleItem.TYPE_MORE, cards.getIndex(), cards));
                 }
                 break;
             case CARD_TYPE_VALUE_FIRST:
                 if (cards!=null){
-                    list.add(new NewMultipleItem(17, cardindex, cards));
+                    list.add(new NewMultipleItem(NewMultipleItem.CARD_FIRST, cardindex, cards));
                 }
                 break;
             case CARD_TYPE_VALUE_SECOND:
-                list.add(new NewMultipleItem(15, cards.getIndex(), cards.getTitle(), cards.getSummary()));
+                list.add(new NewMultipleItem(NewMultipleItem.TYPE_TITLE_SUMMARYY, cards.getIndex(), cards.getTitle(), cards.getSummary()));
                 List<Items> items2 = cards.getItems();
                 if (items2 != null) {
                     for (Items itemsBean : items2) {
-                        list.add(new NewMultipleItem(18, cardindex, itemsBean));
+                        list.add(new NewMultipleItem(NewMultipleItem.CARD_SECOND, cardindex, itemsBean));
                     }
                 }
                 if (!TextUtils.isEmpty(cards.getActionUrl())){
-                    list.add(new NewMultipleItem(16, cards.getIndex(), cards));
+                    list.add(new NewMultipleItem(NewMultipleItem.TYPE_MORE, cards.getIndex(), cards));
                 }
                 break;
             case CARD_TYPE_VALUE_THIRD:
-                list.add(new NewMultipleItem(15, cards.getIndex(), cards.getTitle(), cards.getSummary()));
+                list.add(new NewMultipleItem(NewMultipleItem.TYPE_TITLE_SUMMARYY, cards.getIndex(), cards.getTitle(), cards.getSummary()));
                 List<Items> items3 = cards.getItems();
                 if (items3 != null) {
                     for (Items itemsBean : items3) {
-                        list.add(new NewMultipleItem(19, cardindex, itemsBean));
+                        list.add(new NewMultipleItem(NewMultipleItem.CARD_THIRD, cardindex, itemsBean));
                     }
                 }
                 if (!TextUtils.isEmpty(cards.getActionUrl())){
-                    list.add(new NewMultipleItem(16, cards.getIndex(), cards));
+                    list.add(new NewMultipleItem(NewMultipleItem.TYPE_MORE, cards.getIndex(), cards));
                 }
                 break;
             case CARD_TYPE_VALUE_FOURTH:
             case CARD_TYPE_VALUE_FIFTH:
                 if (cards != null) {
-                    list.add(new NewMultipleItem(20, cardindex, cards));
+                    list.add(new NewMultipleItem(NewMultipleItem.CARD_FOURTH, cardindex, cards));
                 }
                 break;
             case ARTWORK_TYPE_VALUE_FIRST:
-                addCardArtworkToList(list,cards, 22);
+                addCardArtworkToList(list,cards, NewMultipleItem.ARTWORK_FIRST);
                 break;
             case ARTWORK_TYPE_VALUE_SECOND:
-                addCardArtworkToList(list,cards, 23);
+                addCardArtworkToList(list,cards, NewMultipleItem.ARTWORK_SECOND);
                 break;
             case ARTWORK_TYPE_VALUE_THIRD:
-                addCardArtworkToList(list,cards, 24);
+                addCardArtworkToList(list,cards, NewMultipleItem.ARTWORK_THIRD);
                 break;
             case ARTWORK_TYPE_VALUE_FOURTH:
                 if (cards != null) {
-                    list.add(new NewMultipleItem(25, cardindex, cards));
+                    list.add(new NewMultipleItem(NewMultipleItem.ARTWORK_FOURTH, cardindex, cards));
                 }
                 break;
             case ARTWORK_TYPE_VALUE_FIFTH:
                 if (cards != null) {
-                    list.add(new NewMultipleItem(26, cardindex, cards));
+                    list.add(new NewMultipleItem(NewMultipleItem.ARTWORK_FIFTH, cardindex, cards));
                 }
                 break;
             default:
@@ -304,7 +304,7 @@ public class NewFindPresenter implements Presenter {
      * non-empty. A null artwork list leaves only the header and the optional footer.
      */
     private void addCardArtworkToList(List<NewMultipleItem> list, Cards commond,int type) {
-        list.add(new NewMultipleItem(15, commond.getIndex(), commond.getTitle(), commond.getSummary()));
+        list.add(new NewMultipleItem(NewMultipleItem.TYPE_TITLE_SUMMARYY, commond.getIndex(), commond.getTitle(), commond.getSummary()));
         List<Artwork> artworks = commond.getArtworks();
         if (artworks != null) {
             for (Artwork artworksBean : artworks) {
@@ -312,14 +312,14 @@ public class NewFindPresenter implements Presenter {
             }
         }
         if (!TextUtils.isEmpty(commond.getActionUrl())){
-            list.add(new NewMultipleItem(16, commond.getIndex(), commond));
+            list.add(new NewMultipleItem(NewMultipleItem.TYPE_MORE, commond.getIndex(), commond));
         }
     }
 
     //装填themeapop到list
     private void addThemeArtworkToLIst(List<NewMultipleItem> list, Subjects subject,int type) {
         // Unlike the card header, this header also carries the cover image.
-        list.add(new NewMultipleItem(15, subject.getIndex(), subject.getName(), subject.getDesc(),subject.getCoverImg()));
+        list.add(new NewMultipleItem(NewMultipleItem.TYPE_TITLE_SUMMARYY, subject.getIndex(), subject.getName(), subject.getDesc(),subject.getCoverImg()));
         List<Artwork> artworks = subject.getArtworks();
         if (artworks != null) {
             for (Artwork artworksBean : artworks) {
@@ -327,7 +327,7 @@ public class NewFindPresenter implements Presenter {
             }
         }
         if (!TextUtils.isEmpty(subject.getUrl())){
-            list.add(new NewMultipleItem(16, subject.getIndex(), subject));
+            list.add(new NewMultipleItem(NewMultipleItem.TYPE_MORE, subject.getIndex(), subject));
         }
     }
     private void addThemeToList(Subjects subItem, List<NewMultipleItem> list) {
@@ -338,11 +338,11 @@ public class NewFindPresenter implements Presenter {
         switch (type){
             case SUBJECT_STYLE_TYPE_FIRST:
                 if (subItem != null) {
-                    list.add(new NewMultipleItem(27, index, subItem));
+                    list.add(new NewMultipleItem(NewMultipleItem.SUBJECT_FIRST, index, subItem));
                 }
                 break;
             case SUBJECT_STYLE_TYPE_SECOND:
-                addThemeArtworkToLIst(list,subItem,28);
+                addThemeArtworkToLIst(list,subItem,NewMultipleItem.SUBJECT_SECOND);
                 break;
             default:break;
         }
@@ -359,12 +359,12 @@ public class NewFindPresenter implements Presenter {
         List<NewMultipleItem> list = new ArrayList<>();
         if (findNewBean.getBody().getNewUserInfo()!=null){
             NewUserViewModel newUserViewModel = findNewBean.getBody().getNewUserInfo();
-            list.add(new NewMultipleItem(30,newUserViewModel.getIndex(),newUserViewModel));
+            list.add(new NewMultipleItem(NewMultipleItem.NEW_USER,newUserViewModel.getIndex(),newUserViewModel));
         }
         if (findNewBean.getBody().getSpecialRecommend()!=null) {
             SpecialRecommendModel specialRecommendmodel = findNewBean.getBody().getSpecialRecommend();
-            list.add(new NewMultipleItem(15, specialRecommendmodel.getIndex(), specialRecommendmodel.getTitle(), specialRecommendmodel.getSummary()));
-            list.add(new NewMultipleItem(29, specialRecommendmodel.getIndex(), specialRecommendmodel));
+            list.add(new NewMultipleItem(NewMultipleItem.TYPE_TITLE_SUMMARYY, specialRecommendmodel.getIndex(), specialRecommendmodel.getTitle(), specialRecommendmodel.getSummary()));
+            list.add(new NewMultipleItem(NewMultipleItem.PROFESSIONAL, specialRecommendmodel.getIndex(), specialRecommendmodel));
             List<Artwork> artworks = specialRecommendmodel.getArtworks();
             if (artworks != null) {
                 // Starts at 1, so the first artwork gets no row of its own; the type-29 row above
@@ -372,7 +372,7 @@ public class NewFindPresenter implements Presenter {
                 for (int x = 1;x<artworks.size(); x++) {
                     Artwork artworksBean = artworks.get(x);
                     if (artworksBean!=null){
-                        list.add(new NewMultipleItem(23, specialRecommendmodel.getIndex(), artworksBean));
+                        list.add(new NewMultipleItem(NewMultipleItem.ARTWORK_SECOND, specialRecommendmodel.getIndex(), artworksBean));
                     }
                 }
             }
@@ -412,7 +412,7 @@ public class NewFindPresenter implements Presenter {
             if (activityZone.getEnable()){
                 // A disabled activity zone adds no row. An enabled one adds a single row of type
                 // 13.
-                list.add(new ActivityZone(13, activityZone.getActionUrl(), activityZone.getIndex(),activityZone.getTitle(),activityZone.getUrl(),activityZone.getSummary(),activityZone.getItems()));
+                list.add(new ActivityZone(NewMultipleItem.TYPE_AITE_ONLINE, activityZone.getActionUrl(), activityZone.getIndex(),activityZone.getTitle(),activityZone.getUrl(),activityZone.getSummary(),activityZone.getItems()));
             }
         }
         // Sections that fill a single row use fixed type codes 1 to 9. Each needs both the section
@@ -420,17 +420,17 @@ public class NewFindPresenter implements Presenter {
         if (findNewBean.getBody().getBanner()!=null&&findNewBean.getBody().getBanner().getBanners() != null) {
             NewBanner newBanner = findNewBean.getBody().getBanner();
 
-            list.add(new NewBanner(1, newBanner.getIndex(),newBanner.getTitle(),newBanner.getSummary(),newBanner.getBanners()));
+            list.add(new NewBanner(NewMultipleItem.TYPE_BANNER, newBanner.getIndex(),newBanner.getTitle(),newBanner.getSummary(),newBanner.getBanners()));
         }
         if (findNewBean.getBody().getCustomMenus()!=null&&findNewBean.getBody().getCustomMenus().getMenus()!=null) {
             NewCustomMenus newCustomMenus = findNewBean.getBody().getCustomMenus();
 
-            list.add(new NewCustomMenus(2, newCustomMenus.getIndex(), newCustomMenus.getTitle(), newCustomMenus.getSummary(), newCustomMenus.getMenus()));
+            list.add(new NewCustomMenus(NewMultipleItem.TYPE_CUSTOMMENUS, newCustomMenus.getIndex(), newCustomMenus.getTitle(), newCustomMenus.getSummary(), newCustomMenus.getMenus()));
         }
         if (findNewBean.getBody().getHotOriginals()!=null&&findNewBean.getBody().getHotOriginals().getArtworks()!=null) {
             NewHotOriginals newHotOriginals = findNewBean.getBody().getHotOriginals();
             /*添加大标题*/
-            list.add(new NewMultipleItem(15, newHotOriginals.getIndex(), newHotOriginals.getTitle(), newHotOriginals.getSummary()));
+            list.add(new NewMultipleItem(NewMultipleItem.TYPE_TITLE_SUMMARYY, newHotOriginals.getIndex(), newHotOriginals.getTitle(), newHotOriginals.getSummary()));
             List<NewArtworks> artworks = newHotOriginals.getArtworks();
             // A header row followed by one NewHotOriginals row per artwork. An empty artwork list
             // leaves just the header.
@@ -442,30 +442,30 @@ public class NewFindPresenter implements Presenter {
             NewArtisticView newArtisticView = findNewBean.getBody().getArtisticView();
             // A disabled section is skipped even when it has items.
             if (newArtisticView.getEnable()) {
-                list.add(new NewArtisticView(4, newArtisticView.getIndex(), newArtisticView.getTitle(), newArtisticView.getSummary(), newArtisticView.getItems()));
+                list.add(new NewArtisticView(NewMultipleItem.TYPE_ARTISTICVIEW, newArtisticView.getIndex(), newArtisticView.getTitle(), newArtisticView.getSummary(), newArtisticView.getItems()));
             }
         }
         if (findNewBean.getBody().getSetPriceAction() != null && findNewBean.getBody().getSetPriceAction().getArtworks() != null) {
             NewSetPriceAction newSetPriceAction = findNewBean.getBody().getSetPriceAction();
-            list.add(new NewSetPriceAction(5, newSetPriceAction.getIndex(), newSetPriceAction.getActionUrl(), newSetPriceAction.getStartTime(), newSetPriceAction.getEndTime(), newSetPriceAction.getTitle(), newSetPriceAction.getSummary(), newSetPriceAction.getArtworks()));
+            list.add(new NewSetPriceAction(NewMultipleItem.TYPE_SETPRICEACTION, newSetPriceAction.getIndex(), newSetPriceAction.getActionUrl(), newSetPriceAction.getStartTime(), newSetPriceAction.getEndTime(), newSetPriceAction.getTitle(), newSetPriceAction.getSummary(), newSetPriceAction.getArtworks()));
         }
         if (findNewBean.getBody().getArtisticLives()!= null && findNewBean.getBody().getArtisticLives().getItems() != null) {
             NewArtisticLives newArtisticLives = findNewBean.getBody().getArtisticLives();
-            list.add(new NewArtisticLives(6, newArtisticLives.getIndex(), newArtisticLives.getTitle(), newArtisticLives.getSummary(), newArtisticLives.getItems(), newArtisticLives.getActionUrl()));
+            list.add(new NewArtisticLives(NewMultipleItem.TYPE_ARTISTICLIVES, newArtisticLives.getIndex(), newArtisticLives.getTitle(), newArtisticLives.getSummary(), newArtisticLives.getItems(), newArtisticLives.getActionUrl()));
         }
         if (findNewBean.getBody().getArtisticGifts()!= null && findNewBean.getBody().getArtisticGifts().getItems() != null) {
             NewArtisticGifts newArtisticGifts = findNewBean.getBody().getArtisticGifts();
-            list.add(new NewArtisticGifts(7, newArtisticGifts.getIndex(), newArtisticGifts.getTitle(), newArtisticGifts.getSummary(), newArtisticGifts.getItems(), newArtisticGifts.getActionUrl()));
+            list.add(new NewArtisticGifts(NewMultipleItem.TYPE_ARTISTICGIFTS, newArtisticGifts.getIndex(), newArtisticGifts.getTitle(), newArtisticGifts.getSummary(), newArtisticGifts.getItems(), newArtisticGifts.getActionUrl()));
         }
         if (findNewBean.getBody().getHonourableCustomized()!= null && findNewBean.getBody().getHonourableCustomized().getItems() != null) {
             NewHonourableCustomized newHonourableCustomized = findNewBean.getBody().getHonourableCustomized();
-            list.add(new NewHonourableCustomized(8, newHonourableCustomized.getIndex(), newHonourableCustomized.getTitle(), newHonourableCustomized.getSummary(), newHonourableCustomized.getItems(), newHonourableCustomized.getActionUrl()));
+            list.add(new NewHonourableCustomized(NewMultipleItem.TYPE_HONOURABLECUSTOMIZED, newHonourableCustomized.getIndex(), newHonourableCustomized.getTitle(), newHonourableCustomized.getSummary(), newHonourableCustomized.getItems(), newHonourableCustomized.getActionUrl()));
         }
         if (findNewBean.getBody().getYwartsIntroduce()!= null && findNewBean.getBody().getYwartsIntroduce().getItems() != null) {
             NewYwartsIntroduce newYwartsIntroduce = findNewBean.getBody().getYwartsIntroduce();
             // A disabled section is skipped even when it has items.
             if (newYwartsIntroduce.isEnable()){
-                list.add(new NewYwartsIntroduce(9, newYwartsIntroduce.getIndex(), newYwartsIntroduce.getTitle(), newYwartsIntroduce.getSummary(), newYwartsIntroduce.getItems()));
+                list.add(new NewYwartsIntroduce(NewMultipleItem.TYPE_YWARTSINTRODUCE, newYwartsIntroduce.getIndex(), newYwartsIntroduce.getTitle(), newYwartsIntroduce.getSummary(), newYwartsIntroduce.getItems()));
             }
         }
         /**
