@@ -158,7 +158,7 @@ public class OriginalPresenter implements Presenter {
     private List<MulOriginal> addWorksData(List<ArtWorksBean> bean) {
         List<MulOriginal> list = new ArrayList<>();
         for (ArtWorksBean worksBean : bean) {
-            list.add(new MulOriginal(9, 100, worksBean));
+            list.add(new MulOriginal(MulOriginal.ITEM_RECOMMEND_WORK, 100, worksBean));
         }
 
         return list;
@@ -177,7 +177,7 @@ public class OriginalPresenter implements Presenter {
 
             mOriginalList.add(new MulOriginal(title, index, false));
             for (ArtWorksBean worksBean : bean.getArtworks())
-                mOriginalList.add(new MulOriginal(8, index, worksBean));
+                mOriginalList.add(new MulOriginal(MulOriginal.ITEM_SCULPTURES, index, worksBean));
 
             mOriginalList.add(new MulOriginal(title, index));
         }
@@ -201,7 +201,7 @@ public class OriginalPresenter implements Presenter {
 
             mOriginalList.add(new MulOriginal(title, index, false));
             for (ArtWorksBean worksBean : bean.getArtworks())
-                mOriginalList.add(new MulOriginal(7, index, worksBean));
+                mOriginalList.add(new MulOriginal(MulOriginal.ITEM_PHOTOS, index, worksBean));
 
             mOriginalList.add(new MulOriginal(title, index));
         }
@@ -218,7 +218,7 @@ public class OriginalPresenter implements Presenter {
 
             mOriginalList.add(new MulOriginal(title, index, false));
             for (ArtWorksBean worksBean : bean.getArtworks())
-                mOriginalList.add(new MulOriginal(6, index, worksBean));
+                mOriginalList.add(new MulOriginal(MulOriginal.ITEM_PRINTS, index, worksBean));
 
             mOriginalList.add(new MulOriginal(title, index));
         }
@@ -235,7 +235,7 @@ public class OriginalPresenter implements Presenter {
 
             mOriginalList.add(new MulOriginal(title, index, false));
             for (ArtWorksBean worksBean : bean.getArtworks())
-                mOriginalList.add(new MulOriginal(5, index, worksBean));
+                mOriginalList.add(new MulOriginal(MulOriginal.ITEM_INKS, index, worksBean));
 
             mOriginalList.add(new MulOriginal(title, index));
         }
@@ -252,7 +252,7 @@ public class OriginalPresenter implements Presenter {
 
             mOriginalList.add(new MulOriginal(title, index, false));
             for (ArtWorksBean worksBean : bean.getArtworks())
-                mOriginalList.add(new MulOriginal(4, index, worksBean));
+                mOriginalList.add(new MulOriginal(MulOriginal.ITEM_OILS, index, worksBean));
 
             mOriginalList.add(new MulOriginal(title, index));
         }
@@ -267,7 +267,7 @@ public class OriginalPresenter implements Presenter {
             int index = bean.getIndex();
             mOriginalList.add(new MulOriginal(bean.getTitle(), index, true));
             for (ArtWorksBean worksBean : bean.getArtworks())
-                mOriginalList.add(new MulOriginal(3, index, worksBean));
+                mOriginalList.add(new MulOriginal(MulOriginal.ITEM_NEWPUTAWAYARTWORKS, index, worksBean));
         }
     }
 
