@@ -100,7 +100,7 @@ public class NewShopCartPresenter implements Presenter {
                 RetrofitHelper.getInstance().getServer().getAds("NoEmptyBuyCart"),
                 mShopRepository.shopCart(), new Function4<BaseEntity<List<List<CartBean>>>, BaseEntity<List<ShopCartRecommendBean>>, BaseEntity<List<AdBean>>, List<ShopCart>, List<MulShopCartBean>>() {
                     @Override
-                    public List<MulShopCartBean> apply(BaseEntity<List<List<CartBean>>> listBaseEntity, BaseEntity<List<ShopCartRecommendBean>> listBaseEntity2, BaseEntity<List<AdBean>> listBaseEntity3, List<ShopCart> shopCarts) throws Exception {
+                    public List<MulShopCartBean> apply(BaseEntity<List<List<CartBean>>> cartResponse, BaseEntity<List<ShopCartRecommendBean>> recommendResponse, BaseEntity<List<AdBean>> adResponse, List<ShopCart> shopCarts) throws Exception {
                         //1.清除已经选择或者未选择的数据
                         mShopCartDataInDb.clear();
                         mSelectedMap.clear();
@@ -109,11 +109,11 @@ public class NewShopCartPresenter implements Presenter {
                         mActivityId = -1;
                         mShopCartDataInDb = shopCarts;
 
-                        if (listBaseEntity.Body != null && listBaseEntity.Body.size() > 0) {
+                        if (cartResponse.Body != null && cartResponse.Body.size() > 0) {
                             //2.购物车有数据
                             mEmptyCart = true;
 
-                            List<List<CartBean>> list = listBaseEntity.Body;
+                            List<List<CartBean>> list = cartResponse.Body;
                             for (int i = 0; i < list.size(); i++) {
                                 List<CartBean> cartBeen = list.get(i);
                                 //2.1判断是否含有赠品
@@ -142,19 +142,19 @@ public class NewShopCartPresenter implements Presenter {
                             // second time with the same sellability test.
                             addFailedToList(list);
                             //4.尾部添加广告
-                            if (listBaseEntity3.Body != null && listBaseEntity3.Body.size() > 0) {
+                            if (adResponse.Body != null && adResponse.Body.size() > 0) {
                                 // Only the first ad is shown, even when more are returned.
-                                mMulBean.add(new MulShopCartBean(MulShopCartBean.ADS, listBaseEntity3.Body.get(0), 2));
+                                mMulBean.add(new MulShopCartBean(MulShopCartBean.ADS, adResponse.Body.get(0), 2));
                             }
                             //5.尾部添加推荐
-                            addRecommendToList(listBaseEntity2.Body);
+                            addRecommendToList(recommendResponse.Body);
                             return mMulBean;
                         } else {
                             //3.购物车没有数据
                             mEmptyCart = false;
                             mMulBean.add(new MulShopCartBean(MulShopCartBean.EMPTY, 2));
                             //4.尾部添加推荐
-                            addRecommendToList(listBaseEntity2.Body);
+                            addRecommendToList(recommendResponse.Body);
                             return mMulBean;
                         }
                     }
