@@ -47,7 +47,7 @@ public class NewShopCartPresenter implements Presenter {
     private List<MulShopCartBean> mMulBean;
 
     private List<CartBean> mSelectedMap = new ArrayList<>();
-    private boolean mEmptyCart = false;
+    private boolean mCartHasItems = false;
     private Map<Integer, CartBean> mActivityMap = new HashMap<>();
     //当前的活动Id
     private int mActivityId = -1;
@@ -111,7 +111,7 @@ public class NewShopCartPresenter implements Presenter {
 
                         if (cartResponse.Body != null && cartResponse.Body.size() > 0) {
                             //2.购物车有数据
-                            mEmptyCart = true;
+                            mCartHasItems = true;
 
                             List<List<CartBean>> list = cartResponse.Body;
                             for (int i = 0; i < list.size(); i++) {
@@ -151,7 +151,7 @@ public class NewShopCartPresenter implements Presenter {
                             return mMulBean;
                         } else {
                             //3.购物车没有数据
-                            mEmptyCart = false;
+                            mCartHasItems = false;
                             mMulBean.add(new MulShopCartBean(MulShopCartBean.EMPTY, 2));
                             //4.尾部添加推荐
                             addRecommendToList(recommendResponse.Body);
