@@ -46,7 +46,7 @@ public class NewShopCartPresenter implements Presenter {
     private ShopRepository mShopRepository = new ShopRepository();
     private List<MulShopCartBean> mMulBean;
 
-    private List<CartBean> mSelectedMap = new ArrayList<>();
+    private List<CartBean> mSelectedList = new ArrayList<>();
     private boolean mCartHasItems = false;
     private Map<Integer, CartBean> mActivityMap = new HashMap<>();
     //当前的活动Id
@@ -103,7 +103,7 @@ public class NewShopCartPresenter implements Presenter {
                     public List<MulShopCartBean> apply(BaseEntity<List<List<CartBean>>> cartResponse, BaseEntity<List<ShopCartRecommendBean>> recommendResponse, BaseEntity<List<AdBean>> adResponse, List<ShopCart> shopCarts) throws Exception {
                         //1.清除已经选择或者未选择的数据
                         mShopCartDataInDb.clear();
-                        mSelectedMap.clear();
+                        mSelectedList.clear();
                         mMulBean = new ArrayList<>();
                         mIsContainSold = false;
                         mActivityId = -1;
@@ -279,7 +279,7 @@ public class NewShopCartPresenter implements Presenter {
                     // A selection kept on the device (e.g. a VIP's) selects no collection-only work for a non-VIP.
                     if (shopCart.getWorkId() == cartBean.getArtworkId() && (!cartBean.isCollect() || LoginContext.getInstance().isVip())) {
                         cartBean.setCheck(true);
-                        mSelectedMap.add(cartBean);
+                        mSelectedList.add(cartBean);
                     }
                 }
             }
@@ -306,7 +306,7 @@ public class NewShopCartPresenter implements Presenter {
                     @Override
                     public void onNext(ShopCartDeletedBean shopCartDeletedBean) {
                         if (shopCartDeletedBean.isSucceed()) {
-                            mSelectedMap.clear();
+                            mSelectedList.clear();
                             mView.resetView();
                             getCartList();
                             if (StringUtil.isNotNull(mTag)) {
@@ -337,18 +337,18 @@ public class NewShopCartPresenter implements Presenter {
      * pos indexes mMulBean. It must point at a row that carries a CartBean.
      */
     public void addSelectedToMap(int pos) {
-        mSelectedMap.add(mMulBean.get(pos).getCartBean());
+        mSelectedList.add(mMulBean.get(pos).getCartBean());
     }
 
     /**
      * This returns the live list, so callers' changes affect the selection.
      */
     public List<CartBean> getSelectedMap() {
-        return mSelectedMap;
+        return mSelectedList;
     }
 
     public void removeSelectedFromMap(CartBean cartBean) {
-        mSelectedMap.remove(cartBean);
+        mSelectedList.remove(cartBean);
     }
 
     /**
@@ -356,7 +356,7 @@ public class NewShopCartPresenter implements Presenter {
      */
     public List<CartBean> getSelectedList() {
         List<CartBean> beans = new ArrayList<>();
-        beans.addAll(mSelectedMap);
+        beans.addAll(mSelectedList);
         return beans;
     }
 
@@ -469,7 +469,7 @@ public class NewShopCartPresenter implements Presenter {
     public double totalSelectedCost() {
         double price = 0.0;
         long preActivityId = -1;
-        for (CartBean bean : mSelectedMap) {
+        for (CartBean bean : mSelectedList) {
             //检查该物品是否有参加活动
             if (isAdsNotEmpty(bean)) {
                 AdsBean adsBean = bean.getAds().get(0);
@@ -495,7 +495,7 @@ public class NewShopCartPresenter implements Presenter {
      */
     public double culActivityWorkPrice(long activityId) {
         double price = 0.0;
-        for (CartBean bean : mSelectedMap) {
+        for (CartBean bean : mSelectedList) {
             //检查该物品是否有参加活动
             if (isAdsNotEmpty(bean)) {
                 AdsBean adsBean = bean.getAds().get(0);
@@ -517,7 +517,7 @@ public class NewShopCartPresenter implements Presenter {
 
     public int totalSelectedCount() {
 
-        return mSelectedMap.size();
+        return mSelectedList.size();
     }
 
     /**
@@ -527,7 +527,7 @@ public class NewShopCartPresenter implements Presenter {
      */
     public int setAllSelectedAll(boolean isCheck) {
         if (isCheck) {
-            mSelectedMap.clear();
+            mSelectedList.clear();
             if (mMulBean != null) {
                 int typeNormal = 1;
                 int size = mMulBean.size();
@@ -557,10 +557,10 @@ public class NewShopCartPresenter implements Presenter {
                 mShopRepository.insertList(collect);
             }
         } else {
-            mSelectedMap.clear();
+            mSelectedList.clear();
             mShopRepository.deleteAll();
         }
-        return mSelectedMap.size();
+        return mSelectedList.size();
     }
 
     /**
@@ -570,18 +570,18 @@ public class NewShopCartPresenter implements Presenter {
     private void putSelectToMap(int i, CartBean cartBean) {
         if (null != cartBean.getEdition()) {
             if (cartBean.getEdition().getCanSold()) {
-                mSelectedMap.add(cartBean);
+                mSelectedList.add(cartBean);
             }
         } else {
             if (cartBean.getCanSold()) {
-                mSelectedMap.add(cartBean);
+                mSelectedList.add(cartBean);
             }
         }
     }
 
     public List<Long> getSelectedIdArray() {
         List<Long> id = new ArrayList<>();
-        for (CartBean cartBean : mSelectedMap) {
+        for (CartBean cartBean : mSelectedList) {
             id.add(cartBean.getId());
         }
         return id;
