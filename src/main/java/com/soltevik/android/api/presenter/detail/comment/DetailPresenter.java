@@ -157,9 +157,9 @@ public class DetailPresenter implements Presenter {
     /**
      * 获取分享URL
      */
-    public void getShareURL(String woncd) {
+    public void getShareURL(String appUrl) {
         mDisposableShare = RetrofitHelper.getInstance().getDetailGetShareService()
-                .getShare(woncd)
+                .getShare(appUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SubBaseBodyResponse>() {
@@ -178,9 +178,9 @@ public class DetailPresenter implements Presenter {
                 });
     }
 
-    public void want(long woncd) {
+    public void want(long artworkId) {
         mDisposableWant = RetrofitHelper.getInstance().getDetailWantService()
-                .want(woncd)
+                .want(artworkId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SubBaseResponse>() {
@@ -216,9 +216,9 @@ public class DetailPresenter implements Presenter {
         return false;
     }
 
-    public void unWant(long woncd) {
+    public void unWant(long artworkId) {
         mDisposableUnWant = RetrofitHelper.getInstance().getDetailWantService()
-                .unWant(woncd)
+                .unWant(artworkId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SubBaseResponse>() {
@@ -242,11 +242,11 @@ public class DetailPresenter implements Presenter {
     /**
      * 获取场景
      */
-    public void getScen(String woncd) {
+    public void getScen(String artworkId) {
         // subscribe(Observer) returns nothing, so the disposable is captured in onSubscribe for
         // reslease. Errors are ignored, and the view hears nothing on failure.
         RetrofitHelper.getInstance().getDetailScenService()
-                .getScen(woncd)
+                .getScen(artworkId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LifeSceneResponse>() {
