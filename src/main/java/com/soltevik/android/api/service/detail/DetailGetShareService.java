@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 public interface DetailGetShareService {
     @POST("UrlTranslator/Try2Web")
-    Observable<SubBaseBodyResponse> getShare(@Body String u);
+    Observable<SubBaseBodyResponse> getShare(@Body String appUrl);
 }
