@@ -74,10 +74,10 @@ public class SplashPresenter implements Presenter {
     /**
      * 获取应用配置，保存后通知View
      */
-    public void getData(String s) {
+    public void getData(String version) {
         // The request runs on an IO thread and every callback below runs on the main thread, so
         // the view can be touched directly.
-        RetrofitHelper.getInstance(context).getServer().getAppConfig(Integer.parseInt(s))
+        RetrofitHelper.getInstance(context).getServer().getAppConfig(Integer.parseInt(version))
                 .subscribeOn(Schedulers.io())// 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())// 回到主线程去处理请求结果
                 .subscribe(new Observer<ResponseBody>() {
@@ -227,29 +227,29 @@ public class SplashPresenter implements Presenter {
         originallist.add(new FootBean(BaseMultipleItem.TYPE_FOOT, 100));
 
         //将集合转化成数组
-        BaseMultipleItem[] s = new BaseMultipleItem[originallist.size()];
+        BaseMultipleItem[] items = new BaseMultipleItem[originallist.size()];
         // The array is presized, so toArray fills it in place.
-        s = originallist.toArray(s);
+        items = originallist.toArray(items);
         //按index升序进行选择排序，index将作为数组中最小值的索引使用
         int index;
         // Selection sort, ascending by getIndex. It is not stable, so items with equal indices may
         // change order. Example: indices 3,1,2 become 1,3,2 after the first pass and 1,2,3 after
         // the second.
-        for (int i = 0; i < s.length; i++) {
+        for (int i = 0; i < items.length; i++) {
             index = i;
-            for (int j = i + 1; j < s.length; j++)
-                if (s[index].getIndex() > s[j].getIndex())
+            for (int j = i + 1; j < items.length; j++)
+                if (items[index].getIndex() > items[j].getIndex())
                     index = j;
             //交换它们在数组中的位置
             if (i != index) {
-                BaseMultipleItem temp = s[index];
-                s[index] = s[i];
-                s[i] = temp;
+                BaseMultipleItem temp = items[index];
+                items[index] = items[i];
+                items[i] = temp;
             }
         }
         // Arrays.asList wraps the array in a fixed-size list, so add or remove on the result
         // throws UnsupportedOperationException.
-        List<BaseMultipleItem> baseMultipleItems = Arrays.asList(s);
+        List<BaseMultipleItem> baseMultipleItems = Arrays.asList(items);
         return baseMultipleItems;
     }
 }
