@@ -237,7 +237,6 @@ public class HomeFindPresenter implements Presenter {
         }
         // Arrays.asList is fixed-size and backed by the array, so callers cannot add or remove
         // items.
-        List<BaseMultipleItem> baseMultipleItems = Arrays.asList(unordered);
-        return baseMultipleItems;
+        return Arrays.asList(unordered);
     }
 }

@@ -249,7 +249,6 @@ public class SplashPresenter implements Presenter {
         }
         // Arrays.asList wraps the array in a fixed-size list, so add or remove on the result
         // throws UnsupportedOperationException.
-        List<BaseMultipleItem> baseMultipleItems = Arrays.asList(items);
-        return baseMultipleItems;
+        return Arrays.asList(items);
     }
 }
