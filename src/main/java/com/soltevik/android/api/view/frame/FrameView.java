@@ -17,7 +17,7 @@ public interface FrameView extends View {
 
     void updateFrameFee(HuaKuangFeeBean feeMsg);
 
-    void showMessage(String s);
+    void showMessage(String message);
 
     void updateSuccess();
 }

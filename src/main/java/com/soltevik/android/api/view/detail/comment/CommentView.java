@@ -29,7 +29,7 @@ public interface CommentView extends View {
 
     void showEmptyView();
 
-    void setRefreshing(boolean s);
+    void setRefreshing(boolean refreshing);
 
     void loadMoreEnd();
 

@@ -13,7 +13,7 @@ public interface DetailView extends View {
 
     void onDetailScen(LifeSceneResponse scen);
 
-    void onFrameInfo(HuaKuangResponse f);
+    void onFrameInfo(HuaKuangResponse response);
 
     void onDetailInfo(DetailBodyResponse bean);
 
@@ -32,5 +32,5 @@ public interface DetailView extends View {
 
     void onAddToShopcart(SubBaseStringResponse bodyResponse);
 
-    void onShareURL(String s);
+    void onShareURL(String url);
 }
