@@ -80,16 +80,16 @@ public class NotificationsPresenter implements Presenter {
      */
     private void setNotificationsRead(List<NotificationBean> list) {
         // Keeps only unread ids. For example, ids 5 (read), 7 and 9 (unread) give [7, 9].
-        List<Long> temp = new ArrayList<>();
+        List<Long> unreadIds = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).isHaveRead()) {//只保留未读消息的Id
-                temp.add(Long.valueOf(list.get(i).getId()));
+                unreadIds.add(Long.valueOf(list.get(i).getId()));
             }
         }
 
-        long[] result = new long[temp.size()];
-        for (int i = 0; i < temp.size(); i++) {
-            result[i] = temp.get(i);
+        long[] result = new long[unreadIds.size()];
+        for (int i = 0; i < unreadIds.size(); i++) {
+            result[i] = unreadIds.get(i);
         }
         // The post is sent even when nothing is unread, with an empty array.
         postNotificationRead(result);
@@ -172,20 +172,20 @@ public class NotificationsPresenter implements Presenter {
     public long[] setAllNotificationsRead(List<NotificationBean> list) {
         // Marks every unread bean in the given list as read in place and returns their ids. It
         // posts nothing itself. An empty list returns an empty array.
-        List<String> temp = new ArrayList<>();
+        List<String> unreadIds = new ArrayList<>();
         if (list.isEmpty()) {
             return new long[]{};
         }
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).isHaveRead()) {
                 list.get(i).setHaveRead(true);
-                temp.add(String.valueOf(list.get(i).getId()));
+                unreadIds.add(String.valueOf(list.get(i).getId()));
             }
         }
-        long[] result = new long[temp.size()];
-        for (int i = 0; i < temp.size(); i++) {
+        long[] result = new long[unreadIds.size()];
+        for (int i = 0; i < unreadIds.size(); i++) {
             // Each id is stored as a String first, then parsed back to long.
-            result[i] = Long.valueOf(temp.get(i)).longValue();
+            result[i] = Long.valueOf(unreadIds.get(i)).longValue();
         }
         return result;
     }
@@ -202,8 +202,8 @@ public class NotificationsPresenter implements Presenter {
         // way.
         NotificationBean bean = mBody.get(position);
         if (!bean.isHaveRead()) {
-            long[] temp = {Long.valueOf(bean.getId())};
-            postNotificationRead(temp);
+            long[] ids = {Long.valueOf(bean.getId())};
+            postNotificationRead(ids);
             bean.setHaveRead(true);
         }
         mView.notifyItemChanged(position);
