@@ -36,11 +36,11 @@ public final class ViewfinderView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Rect f = getFramingRect();
-        canvas.drawRect(0, 0, getWidth(), f.top, mask);
-        canvas.drawRect(0, f.top, f.left, f.bottom, mask);
-        canvas.drawRect(f.right, f.top, getWidth(), f.bottom, mask);
-        canvas.drawRect(0, f.bottom, getWidth(), getHeight(), mask);
-        canvas.drawRect(f, frame);
+        Rect framingRect = getFramingRect();
+        canvas.drawRect(0, 0, getWidth(), framingRect.top, mask);
+        canvas.drawRect(0, framingRect.top, framingRect.left, framingRect.bottom, mask);
+        canvas.drawRect(framingRect.right, framingRect.top, getWidth(), framingRect.bottom, mask);
+        canvas.drawRect(0, framingRect.bottom, getWidth(), getHeight(), mask);
+        canvas.drawRect(framingRect, frame);
     }
 }
