@@ -10,12 +10,12 @@ import okhttp3.Response;
 public abstract class StringCallback extends Callback<SubBaseResponse> {
     @Override
     public SubBaseResponse parseNetworkResponse(Response response) throws IOException {
-        SubBaseResponse son = new SubBaseResponse();
+        SubBaseResponse result = new SubBaseResponse();
         // Reads the whole body as one string and keeps only Succeed and Msg; all other fields are
         // dropped.
         JSONObject jasonObject = JSONObject.parseObject(response.body().string());
-        son.Succeed = jasonObject.getBoolean(Callback.SUCCEED);
-        son.Msg = jasonObject.getString(Callback.MSG);
-        return son;
+        result.Succeed = jasonObject.getBoolean(Callback.SUCCEED);
+        result.Msg = jasonObject.getString(Callback.MSG);
+        return result;
     }
 }
