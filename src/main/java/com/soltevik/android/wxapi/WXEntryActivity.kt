@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -44,14 +45,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             val errCode = resp.errCode
             // 1: auth response, 2: share response
             when (resp.type) {
-                2 -> {
+                ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                     // Only errCode 0 updates the score; cancelled or denied shares do not.
-                    if (resp.errCode == 0) {
+                    if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                         ShareScorePresenter().updateScore()
                     }
                 }
-                1 -> {
-                    if (resp.errCode == 0) {
+                ConstantsAPI.COMMAND_SENDAUTH -> {
+                    if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                         // The cast relies on type 1 always arriving as SendAuth.Resp.
                         val code = (resp as SendAuth.Resp).code
                         EventManager.WeChatLoginEvent.postWeChatLogin(
