@@ -114,7 +114,7 @@ object CartActivityManager {
         var lastIdx = -1
         var nextIdx = -1
         data.forEach {
-            if (it.itemType == 1) {
+            if (it.itemType == MulShopCartBean.WORK) {
                 val pair = isAdsEmpty(it.cartBean)
                 if (pair.first && null != pair.second) {
                     if (activityId != pair.second?.activityId)
