@@ -4,6 +4,7 @@ import com.soltevik.android.api.RetrofitHelper
 import com.soltevik.android.api.entity.BaseEntity
 import com.soltevik.android.api.entity.address.AddressModel
 import com.soltevik.android.api.entity.order.CreateOrderPostModel
+import com.soltevik.android.api.entity.order.ITEM_WORK
 import com.soltevik.android.api.entity.order.MultiPreviewOrderModel
 import com.soltevik.android.api.entity.order.PreviewOrderGoodModel
 import com.soltevik.android.api.entity.order.PreviewOrderModel
@@ -128,7 +129,7 @@ class PreviewOrderPresenter (private val mAgentCode : String) : Presenter{
         // The chosen activity is the first entry of the row's ads, so that list must not be empty.
         val activityId = previewOrder.ads[0].activityId
         multiPreviewOrder.forEach { model ->
-            if (model.itemType == 1) {
+            if (model.itemType == ITEM_WORK) {
                     val previewOrderGoodModel = model.previewOrderGoodModel
                     // 已参加所选活动的商品退出活动；未参加活动且首个可选活动为所选活动的商品加入该活动
                     when {
@@ -162,7 +163,7 @@ class PreviewOrderPresenter (private val mAgentCode : String) : Presenter{
     fun getGoods(multiPreviewOrder : List<MultiPreviewOrderModel>) : List<PreviewOrderPostModel>{
         val goods = ArrayList<PreviewOrderPostModel>()
         multiPreviewOrder.forEach {
-            if (it.itemType == 1) {
+            if (it.itemType == ITEM_WORK) {
                 val previewOrderGoodModel = it.previewOrderGoodModel
                 goods.add(PreviewOrderPostModel(previewOrderGoodModel.editionId.toLong(), previewOrderGoodModel.frameId.toLong(), previewOrderGoodModel.paddingId.toLong(), previewOrderGoodModel.artworkId.toLong(), previewOrderGoodModel.activityId))
             }
