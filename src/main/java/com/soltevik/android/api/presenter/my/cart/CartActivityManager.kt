@@ -34,18 +34,18 @@ object CartActivityManager {
         } else {
             // Tiers are read in iteration order and assumed to rise by key. Example: 100→10,
             // 200→30 gives 10 at 150, 30 at 250 and 0 at 50.
-            var lastMaps: Map.Entry<String, Double>? = null
+            var previousTier: Map.Entry<String, Double>? = null
             val iterator = adExpand.discountAmounts.entries.iterator()
             while (iterator.hasNext()) {
                 val it = iterator.next()
-                if (null != lastMaps) {
-                    if (priceByGroup >= lastMaps.key.toInt() && priceByGroup < it.key.toInt())
-                        activityDiscount = lastMaps.value
+                if (null != previousTier) {
+                    if (priceByGroup >= previousTier.key.toInt() && priceByGroup < it.key.toInt())
+                        activityDiscount = previousTier.value
                     // 最后一档：达到最高阀值时取最高档的折扣
                     if (priceByGroup >= it.key.toInt() && !iterator.hasNext())
                         activityDiscount = it.value
                 }
-                lastMaps = it
+                previousTier = it
             }
         }
 
@@ -98,12 +98,12 @@ object CartActivityManager {
     private fun isAdsEmpty(cartBean: CartBean): Pair<Boolean, AdsBean?> {
         var ad: AdsBean? = null
         // first is true when the item has ads.
-        val isEmpty = if (cartBean.ads.isNullOrEmpty()) false else {
+        val hasAds = if (cartBean.ads.isNullOrEmpty()) false else {
             ad = cartBean.ads[0]
             true
         }
 
-        return Pair(isEmpty, ad)
+        return Pair(hasAds, ad)
     }
 
     /**
