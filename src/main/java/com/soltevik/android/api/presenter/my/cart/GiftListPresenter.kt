@@ -30,13 +30,13 @@ class GiftListPresenter : Presenter {
             .compose(RxScheduler.singleNormalScheduler())
             .subscribe(object : SingleObserver<BaseEntity<List<GiftBean>>> {
                 // A reply with Succeed false still arrives here, so its Msg is shown as the error.
-                override fun onSuccess(t: BaseEntity<List<GiftBean>>) {
-                    if (t.Succeed) {
+                override fun onSuccess(result: BaseEntity<List<GiftBean>>) {
+                    if (result.Succeed) {
                         var isActive = false
-                        t.Body.forEach { if (it.isActive) isActive = true }
-                        mView.setupGiftData(t.Body, isActive)
+                        result.Body.forEach { if (it.isActive) isActive = true }
+                        mView.setupGiftData(result.Body, isActive)
                     } else
-                        mView.showError(t.Msg)
+                        mView.showError(result.Msg)
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -55,11 +55,11 @@ class GiftListPresenter : Presenter {
         RetrofitHelper.getInstance().shopCartService.addActivityGift(model)
             .compose(RxScheduler.singleNormalScheduler())
             .subscribe(object : SingleObserver<BaseEntity<*>> {
-                override fun onSuccess(t: BaseEntity<*>) {
-                    if (t.Succeed)
+                override fun onSuccess(result: BaseEntity<*>) {
+                    if (result.Succeed)
                         mView.selectedGiftSuccess()
                     else
-                        mView.showError(t.Msg)
+                        mView.showError(result.Msg)
                 }
 
                 override fun onSubscribe(d: Disposable) {
