@@ -366,7 +366,7 @@ public class NewShopCartPresenter implements Presenter {
      */
     public int getCount(List<MulShopCartBean> list) {
         int totalcount = 0;
-        int listItemType = 1;
+        int listItemType = MulShopCartBean.WORK;
         int size = list.size();
         for (int pos = 0; pos < size; pos++) {
             MulShopCartBean dbData = list.get(pos);
@@ -395,7 +395,7 @@ public class NewShopCartPresenter implements Presenter {
         int size = list.size();
         for (int pos = 0; pos < size; pos++) {
             MulShopCartBean dbData = list.get(pos);
-            if ((dbData.getItemType() == 1)) {
+            if ((dbData.getItemType() == MulShopCartBean.WORK)) {
                 totalcount++;
             }
 
@@ -529,7 +529,7 @@ public class NewShopCartPresenter implements Presenter {
         if (isCheck) {
             mSelectedList.clear();
             if (mMulBean != null) {
-                int typeNormal = 1;
+                int typeNormal = MulShopCartBean.WORK;
                 int size = mMulBean.size();
                 List<ShopCart> collect = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
