@@ -19,8 +19,8 @@ public class FanKuiPresenter implements Presenter  {
     public Context context;
     public FanKuiBean bean;
 
-    public FanKuiPresenter(Context c) {
-        this.context=c;
+    public FanKuiPresenter(Context context) {
+        this.context=context;
 
     }
 

@@ -42,8 +42,8 @@ public class HomeFindPresenter implements Presenter {
     public Context context;
     public HomeFindBean bean;
 
-    public HomeFindPresenter(Context c) {
-        this.context = c;
+    public HomeFindPresenter(Context context) {
+        this.context = context;
 
     }
 

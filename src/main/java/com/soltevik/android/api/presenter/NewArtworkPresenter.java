@@ -18,8 +18,8 @@ public class NewArtworkPresenter implements Presenter {
     public Context context;
     public NewArtworkBean bean;
 
-    public NewArtworkPresenter(Context c) {
-        this.context = c;
+    public NewArtworkPresenter(Context context) {
+        this.context = context;
 
     }
 

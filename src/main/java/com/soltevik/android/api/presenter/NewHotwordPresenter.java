@@ -18,8 +18,8 @@ public class NewHotwordPresenter implements Presenter {
     public Context context;
     public NewHotWordBean bean;
 
-    public NewHotwordPresenter(Context c) {
-        this.context = c;
+    public NewHotwordPresenter(Context context) {
+        this.context = context;
 
     }
 
