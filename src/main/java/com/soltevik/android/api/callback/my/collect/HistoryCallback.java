@@ -28,8 +28,8 @@ public class HistoryCallback extends Callback<HistoryResponse> {
         historyResponse.ResultCode=ResultCode;
         historyResponse.Succeed=Succeed;
         // A missing or null Body array throws here; an empty [] gives an empty list.
-        List<HistoryBean> lovedBeans= JSONObject.parseArray(jsonObject.getJSONArray("Body").toString(),HistoryBean.class);
-        historyResponse.Body=lovedBeans;
+        List<HistoryBean> historyBeans= JSONObject.parseArray(jsonObject.getJSONArray("Body").toString(),HistoryBean.class);
+        historyResponse.Body=historyBeans;
         return historyResponse;
     }
 
