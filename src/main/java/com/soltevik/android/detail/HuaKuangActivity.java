@@ -144,7 +144,6 @@ public class HuaKuangActivity extends BaseActivity implements OnItemClickListene
         activity_huakuang_kazhi_ll_empty = (RelativeLayout) findViewById(R.id.activity_huakuang_kazhi_ll_empty);
 
 
-        // 0 is the value of View.VISIBLE.
         header_iv_back.setVisibility(View.VISIBLE);
         //提交
         header_tv_right.setVisibility(View.VISIBLE);

@@ -28,7 +28,6 @@ public class AboutUsActivity extends BaseActivity {
         this.header_tv_title = (TextViewForPingFang) findViewById(R.id.header_tv_title);
         this.headr_iv_back = (ImageView) findViewById(R.id.headr_iv_back);
         this.header_tv_title.setText("关于我们");
-        // A visibility of 0 is View.VISIBLE, so the back arrow is shown.
         this.headr_iv_back.setVisibility(View.VISIBLE);
         // These three views are the ids that onClickEvent switches on. Any other id falls through
         // to the default and does nothing.
