@@ -48,6 +48,16 @@ public class HomeTest {
     }
 
     @Test
+    public void theOlderHomeScreenStartsWhereReceiversMustSayWhoMaySendToThem() throws Exception {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");   // Android 14's rule for an app that targets it
+        try {
+            assertFalse(AppDriver.launch(new Intent(AppDriver.app(), HomeActivity.class)).isFinishing());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
+    @Test
     public void feedListsThePicksAndAPullReloadsIt() throws Exception {
         FragmentActivity main = main();
         Fragment feed = page(main, R.id.new_fragment_culling_rc);
