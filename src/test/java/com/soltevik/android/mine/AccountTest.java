@@ -54,11 +54,13 @@ public class AccountTest {
 
     @After
     public void end() {
+        System.clearProperty("robolectric.validateReceiverExportFlags");
         Steps.closeMain();
     }
 
     private static Activity settings(String phone) throws Exception {
         Activity main = mineTab(phone);
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");   // Android 14's rule for an app that targets it
         tap(main, R.id.fragment_wode_iv_setting);
         Activity settings = AppDriver.next();
         AppDriver.settle(1000);

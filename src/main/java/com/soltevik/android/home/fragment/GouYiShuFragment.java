@@ -3,6 +3,7 @@ package com.soltevik.android.home.fragment;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -215,7 +216,11 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("com.soltevik.android.home.to.gouyishu");
         //注册广播
-        getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.soltevik.android.ui.fragment.category;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -160,7 +161,11 @@ public class CategoryFragment extends BaseFragment {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("com.soltevik.android.bannerto.gouyishu");
         //注册广播
-        getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+        }
     }
 
     @Override

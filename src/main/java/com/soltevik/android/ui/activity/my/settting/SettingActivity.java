@@ -2,6 +2,7 @@ package com.soltevik.android.ui.activity.my.settting;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -113,13 +114,17 @@ public class SettingActivity extends BaseActivity implements SettingView {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Any sender of the "update_userinfo" broadcast makes this screen reload the
+                // Any in-app sender of the "update_userinfo" broadcast makes this screen reload the
                 // profile while it is started.
                 if (intent.getAction().equals("update_userinfo"))
                     mPresenter.getUserInfo();
             }
         };
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         super.onStart();
     }
 
