@@ -106,9 +106,9 @@ public class CommentRecyclerAdapter extends RecyclerView.Adapter<CommentViewHold
     public void addItems(int position, List<CommentBean> dataList) {
         LogUtil.log("是否运行这里了1");
         // position must be in 0..mlist.size(), or addAll throws IndexOutOfBoundsException. The
-        // whole list is then refreshed: 3 rows plus 2 added gives a range of 0..5.
+        // whole list is then refreshed.
         mlist.addAll(position, dataList);
-        notifyItemRangeChanged(0, mlist.size(), mlist);
+        notifyDataSetChanged();
     }
 
 }
