@@ -121,7 +121,7 @@ public class SimpleRecyclerCardAdapter extends RecyclerView.Adapter<SimpleCardVi
         // IndexOutOfBoundsException for an index above the now-empty size.
         mDataSource.removeAll(mDataSource);
         mDataSource.addAll(position, dataList);
-        notifyItemRangeChanged(0, dataList.size(), dataList);
+        notifyDataSetChanged();
     }
     public void refreshItemsForNew(int position, List<ArtWorksBean> dataList,int width) {
         // Removal is announced using the old size, before clearing. Reordering these steps would
