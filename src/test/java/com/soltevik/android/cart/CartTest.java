@@ -15,8 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.google.gson.Gson;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.api.entity.cart.CartBean;
+import com.soltevik.android.api.presenter.my.cart.CartActivityManager;
 import com.soltevik.android.framework.db.ShopCart;
 import com.soltevik.android.framework.db.ShopCartDbService;
 import com.soltevik.android.live.LiveTest;
@@ -117,5 +120,13 @@ public class CartTest {
         assertTrue(gifts.isFinishing());
         assertTrue(shown(row(lines, 2)), shown(row(lines, 2)).contains("雨后街角"));   // the gift's row, under the activity's work
         assertEquals("重新领取", ((TextView) row(lines, 0).findViewById(R.id.tv_activity_next)).getText().toString());
+    }
+
+    /** A 满减 activity with a single tier (ADs as the server sends them): its cut once the amount is reached. */
+    @Test
+    public void aSingleTierDiscountIsTakenOnceItsAmountIsReached() {
+        CartBean line = new Gson().fromJson("{\"ADs\": [{\"ActivityType\": 0, \"Expand\": \"{\\\"IsLoop\\\": false, \\\"DiscountAmounts\\\": {\\\"5000\\\": 500}}\"}]}", CartBean.class);
+        assertEquals(500, CartActivityManager.INSTANCE.activityDiscount(line, 6000), 0);
+        assertEquals(0, CartActivityManager.INSTANCE.activityDiscount(line, 4000), 0);
     }
 }

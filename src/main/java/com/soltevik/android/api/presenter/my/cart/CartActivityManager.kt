@@ -41,10 +41,10 @@ object CartActivityManager {
                 if (null != previousTier) {
                     if (priceByGroup >= previousTier.key.toInt() && priceByGroup < it.key.toInt())
                         activityDiscount = previousTier.value
-                    // 最后一档：达到最高阀值时取最高档的折扣
-                    if (priceByGroup >= it.key.toInt() && !iterator.hasNext())
-                        activityDiscount = it.value
                 }
+                // 最后一档：达到最高阀值时取最高档的折扣
+                if (priceByGroup >= it.key.toInt() && !iterator.hasNext())
+                    activityDiscount = it.value
                 previousTier = it
             }
         }
