@@ -102,7 +102,29 @@ public class AddressTest {
         assertEquals("武汉市", ((MyRegion) lv.getAdapter().getItem(0)).getName());
     }
 
-    /** Adds an address through 新增地址: an empty name is refused, the region is 湖北省 and the picker's first rows below it. */
+    /** A city's districts are listed after the city itself, named 全市 (the whole city). */
+    @Test
+    public void aCitysDistrictsFollowTheWholeCity() throws Exception {
+        signIn("13900000043");
+        Activity list = addresses();
+        AppDriver.settle(800);
+        tap(list, R.id.activity_address_bootom);
+        Activity add = AppDriver.next();
+        tap(add, R.id.activity_add_address_rl_ssq);
+        Activity cities = AppDriver.next();
+        ListView lv = cities.findViewById(R.id.lv_city);
+        for (int level = 0; level < 2; level++) {
+            AppDriver.settle(500);
+            int row = 0;
+            while (level == 0 && !((MyRegion) lv.getAdapter().getItem(row)).getName().equals("湖北省")) row++;
+            lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+        }
+        AppDriver.settle(500);
+        assertEquals("全市", ((MyRegion) lv.getAdapter().getItem(0)).getName());
+        assertEquals("江岸区", ((MyRegion) lv.getAdapter().getItem(1)).getName());
+    }
+
+    /** Adds an address through 新增地址: an empty name is refused, the region is 湖北省, its first city and that city's first district. */
     public static void add(Activity list, String name) throws Exception {
         tap(list, R.id.activity_address_bootom);
         Activity add = AppDriver.next();
@@ -116,7 +138,7 @@ public class AddressTest {
         for (int level = 0; level < 3; level++) {
             AppDriver.settle(500);
             ListView lv = cities.findViewById(R.id.lv_city);
-            int row = 0;
+            int row = level == 2 ? 1 : 0;   // a city's row 0 is 全市, the whole city
             while (level == 0 && !((MyRegion) lv.getAdapter().getItem(row)).getName().equals("湖北省")) row++;
             lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
         }

@@ -110,9 +110,9 @@ public class CityUtils {
                 SQLiteDatabase database=dbManager.getDatabase();
                 ArrayList<MyRegion> list=new ArrayList<MyRegion>();
                 try {
-                    // Both branches filter on the same pcode. UNION removes duplicate rows from
+                    // The city itself, then its districts. UNION removes duplicate rows from
                     // the combined result.
-                    Cursor cursor=database.rawQuery("SELECT id,name,code FROM areas_data WHERE parent_code=? UNION SELECT id,name,code FROM areas_data WHERE parent_code=?", new String[]{String.valueOf(pcode), String.valueOf(pcode)});
+                    Cursor cursor=database.rawQuery("SELECT id,name,code FROM areas_data WHERE code=? UNION SELECT id,name,code FROM areas_data WHERE parent_code=?", new String[]{String.valueOf(pcode), String.valueOf(pcode)});
                     MyRegion region;
                     while(cursor.moveToNext()){
                         String id=cursor.getString(0);

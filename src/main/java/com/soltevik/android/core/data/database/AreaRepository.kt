@@ -100,9 +100,10 @@ class AreaRepository (private val databaseHelper: AreaDatabaseHelper) : AreaServ
         private const val SQL_PROVINCES = "SELECT id, name, code FROM areas_data WHERE parent_code=?"
         private const val SQL_CITIES = "SELECT id, name, code FROM areas_data WHERE parent_code=?"
         /**
-         * UNION also removes duplicate rows from the combined result.
+         * The city itself, then its districts. UNION also removes duplicate rows from the combined
+         * result.
          */
-        private const val SQL_DISTRICTS = "SELECT id, name, code FROM areas_data WHERE parent_code=?" +
+        private const val SQL_DISTRICTS = "SELECT id, name, code FROM areas_data WHERE code=?" +
                 " UNION " + "SELECT id, name, code FROM areas_data WHERE parent_code=?"
         private const val SQL_NAME = "SELECT name FROM areas_data WHERE code=?"
 
