@@ -73,10 +73,13 @@ class SpaceCommodityAdapter(private val orientation: Int = HORIZONTAL, data: Mut
             holder.setText(R.id.tv_good_name, item.artworkName)
             holder.setText(R.id.tv_good_price, priceStr)
 
-            // The original price is only filled in when it differs from the current price.
+            // The original price is hidden when equal, so a recycled row never shows a stale value.
             if (item.price != item.originalPrice) {
+                holder.setVisible(R.id.tv_commodity_original_price, true)
                 val originalPriceStr = context.getString(R.string.text_format_price, item.originalPrice.formatPrice())
                 holder.setText(R.id.tv_commodity_original_price, originalPriceStr)
+            } else {
+                holder.setVisible(R.id.tv_commodity_original_price, false)
             }
         }
     }
