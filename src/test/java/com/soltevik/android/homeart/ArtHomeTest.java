@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The art home: spaces and their commodities, a commodity's editions, a brand's home. */
@@ -79,6 +80,17 @@ public class ArtHomeTest {
         tap(sheet.findViewById(R.id.btn_add_cart));
         AppDriver.settle(1500);
         assertEquals(String.valueOf(before + 1), badge.getText().toString());
+    }
+
+    @Test
+    public void anOpenEditionChooserClosesWhenTheScreenIsRecreated() throws Exception {
+        Activity commodity = open(ARouter.getInstance().build("/arthome/Commodity").withLong("id", 8));
+        AppDriver.settle(1500);
+        tap(commodity.findViewById(R.id.btn_add_cart));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        commodity.recreate();   // as on a rotation: the restored chooser has no callbacks
+        AppDriver.settle(1500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -31,8 +31,8 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  * dismisses itself.
  */
 class CommodityEditionFragment(
-    private val action: (model: ArtEditionModel, position: Int) -> Unit,
-    private val actionAddToCart: (model: ArtEditionModel, position: Int) -> Unit
+    private val action: (model: ArtEditionModel, position: Int) -> Unit = { _, _ -> },
+    private val actionAddToCart: (model: ArtEditionModel, position: Int) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -44,6 +44,8 @@ class CommodityEditionFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Dialog)
+        // A sheet the system restores has lost its callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
