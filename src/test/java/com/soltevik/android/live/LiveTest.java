@@ -1,6 +1,7 @@
 package com.soltevik.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,18 @@ public class LiveTest {
         LiveMessageModel last = shown.get(shown.size() - 1);
         assertEquals("测试用户 好画", last.getUserName() + " " + last.getMsgContent());
         assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void anOpenRewardDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        signIn("13800000001", "test123");
+        Activity live = open(ARouter.getInstance().build("/live/livevideo/liveywplay").withLong("liveid", 302));
+        AppDriver.settle(1500);
+        tap(live.findViewById(R.id.btn_live_reward));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        live.recreate();   // as on a rotation: the restored dialog has no callback
+        AppDriver.settle(1500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

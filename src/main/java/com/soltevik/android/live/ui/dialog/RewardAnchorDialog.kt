@@ -40,7 +40,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  * Bottom sheet for choosing a reward amount (a fixed list or a custom value) and a pay channel.
  * `successful` receives the paid amount as a string once payment succeeds.
  */
-class RewardAnchorDialog(private val successful: (String) -> Unit) : BottomSheetDialogFragment() {
+class RewardAnchorDialog(private val successful: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModel: RewardViewModel
@@ -91,6 +91,8 @@ class RewardAnchorDialog(private val successful: (String) -> Unit) : BottomSheet
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is built, hence onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogDefaultStyle)
+        // A dialog the system restores has lost `successful`, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
