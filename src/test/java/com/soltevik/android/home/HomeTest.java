@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -119,6 +120,26 @@ public class HomeTest {
 
         String cart = get("BuyCart/GetCartList");
         assertTrue(cart, cart.contains("渔港") && cart.contains("胡桃木细框") && cart.contains("小幅 30×20cm"));
+    }
+
+    @Test
+    public void anOpenEditionPickerClosesWhenTheScreenIsRecreated() throws Exception {
+        login();
+        FragmentActivity main = main();
+        Fragment feed = page(main, R.id.new_fragment_culling_rc);
+        RecyclerView list = feed.requireView().findViewById(R.id.new_fragment_culling_rc);
+        AppDriver.tappable(row(list, "渔港", R.id.iv_artwork_add_shop).findViewById(R.id.iv_artwork_add_shop)).performClick();
+        AppDriver.settle(1500);
+        View frames = feed.getChildFragmentManager().findFragmentByTag("bottomFragment").requireView();
+        ((RecyclerView) frames.findViewById(R.id.frame_list)).getChildAt(0).performClick();
+        AppDriver.settle(800);
+        AppDriver.tappable(frames.findViewById(R.id.btn_down)).performClick();
+        AppDriver.settle(500);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        main.recreate();   // as on a rotation: the restored picker has no list, price or listener
+        AppDriver.settle(2500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -21,8 +21,8 @@ import com.soltevik.android.util.StringUtil
 /**
  * 版次编号选取弹框
  */
-class DialogEditionFragment(private val editionList: List<EditionItemBean>,
-													  private val price: Double) : BottomSheetDialogFragment(), OnItemClickListener {
+class DialogEditionFragment(private val editionList: List<EditionItemBean> = emptyList(),
+													  private val price: Double = 0.0) : BottomSheetDialogFragment(), OnItemClickListener {
 
 	/**
 	 * Cell width is the screen width minus 50dp, split over the four columns. For example, 1080px
@@ -48,6 +48,12 @@ class DialogEditionFragment(private val editionList: List<EditionItemBean>,
 	}
 
 	var listener: Listener? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// A dialog the system restores has lost its list, price and listener, so it closes.
+		if (savedInstanceState != null) dismiss()
+	}
 
 	override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
 		return LayoutInflater.from(context).inflate(R.layout.dialog_edition, null)
