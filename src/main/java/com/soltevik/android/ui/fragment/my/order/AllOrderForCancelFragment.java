@@ -43,11 +43,25 @@ public class AllOrderForCancelFragment extends BaseFragment implements AllOrderF
     }
 
     /**
-     * TYPE goes with every order request and is returned by getType. The no-argument form leaves
-     * it at its default.
+     * TYPE goes with every order request and is returned by getType. It is saved with the instance
+     * state, so the no-argument form the system recreates it with gets it back in onCreate.
      */
     public AllOrderForCancelFragment(String type) {
         this.TYPE = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("order_type")) {
+            TYPE = savedInstanceState.getString("order_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_type", TYPE);
     }
 
     @Override
