@@ -39,11 +39,29 @@ public class AllOrderForCompleteFragment extends BaseFragment implements AllOrde
     /** 判断刷新数据功能是否应该被执行 */
     private boolean isFirstToShow = true;
 
+    public AllOrderForCompleteFragment() {
+    }
+
     /**
-     * TYPE is sent with every order request and returned by getType.
+     * TYPE is sent with every order request and returned by getType. It is saved with the instance
+     * state, so the no-argument form the system recreates it with gets it back in onCreate.
      */
     public AllOrderForCompleteFragment(String type) {
         this.TYPE = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("order_type")) {
+            TYPE = savedInstanceState.getString("order_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_type", TYPE);
     }
 
     @Override

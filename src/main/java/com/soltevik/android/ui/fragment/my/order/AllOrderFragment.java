@@ -43,11 +43,30 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
 
     private OrderHandler mHandler;
 
+    public AllOrderFragment() {
+    }
+
     /**
-     * The type given here goes into every list request and is what getType returns.
+     * The type given here goes into every list request and is what getType returns. It is saved
+     * with the instance state, so the no-argument form the system recreates it with gets it back
+     * in onCreate.
      */
     public AllOrderFragment(String type) {
         this.TYPE = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("order_type")) {
+            TYPE = savedInstanceState.getString("order_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_type", TYPE);
     }
 
     @Override
