@@ -132,9 +132,10 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // This only loads while isFirstToShow is set and onResume clears it, so later visibility
-        // changes do not reload; refresh, load-more and the broadcast do.
+        // This loads only the first time the page is shown and clears isFirstToShow, so later
+        // visibility changes do not reload; refresh, load-more and the broadcast do.
         if (isVisibleToUser && isFirstToShow) {
+            isFirstToShow = false;
             if (mPresenter == null) {
                 mPresenter = new MyOrderPresenter();
                 mPresenter.onCreate(this);
@@ -142,15 +143,6 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
 
             mPresenter.getOrderListRefresh(skip, row, TYPE);
 
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // After the first resume, setUserVisibleHint stops triggering loads.
-        if (isFirstToShow) {
-            isFirstToShow = false;
         }
     }
 
