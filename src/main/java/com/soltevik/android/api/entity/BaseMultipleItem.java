@@ -2,10 +2,12 @@ package com.soltevik.android.api.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
+
 /**
  * 类功能描述：多类型列表项基类
  */
-public class BaseMultipleItem implements MultiItemEntity {
+public class BaseMultipleItem implements MultiItemEntity, Serializable {
 
 
     /**
