@@ -8,10 +8,12 @@ import com.soltevik.android.api.entity.find.SpecialRecommendModel;
 import com.soltevik.android.api.entity.find.original.Artwork;
 import com.soltevik.android.api.entity.find.original.Cards;
 
+import java.io.Serializable;
+
 /**
  * 发现页面的多布局 item，按 index 排序
  */
-public class NewMultipleItem implements MultiItemEntity, Comparable<NewMultipleItem> {
+public class NewMultipleItem implements MultiItemEntity, Serializable, Comparable<NewMultipleItem> {
 
     /**
      * Each constructor sets the type, the sort index and at most one payload. The other payload
