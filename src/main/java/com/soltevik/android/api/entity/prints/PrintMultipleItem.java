@@ -2,11 +2,13 @@ package com.soltevik.android.api.entity.prints;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
+
 /**
  * Base for the prints sections. Subclasses keep their own Index and override getIndex, so
  * index_order holds only the constructor value.
  */
-public class PrintMultipleItem implements MultiItemEntity {
+public class PrintMultipleItem implements MultiItemEntity, Serializable {
 
     public static final int TYPE_BANNER = 1;
     public static final int TYPE_ADS = 2;
