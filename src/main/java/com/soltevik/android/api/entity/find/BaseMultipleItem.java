@@ -2,11 +2,13 @@ package com.soltevik.android.api.entity.find;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
+
 /**
  * Base of the feed row models. getItemType gives the adapter library's MultiItemEntity the row
  * type.
  */
-public class BaseMultipleItem implements MultiItemEntity {
+public class BaseMultipleItem implements MultiItemEntity, Serializable {
 	/**
 	 * Type codes must stay distinct, because the type is what tells one row kind from another.
 	 */
