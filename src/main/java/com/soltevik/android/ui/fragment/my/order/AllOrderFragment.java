@@ -2,6 +2,7 @@ package com.soltevik.android.ui.fragment.my.order;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -126,7 +127,11 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
     public void registerBoradcastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.soltevik.android.order.detail.list");
-        getActivity().registerReceiver(mBroadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getActivity().registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mBroadcastReceiver, intentFilter);
+        }
     }
 
     @Override
