@@ -128,6 +128,23 @@ public class AccountTest {
     }
 
     @Test
+    public void anUploadTheServerRefusesTakesTheProgressAway() throws Exception {
+        Activity main = mineTab("13900000040");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(main, R.id.fragment_wode_top_iv_avatar);
+        Activity header = AppDriver.launch(shadowOf(main).getNextStartedActivityForResult().intent);
+        tap(header, R.id.activity_setting_header_rl_local);   // 相册
+        File empty = new File(header.getFilesDir(), "empty.jpg");   // the server answers 请选择头像图片
+        assertTrue(empty.createNewFile());
+        shadowOf(header).receiveResult(shadowOf(header).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        Intent crop = shadowOf(header).getNextStartedActivityForResult().intent;
+        shadowOf(header).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", empty.getPath()));   // as the crop screen answers
+        AppDriver.settle(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(header.isFinishing());
+    }
+
+    @Test
     public void changeThePhone() throws Exception {
         Activity settings = settings("13900000033");
         tap(settings, R.id.activity_setting_rl_phonenumber);

@@ -30,7 +30,7 @@ public class SettingHeaderPresenter implements Presenter {
      * 设置头像
      */
     public void setHeaderImg(File file) {
-        // Progress is shown before the upload starts. It is dismissed on success and in onError.
+        // Progress is shown before the upload starts. It is dismissed on any reply and in onError.
         mView.showProgress();
         OkHttpUtils
                 .postFile()
@@ -41,11 +41,11 @@ public class SettingHeaderPresenter implements Presenter {
                     @Override
                     public void onResponse(SubBaseStringResponse response) {
                         super.onResponse(response);
+                        mView.disProgress();
                         if (response != null) {
                             // Only a successful result closes the screen with RESULT_OK, which
                             // tells the caller the photo changed.
                             if (response.Succeed) {
-                                mView.disProgress();
                                 mView.setResultCode(Activity.RESULT_OK);
                                 mView.finishActivity();
                             }
