@@ -338,12 +338,14 @@ public class SettingHeaderActivity extends BaseActivity {
                     @Override
                     public void onResponse(SubBaseStringResponse response) {
                         super.onResponse(response);
+                        dismissProgressDialog();
                         if (response != null && response.Succeed) {
-                            dismissProgressDialog();
                             LogUtil.log("上传图片成功");
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             finish();
+                        } else if (response != null) {
+                            showToast(response.Msg);
                         }
 
                     }
