@@ -18,8 +18,7 @@ public class NewHotWordsCallback extends Callback<NewHotWordBean> {
         bean.setMsg(json.getString("Msg"));
         bean.setResultCode(json.getString("ResultCode"));
         bean.setSucceed(json.getBoolean("Succeed"));
-        // Body is read but not stored
-        json.getJSONArray("Body");
+        bean.setBody(JSONObject.parseArray(json.getString("Body"), String.class));
         return bean;
 
     }
