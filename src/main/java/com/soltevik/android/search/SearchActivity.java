@@ -33,6 +33,7 @@ import com.soltevik.android.util.DensityUtil;
 import com.soltevik.android.util.LogUtil;
 import com.soltevik.android.util.StringUtil;
 import com.soltevik.android.view.BaseEditText;
+import com.soltevik.android.view.XCFlowLayout;
 
 import java.lang.ref.WeakReference;
 import java.sql.SQLException;
@@ -60,6 +61,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     private final static int CHANGE_HISTORY = 1;
     private RelativeLayout activity_search_rl_clear;
     private RelativeLayout activity_search_contain_rl;
+    private XCFlowLayout activity_search_flowlayout;
 
     @Override
     public void setContentLayout() {
@@ -77,6 +79,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         activity_search_rl_clear = (RelativeLayout) findViewById(R.id.activity_search_rl_clear);
 
         activity_search_contain_rl = (RelativeLayout) findViewById(R.id.activity_search_contain_rl);
+        activity_search_flowlayout = (XCFlowLayout) findViewById(R.id.activity_search_flowlayout);
         adapter = new SearchHistoryAdapter(this);
         activity_search_listview.setAdapter(adapter);
         activity_search_listview.setOnItemClickListener(this);
@@ -253,6 +256,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
                 finish();
             }
         });
+        activity_search_flowlayout.addView(mRelativeLayout, layoutParams);
 
     }
 
