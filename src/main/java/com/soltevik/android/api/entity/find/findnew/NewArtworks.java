@@ -317,7 +317,7 @@ public class NewArtworks implements Serializable {
     /**
      * ActivityId is a string, not an int like ArtworkId and ArtistId.
      */
-    private static class Activities{
+    private static class Activities implements Serializable {
 
         private String TagName;
         private String DiscountPriceImgUrl;
