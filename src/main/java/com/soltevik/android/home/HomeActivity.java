@@ -306,7 +306,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("com.soltevik.android.bannerto.gouyishu");
         myIntentFilter.addAction("com.soltevik.android.gouyishu");
-        registerInAppReceiver(mBroadcastReceiver, myIntentFilter);
+        registerInAppReceiver(this, mBroadcastReceiver, myIntentFilter);
     }
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
@@ -378,7 +378,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction(HomeActivity.MESSAGE_RECEIVED_ACTION);
-        registerInAppReceiver(mMessageReceiver, filter);
+        registerInAppReceiver(this, mMessageReceiver, filter);
     }
 
     public void registerClickMessageReceiver() {
@@ -386,19 +386,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction(HomeActivity.MESSAGE_CLICK_RECEIVED_ACTION);
-        registerInAppReceiver(mMessageReceiver1, filter);
-    }
-
-    /**
-     * Registers a receiver for this app's own broadcasts. The flag keeps other apps out from Android 13 on;
-     * Android 8 to 12 take the flags argument but ignore RECEIVER_NOT_EXPORTED.
-     */
-    private void registerInAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        registerInAppReceiver(this, mMessageReceiver1, filter);
     }
 
     public class MessageReceiver extends BroadcastReceiver {

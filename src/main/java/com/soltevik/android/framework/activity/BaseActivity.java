@@ -1,5 +1,9 @@
 package com.soltevik.android.framework.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -119,5 +123,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public int getScreenHeight() {
         return getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * Registers a receiver for this app's own broadcasts. The flag keeps other apps out from Android 13 on;
+     * Android 8 to 12 take the flags argument but ignore RECEIVER_NOT_EXPORTED.
+     */
+    public static void registerInAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 }

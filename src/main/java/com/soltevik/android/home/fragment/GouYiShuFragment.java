@@ -3,7 +3,6 @@ package com.soltevik.android.home.fragment;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -29,6 +28,7 @@ import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.contant.Constants_http;
 import com.soltevik.android.detail.DetailActivity;
+import com.soltevik.android.framework.activity.BaseActivity;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.framework.spfs.SharedPrefHelper;
 import com.soltevik.android.home.ChooseActivity;
@@ -216,11 +216,7 @@ public class GouYiShuFragment extends BaseFragment implements SwipeRefreshLayout
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("com.soltevik.android.home.to.gouyishu");
         //注册广播
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
-        }
+        BaseActivity.registerInAppReceiver(getActivity(), mBroadcastReceiver, myIntentFilter);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.soltevik.android.my.setting;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.os.Build;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -72,11 +71,7 @@ public class SettingActivity extends BaseActivity {
 				}
 			}
 		};
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(receiver,intentFilter);
-		}
+		registerInAppReceiver(this, receiver, intentFilter);
 		super.onStart();
 	}
 

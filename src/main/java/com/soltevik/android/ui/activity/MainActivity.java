@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
-        registerInAppReceiver(mMessageReceiver, filter);
+        registerInAppReceiver(this, mMessageReceiver, filter);
     }
 
     public void registerClickMessageReceiver() {
@@ -279,19 +279,7 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_CLICK_RECEIVED_ACTION);
-        registerInAppReceiver(mMessageReceiver1, filter);
-    }
-
-    /**
-     * Registers a receiver for this app's own broadcasts. The flag keeps other apps out from Android 13 on;
-     * Android 8 to 12 take the flags argument but ignore RECEIVER_NOT_EXPORTED.
-     */
-    private void registerInAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        registerInAppReceiver(this, mMessageReceiver1, filter);
     }
 
     public class MessageReceiver extends BroadcastReceiver {
@@ -413,7 +401,7 @@ public class MainActivity extends BaseActivity implements ShopCartFragment.ShopC
         myIntentFilter.addAction("com.soltevik.android.gouyishu");
         myIntentFilter.addAction("intent_action_shop_cart_upcate");
         myIntentFilter.addAction("com.soltevik.android.home");
-        registerInAppReceiver(mBroadcastReceiver, myIntentFilter);
+        registerInAppReceiver(this, mBroadcastReceiver, myIntentFilter);
     }
 
     public void getNewVersion(int version) {

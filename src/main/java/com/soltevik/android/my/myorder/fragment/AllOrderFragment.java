@@ -3,7 +3,6 @@ package com.soltevik.android.my.myorder.fragment;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import com.misatix.materialrefresh.MaterialRefreshLayout;
 import com.misatix.materialrefresh.MaterialRefreshListener;
 import com.soltevik.android.R;
 import com.soltevik.android.contant.Constants_http;
+import com.soltevik.android.framework.activity.BaseActivity;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.framework.spfs.SharedPrefHelper;
 import com.soltevik.android.login.activity.LoginActivity;
@@ -131,11 +131,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
 
         myIntentFilter.addAction("com.soltevik.android.order.detail.list");
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
-        }
+        BaseActivity.registerInAppReceiver(getActivity(), mBroadcastReceiver, myIntentFilter);
     }
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {

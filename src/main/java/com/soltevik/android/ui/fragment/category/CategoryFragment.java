@@ -2,7 +2,6 @@ package com.soltevik.android.ui.fragment.category;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -20,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soltevik.android.R;
+import com.soltevik.android.framework.activity.BaseActivity;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.ui.fragment.find.WebFragment;
 import com.soltevik.android.util.DensityUtil;
@@ -161,11 +161,7 @@ public class CategoryFragment extends BaseFragment {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("com.soltevik.android.bannerto.gouyishu");
         //注册广播
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
-        }
+        BaseActivity.registerInAppReceiver(getActivity(), mBroadcastReceiver, myIntentFilter);
     }
 
     @Override

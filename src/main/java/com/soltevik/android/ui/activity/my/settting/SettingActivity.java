@@ -2,7 +2,6 @@ package com.soltevik.android.ui.activity.my.settting;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.os.Build;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -120,11 +119,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                     mPresenter.getUserInfo();
             }
         };
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        registerInAppReceiver(this, receiver, filter);
         super.onStart();
     }
 

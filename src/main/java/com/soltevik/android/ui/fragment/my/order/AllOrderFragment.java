@@ -2,7 +2,6 @@ package com.soltevik.android.ui.fragment.my.order;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -20,6 +19,7 @@ import com.soltevik.android.api.entity.my.myorder.MyOrderBean;
 import com.soltevik.android.api.presenter.my.order.MyOrderPresenter;
 import com.soltevik.android.api.view.my.order.MyOrderView;
 import com.soltevik.android.core.router.ARouterManager;
+import com.soltevik.android.framework.activity.BaseActivity;
 import com.soltevik.android.framework.fragment.BaseFragment;
 import com.soltevik.android.ui.adapter.my.myorder.AllOrderAdapter;
 
@@ -127,11 +127,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
     public void registerBoradcastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.soltevik.android.order.detail.list");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(mBroadcastReceiver, intentFilter);
-        }
+        BaseActivity.registerInAppReceiver(getActivity(), mBroadcastReceiver, intentFilter);
     }
 
     @Override
