@@ -102,16 +102,7 @@ public class HomeTest {
     public void theFrameAndEditionPickersPutTheirChoiceInTheCart() throws Exception {
         login();
         FragmentActivity main = main();
-        Fragment feed = page(main, R.id.new_fragment_culling_rc);
-        RecyclerView list = feed.requireView().findViewById(R.id.new_fragment_culling_rc);
-        AppDriver.tappable(row(list, "渔港", R.id.iv_artwork_add_shop).findViewById(R.id.iv_artwork_add_shop)).performClick();
-        AppDriver.settle(1500);
-
-        View frames = feed.getChildFragmentManager().findFragmentByTag("bottomFragment").requireView();
-        ((RecyclerView) frames.findViewById(R.id.frame_list)).getChildAt(0).performClick();
-        AppDriver.settle(800);
-        AppDriver.tappable(frames.findViewById(R.id.btn_down)).performClick();
-        AppDriver.settle(500);
+        Fragment feed = editionPicker(main);
 
         View editions = feed.getChildFragmentManager().findFragmentByTag("DialogEditionFragment").requireView();
         ((RecyclerView) editions.findViewById(R.id.edition_recycler_view)).getChildAt(0).performClick();
@@ -122,10 +113,8 @@ public class HomeTest {
         assertTrue(cart, cart.contains("渔港") && cart.contains("胡桃木细框") && cart.contains("小幅 30×20cm"));
     }
 
-    @Test
-    public void anOpenEditionPickerClosesWhenTheScreenIsRecreated() throws Exception {
-        login();
-        FragmentActivity main = main();
+    /** Opens 渔港's frame picker from the feed's add-to-cart, picks the first frame and goes on to its edition picker; returns the feed. */
+    private static Fragment editionPicker(FragmentActivity main) throws Exception {
         Fragment feed = page(main, R.id.new_fragment_culling_rc);
         RecyclerView list = feed.requireView().findViewById(R.id.new_fragment_culling_rc);
         AppDriver.tappable(row(list, "渔港", R.id.iv_artwork_add_shop).findViewById(R.id.iv_artwork_add_shop)).performClick();
@@ -135,6 +124,14 @@ public class HomeTest {
         AppDriver.settle(800);
         AppDriver.tappable(frames.findViewById(R.id.btn_down)).performClick();
         AppDriver.settle(500);
+        return feed;
+    }
+
+    @Test
+    public void anOpenEditionPickerClosesWhenTheScreenIsRecreated() throws Exception {
+        login();
+        FragmentActivity main = main();
+        editionPicker(main);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         main.recreate();   // as on a rotation: the restored picker has no list, price or listener
