@@ -186,7 +186,7 @@ public class AppConfigUtils {
     public static String getWeiboAddress() {
         String weiboAddress = null;
         if (getBody() != null) {
-            weiboAddress = getBody().getAboutUsUrl();
+            weiboAddress = getBody().getWeiboAddress();
         }
         return weiboAddress;
     }

@@ -15,11 +15,14 @@ import com.soltevik.android.core.data.prefs.AuthTokenLocalDataSource;
 import com.soltevik.android.framework.bean.SubBaseResponse;
 import com.soltevik.android.framework.callback.SubBaseBodyCallback;
 import com.soltevik.android.framework.callback.SubBaseBodyResponse;
+import com.soltevik.android.framework.db.app_config.YwAppConfig;
+import com.soltevik.android.framework.db.app_config.YwAppConfigService;
 import com.soltevik.android.framework.spfs.SharedPrefHelper;
 import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.okhttp.OkHttpUtils;
 import com.soltevik.android.okhttp.builder.RequestBuilder;
 import com.soltevik.android.okhttp.callback.StringCallback;
+import com.soltevik.android.util.AppConfigUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,13 @@ public class FoundationTest {
         String id = SoftApplication.getIMEIForPhone();
         assertNotEquals("unkown", id);
         assertEquals(id, SoftApplication.getIMEIForPhone());
+    }
+
+    @Test
+    public void theStoredConfigGivesTheWeiboAddress() {
+        YwAppConfigService.getInstance().save(new YwAppConfig(null, "{\"Body\":{\"AboutUsUrl\":\"~/web/about\",\"WeiboAddress\":\"~/web/weibo\"}}"));
+        String weibo = AppConfigUtils.getWeiboAddress();
+        assertTrue(weibo, weibo.endsWith("/web/weibo"));   // the first stored row counts; each holds the seed's addresses
     }
 
     @Test
