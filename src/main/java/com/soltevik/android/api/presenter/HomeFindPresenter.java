@@ -79,8 +79,8 @@ public class HomeFindPresenter implements Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Failures are only logged. The view gets no callback.
                         LogUtil.log(e.getMessage() + e.getCause());
+                        homeFindView.onError(e.toString());
                     }
 
                     @Override
