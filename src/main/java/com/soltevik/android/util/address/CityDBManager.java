@@ -83,6 +83,7 @@ public class CityDBManager {
         }catch (IOException e) {
             e.printStackTrace();
         }catch (Exception e){
+            e.printStackTrace();
         }
         // Any exception ends here, so both the return value and what getDatabase() yields after
         // openDatabase() are null.
