@@ -408,6 +408,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     public void getDataType(String message) {
+        if (message == null) {
+            return;
+        }
         LogUtil.log("===================" + message.toString());
         String body = JSONObject.parseObject(message).getString("Body");
         String href = JSONObject.parseObject(body).getString("Href");

@@ -59,6 +59,14 @@ public class HomeTest {
     }
 
     @Test
+    public void aNotificationTapBeforeAnyMessageLeavesTheOlderHomeScreenRunning() throws Exception {
+        Activity home = AppDriver.launch(new Intent(AppDriver.app(), HomeActivity.class));
+        home.sendBroadcast(new Intent(HomeActivity.MESSAGE_CLICK_RECEIVED_ACTION).setPackage(home.getPackageName()));
+        AppDriver.settle(300);
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void feedListsThePicksAndAPullReloadsIt() throws Exception {
         FragmentActivity main = main();
         Fragment feed = page(main, R.id.new_fragment_culling_rc);
