@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.application.SoftApplication;
+import com.soltevik.android.ui.activity.FragmentBaseActivity;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
 import org.junit.Before;
@@ -64,6 +65,17 @@ public class HomeTest {
         home.sendBroadcast(new Intent(HomeActivity.MESSAGE_CLICK_RECEIVED_ACTION).setPackage(home.getPackageName()));
         AppDriver.settle(300);
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aFailedPullOnTheDanaPageStopsItsSpinner() throws Exception {
+        FragmentActivity dana = (FragmentActivity) AppDriver.launch(new Intent(AppDriver.app(), FragmentBaseActivity.class).putExtra("type", "dana"));
+        AppDriver.settle(1500);
+        SwipeRefreshLayout pull = dana.findViewById(R.id.y_dana_sf);
+        pull.setRefreshing(true);   // as a finger's pull does before it asks for the first page
+        ((SwipeRefreshLayout.OnRefreshListener) dana.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_base_content)).onRefresh();
+        AppDriver.settle(1500);   // the stand-in serves no Dana page, so the request fails
+        assertFalse(pull.isRefreshing());
     }
 
     @Test

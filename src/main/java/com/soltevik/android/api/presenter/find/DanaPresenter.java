@@ -68,8 +68,8 @@ public class DanaPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged, and the view gets no callback.
                         Log.d(TAG, "onError: " + e.toString());
+                        mView.onError();
                     }
 
                     @Override
@@ -105,6 +105,7 @@ public class DanaPresenter implements Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: " + e.toString());
+                        mView.onError();
                     }
 
                     @Override

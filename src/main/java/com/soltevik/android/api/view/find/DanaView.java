@@ -6,7 +6,8 @@ import com.soltevik.android.api.view.View;
 import java.util.List;
 
 /**
- * setupData appends a loaded page, and setRefreshData replaces the list.
+ * setupData appends a loaded page, and setRefreshData replaces the list. onError reports a failed
+ * page or refresh request.
  */
 public interface DanaView extends View {
 
@@ -15,4 +16,6 @@ public interface DanaView extends View {
     void setLoadMoreEnd(boolean LoadMoreEnd);
 
     void setRefreshData(List<DanaBean> infoBeans);
+
+    void onError();
 }

@@ -100,6 +100,16 @@ public class DanaFragment extends BaseFragment implements DanaView, OnItemClickL
     }
 
     @Override
+    public void onError() {
+        y_dana_sf.setRefreshing(false);
+        // A failed load-more gives its page number back, so a retry asks for the same page.
+        if (mDanaAdapter.getLoadMoreModule().isLoading()) {
+            mPage--;
+            mDanaAdapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the presenter's list, not the adapter's data. Both lists must hold
         // the same items in the same order.
