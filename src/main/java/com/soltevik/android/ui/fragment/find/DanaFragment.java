@@ -79,14 +79,14 @@ public class DanaFragment extends BaseFragment implements DanaView, OnItemClickL
     @Override
     public void setupData(List<DanaBean> list) {
         // Replaces the adapter's whole list with the one given, then stops the load-more footer
-        // spinner.
-        mDanaAdapter.setNewData(list);
+        // spinner. setList also takes the presenter's same list again, where setNewData ignores it.
+        mDanaAdapter.setList(list);
         mDanaAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void setRefreshData(List<DanaBean> list) {
-        mDanaAdapter.setNewData(list);
+        mDanaAdapter.setList(list);
         // Only the swipe spinner is stopped here. The load-more footer state is left unchanged.
         y_dana_sf.setRefreshing(false);
     }
