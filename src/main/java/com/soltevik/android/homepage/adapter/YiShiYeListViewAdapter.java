@@ -77,6 +77,8 @@ public class YiShiYeListViewAdapter extends BaseAdapter {
 		}
 		mHolder.fragment_selection_yishiye_item_tv_title
 				.setText(mList.get(position).getTitle());
+		mHolder.fragment_selection_yishiye_item_tv_content
+				.setText(mList.get(position).getSummary());
 		Glide.with(mContext).load(mList.get(position).getImgUrl())
 				.placeholder(R.color.acolor_c7).error(R.color.acolor_c7)
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
