@@ -29,12 +29,10 @@ class SpaceCommodityAdapter(private val orientation: Int = HORIZONTAL, data: Mut
      */
     private val selectedList = mutableListOf<SpaceArtworkModel>()
 
-    // Items from the initial data that are sold, off the shelf or locked and so can't be selected
-    private val unableSoldCount by lazy {
-        // Computed once, from the list passed to the constructor. It is not recounted if the data
-        // changes later.
-        data?.count { it.isSold || !it.isPutaway || it.isLock } ?: 0
-    }
+    // Items of the current data that are sold, off the shelf or locked and so can't be selected
+    private val unableSoldCount
+        // Counted again on each read, so data given after construction is counted too.
+        get() = data.count { it.isSold || !it.isPutaway || it.isLock }
 
     /**
      * For example, with 10 items of which 3 cannot be selected, this is true once 7 are selected.
