@@ -140,6 +140,9 @@ public class ClassWorkAdapter extends BaseMultiItemQuickAdapter<MulArtWorks, Bas
                         if (bean.isVipGood()) {
                             helper.setVisible(R.id.y_class_work_item_iv_good_icon, true);
                             helper.setVisible(R.id.y_class_work_item_tv_original_price, true);
+                            helper.setText(R.id.y_class_work_item_tv_original_price, getContext().getString(R.string.works_list_price, StringUtil.formatPrice(String.valueOf(bean.getOriginalPrice()))));
+                            TextView originalPrice = helper.getView(R.id.y_class_work_item_tv_original_price);
+                            originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             helper.setVisible(R.id.y_class_work_item_iv_good_icon, false);
                             helper.setVisible(R.id.y_class_work_item_tv_original_price, false);
