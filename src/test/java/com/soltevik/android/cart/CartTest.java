@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -24,11 +25,15 @@ import com.soltevik.android.framework.db.ShopCart;
 import com.soltevik.android.framework.db.ShopCartDbService;
 import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.ui.activity.main.MainActivity;
+import com.soltevik.android.ui.activity.shop_cart.NewShopCartActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The cart on the main screen's tab 3: its lines, selection and totals, deleting, and what non-VIPs may select. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +125,15 @@ public class CartTest {
         assertTrue(gifts.isFinishing());
         assertTrue(shown(row(lines, 2)), shown(row(lines, 2)).contains("雨后街角"));   // the gift's row, under the activity's work
         assertEquals("重新领取", ((TextView) row(lines, 0).findViewById(R.id.tv_activity_next)).getText().toString());
+    }
+
+    /** The cart in its own window: once closed, its page no longer takes the cart's events. */
+    @Test
+    public void aClosedCartWindowLeavesTheEventBus() throws Exception {
+        ActivityController<NewShopCartActivity> window = Robolectric.buildActivity(NewShopCartActivity.class).setup();
+        Fragment cart = window.get().getSupportFragmentManager().findFragmentByTag("ShopCartFragment");
+        window.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(cart));
     }
 
     /** A 满减 activity with a single tier (ADs as the server sends them): its cut once the amount is reached. */

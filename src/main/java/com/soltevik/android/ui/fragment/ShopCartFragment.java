@@ -148,6 +148,13 @@ public class ShopCartFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDetach() {
+        // Matches the register call in onAttach.
+        EventBus.getDefault().unregister(this);
+        super.onDetach();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         TrackerProxy.getInstance().onPageEnd(getContext(),getString(R.string.page_shop_car));
