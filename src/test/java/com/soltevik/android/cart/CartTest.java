@@ -13,7 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.Gson;
@@ -26,6 +29,7 @@ import com.soltevik.android.framework.db.ShopCartDbService;
 import com.soltevik.android.live.LiveTest;
 import com.soltevik.android.ui.activity.main.MainActivity;
 import com.soltevik.android.ui.activity.shop_cart.NewShopCartActivity;
+import com.soltevik.android.ui.fragment.ShopCartFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -134,6 +138,30 @@ public class CartTest {
         Fragment cart = window.get().getSupportFragmentManager().findFragmentByTag("ShopCartFragment");
         window.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(cart));
+    }
+
+    /** A pager (as the older main screen's) marks its first page visible before it adds it: the cart loads once it is attached. */
+    @Test
+    public void theCartAsAPagersFirstPageLoadsOnceAttached() throws Exception {
+        AppDriver.signIn("13900000271");
+        Buy.addToCart(1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        pager.setAdapter(new FragmentStatePagerAdapter(host.getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return new ShopCartFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+        host.setContentView(pager);
+        AppDriver.settle(1200);
+        assertEquals("购物车(1)", text(host, R.id.tv_title));
     }
 
     /** A 满减 activity with a single tier (ADs as the server sends them): its cut once the amount is reached. */

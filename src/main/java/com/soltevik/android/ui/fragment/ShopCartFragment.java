@@ -155,6 +155,13 @@ public class ShopCartFragment extends BaseFragment implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A pager can mark this page visible before attaching it; that first load runs here.
+        lazyData(getUserVisibleHint() && !isHidden());
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         TrackerProxy.getInstance().onPageEnd(getContext(),getString(R.string.page_shop_car));
@@ -211,10 +218,10 @@ public class ShopCartFragment extends BaseFragment implements
     }
 
     public void lazyData(boolean isVisibleToUser) {
-        // Runs once, on the first time the fragment becomes visible. If the user is not logged in,
-        // the flag is still set, so later visibility does not fetch again; the login observer's
-        // refresh covers that case.
-        if (!isLoadedData && isVisibleToUser) {
+        // Runs once, on the first time the fragment becomes visible while attached. If the user is
+        // not logged in, the flag is still set, so later visibility does not fetch again; the login
+        // observer's refresh covers that case.
+        if (!isLoadedData && isVisibleToUser && isAdded()) {
             if (LoginContext.getInstance().isLogin()) {
                 mPresenter.getCartList();
             }

@@ -268,8 +268,9 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
     }
 
     /**
-     * The first time the page becomes visible, data loading starts. Page-start tracking fires only
-     * if the fragment is already resumed; onPause sends the matching page end.
+     * The first time the page becomes visible, data loading starts (before attach, it waits for
+     * onResume). Page-start tracking fires only if the fragment is already resumed; onPause sends
+     * the matching page end.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -281,11 +282,11 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
     }
 
     /**
-     * Runs once, on the first visible call. It requests filter data, copies the keywords from the
-     * arguments into both maps, and then loads the first page of works.
+     * Runs once, on the first visible call while attached. It requests filter data, copies the
+     * keywords from the arguments into both maps, and then loads the first page of works.
      */
     public void lazyData(boolean isVisibleToUser) {
-        if (!isLoadedData && isVisibleToUser) {
+        if (!isLoadedData && isVisibleToUser && isAdded()) {
             //加载筛选数据
             mFilterPresenter.loadData("Original");
             //处理过滤条件
@@ -345,6 +346,8 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
     @Override
     public void onResume() {
         super.onResume();
+        // A pager can mark this page visible before attaching it; that first load runs here.
+        lazyData(getUserVisibleHint() && !isHidden());
     }
 
     @Override
