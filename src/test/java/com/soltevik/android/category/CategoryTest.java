@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +71,16 @@ public class CategoryTest {
         assertEquals(List.of("渔港", "城市之窗", "光的路径"), names(classes.findViewById(R.id.class_work_list)));
         Steps.tap(classes.findViewById(R.id.class_server_iv));
         assertTrue(classes.isFinishing());
+    }
+
+    @Test
+    public void aClassLinkWithAnAgentCodeShowsItsNoteOnOpening() throws Exception {
+        LiveTest.open(ARouter.getInstance().build(Uri.parse("soltevik://host.example/module/class?agentCode=A1")));
+        AppDriver.settle(1000);
+        PopupWindow note = shadowOf(AppDriver.app()).getLatestPopupWindow();
+        assertTrue(note != null && note.isShowing());
+        Steps.tap(note.getContentView().findViewById(R.id.pop_qm_btn_continue));
+        assertFalse(note.isShowing());
     }
 
     @Test

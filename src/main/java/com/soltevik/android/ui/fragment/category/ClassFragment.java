@@ -635,8 +635,10 @@ public class ClassFragment extends BaseFragment implements WorksListView, Filter
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The popup is posted so that it shows after drawer_layout is attached, since
-        // showAtLocation needs its window.
-        if (mQueryMap.containsKey("agentCode")) {
+        // showAtLocation needs its window. The keywords are read from the arguments, because
+        // lazyData copies them into mQueryMap only after the view is created.
+        HashMap<String, ParamsBean> keyWords = (HashMap<String, ParamsBean>) getArguments().getSerializable(ARG_KEY_WORD);
+        if (keyWords != null && keyWords.containsKey("agentCode")) {
             drawer_layout.post(new Runnable() {
                 @Override
                 public void run() {
