@@ -29,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.framework.spfs.SharedPrefHelper;
 import com.soltevik.android.libs.user.LoginContext;
 
 import org.junit.After;
@@ -142,6 +143,26 @@ public class AccountTest {
         AppDriver.settle(1000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(header.isFinishing());
+    }
+
+    @Test
+    public void anUploadWhoseSignInCannotBeRenewedTakesTheProgressAway() throws Exception {
+        Steps.signIn("13900000047");
+        AppDriver.server().expireAccessTokens();
+        SharedPrefHelper.getInstance().setRefreshToken("expired");   // the server refuses a new access token
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity header = AppDriver.launch(new Intent(AppDriver.app(), com.soltevik.android.my.setting.SettingHeaderActivity.class).putExtra("type", "wode"));
+        tap(header, R.id.activity_setting_header_rl_local);   // 相册
+        File photo = new File(header.getFilesDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(header).receiveResult(shadowOf(header).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(header).getNextStartedActivityForResult().intent;
+        shadowOf(header).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));   // as the crop screen answers
+        AppDriver.settle(1000);
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

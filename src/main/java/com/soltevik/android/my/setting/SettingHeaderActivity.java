@@ -379,13 +379,13 @@ public class SettingHeaderActivity extends BaseActivity {
                     @Override
                     public void onResponse(RefreshCodeResponse response) {
                         super.onResponse(response);
+                        dismissProgressDialog();
                         LogUtil.log("获取授权token成功" + response.toString());
                         // The new token is saved before the retry, so later requests use it too. A
                         // successful response with no Body stops here without retrying.
                         if (response.Succeed) {
                             if (response.Body != null) {
                                 SharedPrefHelper.getInstance().setAccessToken(response.Body.Token);
-                                dismissProgressDialog();
                                 setHeaderImg(file, response.Body.Token);
                             }
 
