@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.soltevik.android.R;
 import com.soltevik.android.framework.activity.BaseActivity;
+import com.soltevik.android.util.BitmapUtil;
 import com.soltevik.android.util.LogUtil;
 import com.soltevik.android.view.TextViewForPingFang;
 import com.soltevik.android.view.clipe.ClipImageLayout;
@@ -34,10 +35,10 @@ public class SettingHeaderClipeActivity extends BaseActivity {
     public ImageView imageview_test;
     @Override
     public void dealLogicBeforeInitView() {
-        // Requires a "path" extra. decodeFile loads the image at full size and returns null if the
-        // file cannot be decoded.
+        // Requires a "path" extra. getSmallBitmap loads the image scaled down to about 480x800 and
+        // returns null if the file cannot be decoded.
         path = getIntent().getExtras().getString("path");
-        decodeFile = BitmapFactory.decodeFile(path);
+        decodeFile = BitmapUtil.getSmallBitmap(path);
     }
 
     @Override

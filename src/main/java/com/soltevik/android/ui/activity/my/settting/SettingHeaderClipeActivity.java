@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.soltevik.android.R;
 import com.soltevik.android.framework.activity.BaseActivity;
+import com.soltevik.android.util.BitmapUtil;
 import com.soltevik.android.util.LogUtil;
 import com.soltevik.android.view.TextViewForPingFang;
 import com.soltevik.android.view.clipe.ClipImageLayout;
@@ -40,9 +41,10 @@ public class SettingHeaderClipeActivity extends BaseActivity {
     Bundle extras = getIntent().getExtras();
     path = extras.getString("path");
 
-    // The bitmap is decoded at full size before the views exist, so initView can hand it straight
-    // to the clip layout. A "path" extra is required, since getExtras() is null without extras.
-    decodeFile = BitmapFactory.decodeFile(path);
+    // The bitmap is decoded, scaled down to about 480x800, before the views exist, so initView can
+    // hand it straight to the clip layout. A "path" extra is required, since getExtras() is null
+    // without extras.
+    decodeFile = BitmapUtil.getSmallBitmap(path);
 
 
 
