@@ -54,9 +54,13 @@ class BrowseHistoryActivity : BaseBackActivity() {
                     } else {
                         // A non-load-more state replaces the whole list instead of appending.
                         _adapter.setNewInstance(it.historyData.toMutableList())
-                        // This runs after the end/complete calls above, so a replaced list always
-                        // leaves load-more in its loading state.
-                        _adapter.loadMoreModule.loadMoreToLoading()
+                        // setNewInstance resets load-more after the end/complete calls above, so a
+                        // short replaced list is ended again here; only a full one starts loading.
+                        if (it.historyData.size < 20) {
+                            _adapter.loadMoreModule.loadMoreEnd()
+                        } else {
+                            _adapter.loadMoreModule.loadMoreToLoading()
+                        }
                     }
                 }
         )
