@@ -19,6 +19,7 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.contant.Constants_http;
 import com.soltevik.android.core.feature.message.model.MessageItemModel;
+import com.soltevik.android.core.router.ARouterManager;
 import com.soltevik.android.mine.ui.activity.MessageListActivity;
 import com.soltevik.android.mine.ui.adapter.MessageAdapter;
 import com.soltevik.android.okhttp.OkHttpUtils;
@@ -79,6 +80,16 @@ public class MineListsTest {
         Activity history = Steps.opened();
         AppDriver.settle(1000);
         assertTrue(shown(history), shown(history).contains("今天"));   // a day group, its artworks shown as pictures
+    }
+
+    @Test
+    public void theHistoryScreenListsTheDaysViewed() throws Exception {
+        Steps.signIn("13900000057");
+        call(OkHttpUtils.get().url(Constants_http.HTTP_ARTWORKS + "/1").build());   // an artwork opened
+        ARouterManager.Mine.INSTANCE.startBrowseHistory();   // its route, /User/UserViewHistory
+        Activity history = Steps.opened();
+        AppDriver.settle(1000);
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.list_history)).getAdapter().getItemCount());
     }
 
     @Test

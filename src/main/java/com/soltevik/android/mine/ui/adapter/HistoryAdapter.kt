@@ -2,12 +2,14 @@ package com.soltevik.android.mine.ui.adapter
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soltevik.android.core.feature.artwork.model.HistoryModel
 import com.soltevik.android.core.utils.DateUtils
 import com.soltevik.android.mine.R
 
-class HistoryAdapter : BaseQuickAdapter<HistoryModel, BaseViewHolder>(R.layout.layout_history_item) {
+class HistoryAdapter : BaseQuickAdapter<HistoryModel, BaseViewHolder>(R.layout.layout_history_item),
+        LoadMoreModule {
     /**
      * Every holder is created as a HistoryViewHolder, which the cast in convert relies on.
      */
