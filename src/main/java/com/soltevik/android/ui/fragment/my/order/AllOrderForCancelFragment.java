@@ -103,12 +103,16 @@ public class AllOrderForCancelFragment extends BaseFragment implements AllOrderF
     @Override
     public void initData(Bundle savedInstanceState) {
         // The adapter is created here, not in initView, and skip and row are reset to the first
-        // page.
+        // page. A view made again for a page that has already loaded asks for that page again.
+        boolean reload = adapter != null && mPresenter != null;
         adapter = new AllOrderAdapter(getActivity(), getScreenWidth());
         fragment_myorder_all_list.setAdapter(adapter);
 
         skip = 0;
         row = 20;
+        if (reload) {
+            mPresenter.getOrderListRefresh(skip, row, TYPE);
+        }
     }
 
     @Override

@@ -100,12 +100,17 @@ public class AllOrderForUnderFragment extends BaseFragment implements AllOrderFo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The adapter is created here, and paging is reset to the first page.
+        // The adapter is created here, and paging is reset to the first page. A view made again
+        // for a page that has already loaded asks for that page again.
+        boolean reload = adapter != null && mPresenter != null;
         adapter = new AllOrderAdapter(getActivity(), getScreenWidth());
         fragment_myorder_all_list.setAdapter(adapter);
 
         skip = 0;
         row = 20;
+        if (reload) {
+            mPresenter.getOrderListRefresh(skip, row, TYPE);
+        }
     }
 
     @Override

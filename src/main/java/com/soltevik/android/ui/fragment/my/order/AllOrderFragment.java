@@ -73,11 +73,16 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        // Paging restarts at offset 0 with a page size of 20 each time the view is set up.
+        // Paging restarts at offset 0 with a page size of 20 each time the view is set up, and a
+        // view made again for a page that has already loaded asks for that page again.
+        boolean reload = adapter != null && mPresenter != null;
         adapter = new AllOrderAdapter(getActivity(), getScreenWidth());
         fragment_myorder_all_list.setAdapter(adapter);
         skip = 0;
         row = 20;
+        if (reload) {
+            mPresenter.getOrderListRefresh(skip, row, TYPE);
+        }
         mHandler = new OrderHandler(this);
         // Paired with the unregister in onDestroy.
         registerBoradcastReceiver();
