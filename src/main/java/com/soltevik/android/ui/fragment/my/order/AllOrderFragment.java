@@ -236,10 +236,13 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
             // effect.
             switch (action) {
                 case "com.soltevik.android.order.detail.list":
-                    // An order-detail change resets paging and reloads the first 20 orders.
+                    // An order-detail change resets paging and reloads the first 20 orders. A page
+                    // not yet shown has no presenter and loads them when it is first shown.
                     skip = 0;
                     row = 20;
-                    mPresenter.getOrderListRefresh(skip, row, TYPE);
+                    if (mPresenter != null) {
+                        mPresenter.getOrderListRefresh(skip, row, TYPE);
+                    }
                     break;
             }
 
