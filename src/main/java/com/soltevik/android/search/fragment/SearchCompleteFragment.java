@@ -203,7 +203,7 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
                 String yymmdd2 = DateUtil.getYYMMDDhhmmssFromMilliseconds(timeFromISO8601TimeType2);
                 Date date = stringToDateNormal(yymmdd1);
                 Date date1 = stringToDateNormal(yymmdd2);
-                return date.before(date1) ? -1 : 1;
+                return date.compareTo(date1);
             }
         });
         return alldata;
