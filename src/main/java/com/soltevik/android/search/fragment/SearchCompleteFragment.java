@@ -122,8 +122,11 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
                         adapter.setData(data_all);
                         adapter.notifyDataSetChanged();
                         // Attached after the response so the empty text does not show while the
-                        // request is pending.
-                        fragment_search_complete_listview.setEmptyView(getView().findViewById(R.id.fragment_search_complete_tv_empty));
+                        // request is pending, and only while the page still has its view.
+                        View root = getView();
+                        if (root != null) {
+                            fragment_search_complete_listview.setEmptyView(root.findViewById(R.id.fragment_search_complete_tv_empty));
+                        }
                     }
 
                     @Override
@@ -149,7 +152,10 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
                         ArrayList<SearchBean> data_all=getArtists(listArtist);
                         adapter.setData(data_all);
                         adapter.notifyDataSetChanged();
-                        fragment_search_complete_listview.setEmptyView(getView().findViewById(R.id.fragment_search_complete_tv_empty));
+                        View root = getView();
+                        if (root != null) {
+                            fragment_search_complete_listview.setEmptyView(root.findViewById(R.id.fragment_search_complete_tv_empty));
+                        }
                     }
 
                     @Override

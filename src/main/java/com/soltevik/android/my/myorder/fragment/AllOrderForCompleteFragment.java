@@ -150,7 +150,9 @@ public class AllOrderForCompleteFragment extends BaseFragment{
                         adapter.setData(body);
                         adapter.notifyDataSetChanged();
                         fragment_myorder_all_refresh.finishRefreshing();
-                        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                        if (getView() != null) {
+                            fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                        }
                         // Turns load-more back on, since a short page may have turned it off.
                         fragment_myorder_all_refresh.setLoadMore(true);
                     }

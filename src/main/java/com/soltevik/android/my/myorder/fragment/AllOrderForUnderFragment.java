@@ -144,7 +144,9 @@ public class AllOrderForUnderFragment extends BaseFragment {
                 fragment_myorder_all_refresh.finishRefreshing();
                 // The empty view is attached only once a response has arrived. Attaching it
                 // earlier would show the empty message while the first load is still running.
-                fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                if (getView() != null) {
+                    fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+                }
                 // A refresh turns load-more back on, since a short page may have switched it off.
                 fragment_myorder_all_refresh.setLoadMore(true);
 

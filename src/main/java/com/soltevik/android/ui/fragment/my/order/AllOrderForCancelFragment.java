@@ -178,7 +178,9 @@ public class AllOrderForCancelFragment extends BaseFragment implements AllOrderF
 
     @Override
     public void setEmptyView() {
-        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        if (getView() != null) {
+            fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        }
     }
 
     @Override

@@ -178,7 +178,9 @@ public class AllOrderForCompleteFragment extends BaseFragment implements AllOrde
 
     @Override
     public void setEmptyView() {
-        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        if (getView() != null) {
+            fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        }
     }
 
     @Override

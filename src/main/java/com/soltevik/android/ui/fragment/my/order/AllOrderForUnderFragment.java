@@ -167,7 +167,9 @@ public class AllOrderForUnderFragment extends BaseFragment implements AllOrderFo
 
     @Override
     public void setEmptyView() {
-        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        if (getView() != null) {
+            fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        }
     }
 
     @Override

@@ -211,7 +211,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void setEmptyView() {
-        fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        if (getView() != null) {
+            fragment_myorder_all_list.setEmptyView(getView().findViewById(R.id.activity_order_tv_empty));
+        }
     }
 
     @Override
