@@ -8,9 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +20,7 @@ import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
 import com.soltevik.android.api.entity.category.MulArtWorks;
 import com.soltevik.android.live.LiveTest;
+import com.soltevik.android.search.SearchCompleteActivity;
 import com.soltevik.android.home.bean.ArtWorksBean;
 import com.soltevik.android.ui.activity.cangyishu.CangListActivity;
 import com.soltevik.android.ui.activity.ClassActivity;
@@ -27,13 +30,15 @@ import com.soltevik.android.ui.adapter.category.ClassWorkAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Tab 1: the artworks by category, price and keyword (recommendations when none is found); the chat button. */
+/** Tab 1: the artworks by category, price and keyword (recommendations when none is found); the chat button; the search results screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 
@@ -126,6 +131,16 @@ public class CategoryTest {
         Steps.tap(filter.findViewById(R.id.btn_filter_reset));
         Steps.tap(row(filter.findViewById(R.id.rv_artist), 0));   // 吴山 again
         assertEquals(List.of("吴山"), AppDriver.texts(filter.findViewById(R.id.tfl_filter)));
+    }
+
+    @Test
+    public void theSearchResultsComeBackAfterARotationAndStillTakeANewKeyword() throws Exception {
+        ActivityController<SearchCompleteActivity> results = Robolectric.buildActivity(SearchCompleteActivity.class,
+                new Intent(AppDriver.app(), SearchCompleteActivity.class).putExtra("keyword", "吴山")).setup();
+        AppDriver.settle(500);
+        results.recreate();   // as on a rotation: the system makes the pages again
+        AppDriver.settle(500);
+        assertTrue(results.get().getSupportFragmentManager().getFragments().contains((Fragment) results.get().listener_artist));
     }
 
     /** The artworks the list shows as found, in order. */

@@ -59,10 +59,33 @@ public class SearchCompleteFragment extends BaseFragment implements AdapterView.
     public static final String ARTISTS_TYPE = "yishujia";
 
 
+    public SearchCompleteFragment() {
+    }
+
     //传参类型
     public SearchCompleteFragment(String mtype, String keyword) {
         this.mtype = mtype;
         this.keyword = keyword;
+    }
+
+    /**
+     * The system recreates this page with the no-argument form; mtype and keyword come back from
+     * the saved state.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("search_type")) {
+            mtype = savedInstanceState.getString("search_type");
+            keyword = savedInstanceState.getString("keyword");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_type", mtype);
+        outState.putString("keyword", keyword);
     }
 
 
