@@ -41,7 +41,8 @@ public class SearchArtworkFragment extends BaseFragment implements AdapterView.O
 
 
     /**
-     * Used when the system recreates the fragment. mtype and keyword then stay null.
+     * Used when the system recreates the fragment. mtype and keyword then come back from the saved
+     * state in onCreate.
      */
     public SearchArtworkFragment(){
 
@@ -51,6 +52,22 @@ public class SearchArtworkFragment extends BaseFragment implements AdapterView.O
     public SearchArtworkFragment(String type, String keyword) {
         this.mtype = type;
         this.keyword = keyword;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("search_type")) {
+            mtype = savedInstanceState.getString("search_type");
+            keyword = savedInstanceState.getString("keyword");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_type", mtype);
+        outState.putString("keyword", keyword);
     }
 
 
