@@ -23,10 +23,13 @@ import com.soltevik.android.application.SoftApplication;
 import com.soltevik.android.ui.activity.FragmentBaseActivity;
 import com.soltevik.android.ui.activity.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,6 +95,16 @@ public class HomeTest {
         assertNotSame(before, after);
         assertEquals(before.size(), after.size());
         assertFalse(((SwipeRefreshLayout) feed.requireView().findViewById(R.id.new_fragment_culling_rfs)).isRefreshing());
+    }
+
+    /** Once the main screen is gone, its picks page no longer takes login events. */
+    @Test
+    public void aClosedMainScreenLeavesTheEventBus() throws Exception {
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.settle(2500);
+        Fragment feed = page(window.get(), R.id.new_fragment_culling_rc);
+        window.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(feed));
     }
 
     @Test

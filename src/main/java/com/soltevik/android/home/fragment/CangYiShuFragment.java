@@ -297,6 +297,13 @@ public class CangYiShuFragment extends BaseLazyFragment implements AdapterView.O
     }
 
     @Override
+    public void onDestroyView() {
+        // Matches the register call in onCreateView.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), DetailActivity.class);
         intent.putExtra("id", body.get(position).getArtworkId());

@@ -202,6 +202,13 @@ public class NewCullingFragment extends BaseFragment implements NewFindView, Swi
 
 
     @Override
+    public void onDestroyView() {
+        // Matches the register call in initView.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData(Bundle savedInstanceState) {
         // The back-to-top button appears once the list has scrolled at least three screen heights,
         // for example 5760 px on a 1920 px-tall screen. This is checked only when the scroll state
