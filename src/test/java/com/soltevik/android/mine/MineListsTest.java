@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import okhttp3.Call;
 
@@ -83,13 +86,22 @@ public class MineListsTest {
     }
 
     @Test
-    public void theHistoryScreenListsTheDaysViewed() throws Exception {
+    public void theHistoryScreenListsTheDaysViewedAndAPullReloadsThem() throws Exception {
         Steps.signIn("13900000057");
-        call(OkHttpUtils.get().url(Constants_http.HTTP_ARTWORKS + "/1").build());   // an artwork opened
         ARouterManager.Mine.INSTANCE.startBrowseHistory();   // its route, /User/UserViewHistory
         Activity history = Steps.opened();
         AppDriver.settle(1000);
-        assertEquals(1, ((RecyclerView) history.findViewById(R.id.list_history)).getAdapter().getItemCount());
+        RecyclerView list = history.findViewById(R.id.list_history);
+        assertEquals(0, list.getAdapter().getItemCount());
+        call(OkHttpUtils.get().url(Constants_http.HTTP_ARTWORKS + "/1").build());   // an artwork opened meanwhile
+        SwipeRefreshLayout pull = history.findViewById(R.id.srf_history_layout);
+        pull.setRefreshing(true);   // as a finger's pull does before it calls the listener
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        AppDriver.settle(1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(pull.isRefreshing());
     }
 
     @Test

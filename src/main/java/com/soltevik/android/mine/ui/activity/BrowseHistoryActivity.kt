@@ -36,6 +36,9 @@ class BrowseHistoryActivity : BaseBackActivity() {
         }
 
         findViewById<RecyclerView>(R.id.list_history).adapter = _adapter
+        findViewById<SwipeRefreshLayout>(R.id.srf_history_layout).setOnRefreshListener {
+            historyViewModel.requestHistoryData(1)
+        }
 
         historyViewModel.uiState.observe(this,
                 Observer {

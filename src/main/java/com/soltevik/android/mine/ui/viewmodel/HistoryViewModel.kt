@@ -13,14 +13,14 @@ class HistoryViewModel @Inject constructor(private val artworkRepository: Artwor
     BaseViewModel<HistoryUiModel>() {
 
     /**
-     * Only page 1 is requested, once, when the view model is created.
+     * Page 1 is requested when the view model is created, and again on each pull to refresh.
      */
     init {
         val page = 1
         requestHistoryData(page)
     }
 
-    private fun requestHistoryData(page: Int) {
+    fun requestHistoryData(page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val historyArtworks = artworkRepository.historyArtworks(page)
             if (historyArtworks is Result.Success) {
