@@ -1,7 +1,6 @@
 package com.soltevik.android.my.setting;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -2,7 +2,6 @@ package com.soltevik.android.ui.activity.my.settting;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
