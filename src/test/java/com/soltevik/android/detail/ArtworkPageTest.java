@@ -76,6 +76,26 @@ public class ArtworkPageTest {
     }
 
     @Test
+    public void aFrameTakenBackLeavesTheArtworksOwnFreight() throws Exception {
+        Activity page = openArtwork(6);
+        tap(page, R.id.activity_detail_ll_show_huakuang);
+        Fragment frames = ((DetailActivity) page).detailFragment.getChildFragmentManager().findFragmentByTag("bottomFragment");
+        AppDriver.settle(1000);
+        pick(frames.getView().findViewById(R.id.frame_list));
+        AppDriver.tappable(frames.getView().findViewById(R.id.btn_down)).performClick();
+        AppDriver.settle(500);
+        assertTrue(shown(page), shown(page).contains("运费: ￥50"));
+        tap(page, R.id.activity_detail_ll_show_huakuang);   // again, and no frame this time
+        frames = ((DetailActivity) page).detailFragment.getChildFragmentManager().findFragmentByTag("bottomFragment");
+        AppDriver.settle(1000);
+        AppDriver.tappable(frames.getView().findViewById(R.id.frame_list_head)).performClick();
+        AppDriver.settle(300);
+        AppDriver.tappable(frames.getView().findViewById(R.id.btn_down)).performClick();
+        AppDriver.settle(500);
+        assertTrue(shown(page), shown(page).contains("运费: ￥20|装裱费: ￥0"));
+    }
+
+    @Test
     public void aCollectionPieceOffersVipToSomeoneWhoIsNotVip() throws Exception {
         Activity page = openArtwork(3);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -993,6 +993,10 @@ public class DetailFragment2 extends BaseFragment implements DetailView, FrameFr
             activity_detail_tv_zhaungbiao_price.setText("装裱费: ￥" + StringUtil.removeZeroFromDouble(frameAmount));
             if (frameId != 0) {
                 activity_detail_tv_fright_price.setText("运费: ￥" + StringUtil.removeZeroFromDouble(expressAmount));
+            } else if (body.getFreight() == 0) {
+                activity_detail_tv_fright_price.setText("运费: 免运费");
+            } else {
+                activity_detail_tv_fright_price.setText("运费: ￥" + StringUtil.removeZeroFromDouble(body.getFreight()));
             }
         }
         int action = pendingAction;
