@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,12 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltevik.android.AppDriver;
 import com.soltevik.android.R;
+import com.soltevik.android.detail.fragment.DetailFragment2;
 import com.soltevik.android.ui.activity.order.PreviewOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +97,19 @@ public class ArtworkPageTest {
         AppDriver.tappable(frames.getView().findViewById(R.id.btn_down)).performClick();
         AppDriver.settle(500);
         assertTrue(shown(page), shown(page).contains("运费: ￥20|装裱费: ￥0"));
+    }
+
+    @Test
+    public void anArtworkPageTheSystemMakesAgainShowsTheSameArtwork() throws Exception {
+        ActivityController<DetailActivity> page = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(AppDriver.app(), DetailActivity.class).putExtra(DetailActivity.EXTRA_ID, 6)).setup();
+        AppDriver.settle(1500);
+        page.recreate();   // as on a rotation: the system makes the page again
+        AppDriver.settle(1500);
+        Fragment restored = page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailFragment2).findFirst().get();
+        String texts = String.join("|", AppDriver.texts(restored.getView()));
+        assertTrue(texts, texts.contains("渔港"));
     }
 
     @Test

@@ -327,6 +327,32 @@ public class DetailFragment2 extends BaseFragment implements DetailView, FrameFr
         this.hasCanSoldEdition = hasCanSoldEdition;
     }
 
+    /**
+     * The system makes the page again with the no-argument constructor; what the others were
+     * given comes back from the saved state.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("id")) {
+            id_get = savedInstanceState.getInt("id");
+            from = savedInstanceState.getBoolean("from");
+            agentCode = savedInstanceState.getString("agentCode");
+            isEditionWork = savedInstanceState.getBoolean("isEditionWork");
+            hasCanSoldEdition = savedInstanceState.getBoolean("hasCanSoldEdition");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("id", id_get);
+        outState.putBoolean("from", from);
+        outState.putString("agentCode", agentCode);
+        outState.putBoolean("isEditionWork", isEditionWork);
+        outState.putBoolean("hasCanSoldEdition", hasCanSoldEdition);
+    }
+
     @Override
     public View initView(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.activity_detail, null);
